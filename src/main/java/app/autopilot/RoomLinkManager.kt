@@ -1,0 +1,624 @@
+package app.autopilot
+
+import C0.u_2
+import android.app.Activity
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.widget.FrameLayout
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URL
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
+import proto.ProtoReader
+
+// ============================================================
+//  直播间链接采集：
+//  WebView 加载直播间页面 -> 拦截页面自带的 webcast/im/fetch 轮询请求 ->
+//  代发请求，解析返回的 protobuf 弹幕分块，再把原始响应交回 WebView。
+//  protobuf 手写 wire format 解析，只挑需要的字段，未知字段一律跳过。
+// ============================================================
+
+object RoomLinkManager {
+
+    private const val TAG = "RoomLinkDanmu"
+
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    /** 诊断用的文本日志 */
+    @Volatile
+    var logFile: File? = null
+
+    /** 已处理过的消息 id，重复的直接丢 */
+    val seenKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** 正在用的 WebView */
+    @Volatile
+    var webView: WebView? = null
+
+    /** 挂载用的隐藏容器 */
+    var overlayBox: FrameLayout? = null
+
+    /** 刷新令牌，自增后旧的定时任务自动失效 */
+    @Volatile
+    var loadToken: Long = 0
+
+    /** 最近一次收到新消息的时间 */
+    @Volatile
+    var lastMessageTime: Long = System.currentTimeMillis()
+
+    @Volatile
+    var attempts: Int = 0
+
+    fun getActive(): Boolean = active.value as Boolean
+
+    fun getRoomUrl(): String = roomUrl.value as String
+
+    fun getStatusText(): String = statusText.value as String
+
+    fun getMsgCount(): Int = (msgCount.value as Number).toInt()
+    private val active = u_2.v(false)
+    val roomId = u_2.v("")
+    private val statusText = u_2.v("")
+    private val roomUrl = u_2.v("")
+    private val msgCount = u_2.v(0)
+    val chatCount = u_2.v(0)
+
+    /** 最近一次错误提示 */
+    @Volatile
+    var lastError: String = ""
+        private set
+    val pendingMessages: ConcurrentLinkedQueue<DanmuInfo> = ConcurrentLinkedQueue()
+
+    /**
+     * 会话进行中页面落到 live.douyin.com/<房间号> 时，记下房间号和规范的直播间网页链接。
+     */
+    fun applyLinkText(url: String) {
+        if (getActive()) {
+            val m0 = Regex("(?:live\\.douyin\\.com/)(\\d{5,})").find(url)
+            if (m0 != null) {
+                val id = m0.groupValues.getOrNull(1)
+                if (id != null && url.startsWith("https://live.douyin.com/")) {
+                    val target = "https://live.douyin.com/$id"
+                    // Writes and logs only when the link changes, so repeated navigations to the
+                    // same room are quiet.
+                    if (target != getRoomUrl()) {
+                        roomUrl.value = target
+                        setRoomId(id)
+                        Log.i(TAG, "已换成正常网页链接：$target")
+                    }
+                }
+            }
+        }
+    }
+
+    /** 追加一行带时间戳的诊断日志（内容截到 300 字符，文件超过 400KB 先清掉） */
+    fun appendLog(message: String) {
+        try {
+            // Nothing is logged until startSession sets logFile.
+            val f = logFile ?: return
+            // 2 * 200_000 = 400,000 bytes. Past that the whole log is dropped and restarted with
+            // this line.
+            if (f.length() > 2 * 200_000L) f.delete()
+            val s0 = message.take(300)
+            val line = System.currentTimeMillis().toString() + " " + s0 + "\n"
+            f.appendText(line)
+        } catch (e: Exception) {
+            // 吞掉，日志不能影响正经事
+        }
+    }
+
+    /** 从分享口令文案里抠出第一串 http(s) 链接，遇到中文标点、空白、引号就截断；
+     *  抖音短链只保留到路径，直播间链接只保留到房间号，其他链接原样返回。 */
+    fun extractUrl(raw: String): String {
+        // Stops at whitespace, quotes and CJK punctuation, e.g. "...123456，复制" ends before the
+        // "，".
+        val m0 = Regex("https?://[^\\s，。！？、；;）】》<>\"']+").find(raw)
+        val url = m0?.value ?: return ""
+        val sm0 = Regex("^(https?://(?:v|t)\\.douyin\\.com/[A-Za-z0-9_-]+/?)").find(url)
+        if (sm0 != null) {
+            return sm0.groupValues[1]
+        }
+        val lm0 = Regex("^(https?://live\\.douyin\\.com/\\d+)").find(url)
+        val cleanLive = lm0?.groupValues?.get(1)
+        return cleanLive ?: url
+    }
+
+    /**
+     * 代 WebView 发出 im/fetch 请求：带上原请求头和 WebView 的 cookie，
+     * 成功时解析返回体里的弹幕，再把原始字节交回 WebView；失败返回 null。
+     */
+    fun fetchResource(urlStr: String, request: WebResourceRequest): WebResourceResponse? {
+        // URL parsing and connect errors are not caught here and propagate to the caller; the
+        // connection is still closed in finally.
+        val c = URL(urlStr).openConnection() as HttpURLConnection
+        try {
+            c.setConnectTimeout(10_000)
+            c.setReadTimeout(15_000)
+            c.setInstanceFollowRedirects(true)
+            // 原请求没带 UA / Referer 时补默认值
+            val reqHeaders = request.getRequestHeaders() ?: emptyMap()
+            val ua0 = reqHeaders.get("User-Agent")
+            c.setRequestProperty(
+                "User-Agent",
+                if (ua0 == null) "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/131.0.0.0 Safari/537.36" else ua0
+            )
+            val ref0 = reqHeaders.get("Referer")
+            c.setRequestProperty("Referer", if (ref0 == null) "https://live.douyin.com/" else ref0)
+
+            // 其余请求头原样转发；这几个由 HttpURLConnection 自己管或上面已经设过
+            for (e in reqHeaders.entries) {
+                val key = e.key
+                val value = e.value ?: continue
+                // These are skipped because the connection manages them or they were set above.
+                // Forwarding them would send duplicate or stale values.
+                if (key.equals("Accept-Encoding", ignoreCase = true)) continue
+                if (key.equals("Host", ignoreCase = true)) continue
+                if (key.equals("Content-Length", ignoreCase = true)) continue
+                if (key.equals("Connection", ignoreCase = true)) continue
+                if (key.equals("User-Agent", ignoreCase = true)) continue
+                if (key.equals("Referer", ignoreCase = true)) continue
+                c.setRequestProperty(key, value)
+            }
+            // 登录态靠 WebView cookie，有才补
+            val cm = android.webkit.CookieManager.getInstance()
+            // A blank cookie string counts as no cookie, so no empty Cookie header is sent.
+            val ck0 = cm.getCookie(urlStr)?.let { if (it.isBlank()) null else it }
+            val ck = ck0
+            if (ck != null) c.setRequestProperty("Cookie", ck)
+
+            val code = c.getResponseCode()
+            // getErrorStream may return null, which leaves an empty body. Only 2xx bodies are
+            // parsed.
+            val code3 = (if (code in 200..299) c.getInputStream() else c.getErrorStream())
+            val raw = if (code3 != null) code3.readBytes() else ByteArray(0)
+            val encHeader0 = c.getHeaderField("Content-Encoding")
+            val encHeader = encHeader0 ?: ""
+            // Only the copy used for parsing is decompressed; raw stays untouched for the WebView.
+            val data = if (
+                encHeader.contains("gzip", ignoreCase = true)
+            ) {
+                val input12 = java.io.ByteArrayInputStream(raw)
+                java.util.zip.GZIPInputStream(input12).readBytes()
+            } else raw
+            appendLog("im-fetch code=$code bytes=${raw.size}")
+            if (code in 200..299) {
+                if (data.size != 0) parseImFetch(data)
+                val ctHeader0 = c.getHeaderField("Content-Type")
+                val ctHeader = ctHeader0 ?: "application/octet-stream"
+                val encOut = if (encHeader.isBlank()) "identity" else encHeader
+                // 交回 WebView 的是原始字节（可能仍是 gzip）和原始 Content-Encoding
+                val outRaw = java.io.ByteArrayInputStream(raw)
+                return WebResourceResponse(ctHeader, encOut, outRaw)
+            } else {
+                Log.w(TAG, "im/fetch HTTP $code")
+                // 401 and 403 are reported as needing login; any other failure is only logged.
+                if (code == 401 || code == 403) {
+                    reportError("公开直播间弹幕需要登录抖音账号（HTTP $code）")
+                }
+                return null
+            }
+        } finally {
+            runCatching { c.disconnect() }
+        }
+    }
+
+    // ============================================================
+    //  WebcastImFetchResponse：messages 是字段 1 重复的一堆二进制串
+    // ============================================================
+
+    /** 解析 im/fetch 返回体，聊天和进场消息去重后放进待处理队列，计数在主线程更新。 */
+    fun parseImFetch(data: ByteArray) {
+        var newCount = 0
+        var chatInBatch = 0
+        val now = System.currentTimeMillis()
+        // Catching Throwable drops only the rest of this batch; messages queued before the failure
+        // stay queued and are counted.
+        try {
+            val msgs = parseMessageList(data)
+            for (msg in msgs) {
+                val info = when (msg.method) {
+                    "WebcastChatMessage" -> parseChatMessage(msg.payload, msg.msgId, now)
+                    "WebcastMemberMessage" -> parseMemberMessage(msg.payload, msg.msgId, now)
+                    else -> null
+                }
+                if (info == null) continue
+                // A chat message with no id falls back to a time, uid and text key. That key
+                // starts with "t:", so it is never blank. seenKeys.add returns false for a key
+                // already seen, which drops the repeat.
+                val key = if (info.id.isBlank()) "t:${info.timeMs}:${info.uid}:${info.text}" else info.id
+                if (!key.isBlank() && seenKeys.add(key)) {
+                    pendingMessages.add(info)
+                    newCount++
+                    if (msg.method == "WebcastChatMessage") chatInBatch++
+                }
+            }
+        } catch (e: Throwable) {
+            // 解析出错就放弃本包剩下的消息，只记日志
+            appendLog("parse-fail ${e.message}")
+            Log.w(TAG, "解析 im/fetch 失败：${e.message}")
+        }
+        if (newCount > 0) lastMessageTime = System.currentTimeMillis()
+        appendLog("parsed msgs=$newCount chat=$chatInBatch")
+        // The counts are captured now and added on the main thread, where the other status fields
+        // are also changed.
+        if (newCount > 0) {
+            // 状态一律切主线程再动
+            mainHandler.post {
+                setStatusText("已连接")
+                val prev = chatCount.value as Int
+                chatCount.value = prev + chatInBatch
+                val prev2 = msgCount.value as Int
+                msgCount.value = prev2 + newCount
+            }
+        }
+    }
+
+    /** 聊天消息：字段 1 是公共头（2 消息 id / 4 时间 / 15 user），字段 2 是 user，字段 3 是内容。
+     *  字段 2 的 user 没有昵称时，退回公共头里的 user。 */
+    fun parseChatMessage(data: ByteArray, msgId: Long, now: Long): DanmuInfo? {
+        var userBytes = ByteArray(0)
+        var contentBytes = ByteArray(0)
+        val r = ProtoReader(data)
+        var content = ""
+        var uid = ""
+        while (!r.isAtEnd()) {
+            val tag = r.readVarint()
+            if (tag == 0L) break
+            // Standard protobuf tag layout: field number in the high bits, wire type in the low 3
+            // bits. For example 0x0A gives field 1, wire 2, and 0x18 gives field 3, wire 0. A tag
+            // of 0 is never valid, so parsing stops there.
+            val field = (tag ushr 3).toInt()
+            val wire = (tag and 7).toInt()
+            if (field == 1 && wire == 2) contentBytes = r.readBytes()
+            else if (field == 2 && wire == 2) userBytes = r.readBytes()
+            else if (field == 3 && wire == 2) content = String(r.readBytes(), Charsets.UTF_8)
+            else r.skipField(wire)
+        }
+
+        var common = ByteArray(0)
+        var msgNo = 0L
+        var timeMs = 0L
+        val r2 = ProtoReader(contentBytes)
+        while (!r2.isAtEnd()) {
+            val tag = r2.readVarint()
+            if (tag == 0L) break
+            val field = (tag ushr 3).toInt()
+            val wire = (tag and 7).toInt()
+            if (field == 2 && wire == 0) msgNo = r2.readVarint()
+            else if (field == 4 && wire == 0) timeMs = r2.readVarint()
+            else if (field == 15 && wire == 2) common = r2.readBytes()
+            else r2.skipField(wire)
+        }
+
+        var user = parseUserInfo(userBytes)
+        if (user.nickName.isBlank() && common.size != 0) {
+            var cc = parseUserInfo(common)
+            if (!cc.nickName.isBlank() || cc.id > 0L || cc.shortId > 0L) user = cc
+        }
+        var id = if (msgNo > 0) msgNo.toString() else if (msgId > 0) msgId.toString() else ""
+        // Prefer id and fall back to shortId; uid stays "" when both are 0.
+        val actual = if (user.id > 0L) user.id else user.shortId
+        if (actual > 0L) uid = actual.toString()
+        // Return null only when id, text and nickname are all empty; a message with just one of
+        // them is kept.
+        if (id.isBlank() && content.isBlank() && user.nickName.isBlank()) return null
+        // A missing or zero timestamp falls back to the receive time.
+        return DanmuInfo(id, user.nickName, content, uid, if (timeMs > 0) timeMs else now, 1)
+    }
+
+    /** 进场消息：只取字段 2 的 user，时间用本机接收时间 now。 */
+    fun parseMemberMessage(data: ByteArray, msgId: Long, now: Long): DanmuInfo? {
+        var userBytes = ByteArray(0)
+        val r = ProtoReader(data)
+        while (!r.isAtEnd()) {
+            val tag = r.readVarint()
+            if (tag == 0L) break
+            val field = (tag ushr 3).toInt()
+            val wire = (tag and 7).toInt()
+            if (field == 2 && wire == 2) userBytes = r.readBytes()
+            else r.skipField(wire)
+        }
+        var user = parseUserInfo(userBytes)
+        var actual = if (user.id > 0L) user.id else user.shortId
+        var uid = if (actual <= 0L) "" else actual.toString()
+        // With no uid and no nickname the entry is dropped; otherwise it is always kept, with
+        // fixed text.
+        if (uid.isBlank() && user.nickName.isBlank()) return null
+        // Without a msgId the key contains uid and now, and now is fixed per batch. So the same
+        // user entering twice in one batch, e.g. "member:42:1000", is kept once.
+        var id = if (msgId > 0) msgId.toString() else "member:$uid:$now"
+        return DanmuInfo(id, user.nickName, "进入直播间", uid, now, 2)
+    }
+
+    /** 每条消息：字段 1 method(string) / 字段 2 payload(bytes) / 字段 3 msgId(varint) */
+    fun parseMessageList(data: ByteArray): ArrayList<RawMessage> {
+        val out = ArrayList<RawMessage>()
+        val r = ProtoReader(data)
+        while (!r.isAtEnd()) {
+            val tag = r.readVarint()
+            if (tag == 0L) break
+            val field = (tag ushr 3).toInt()
+            val wire = (tag and 7).toInt()
+            // A record with no method field keeps "" and is then ignored by parseImFetch's when.
+            if (field == 1 && wire == 2) {
+                val sub = r.readBytes()
+                val sr = ProtoReader(sub)
+                var method = ""
+                var payload = ByteArray(0)
+                var msgId = 0L
+                while (!sr.isAtEnd()) {
+                    val t2 = sr.readVarint()
+                    if (t2 == 0L) break
+                    val f2 = (t2 ushr 3).toInt()
+                    val w2 = (t2 and 7).toInt()
+                    if (f2 == 1 && w2 == 2) method = String(sr.readBytes(), Charsets.UTF_8)
+                    else if (f2 == 2 && w2 == 2) payload = sr.readBytes()
+                    else if (f2 == 3 && w2 == 0) msgId = sr.readVarint()
+                    else sr.skipField(w2)
+                }
+                out.addAll(listOf(RawMessage(method, payload, msgId)))
+            } else {
+                r.skipField(wire)
+            }
+        }
+        return out
+    }
+
+    /** 从以下输入里抠出房间号：
+     *  - live.douyin.com/<房间号>
+     *  - room_id= / roomId= 参数
+     *  - /root/live/<房间号>
+     *  房间号至少 5 位数字，都没有返回空。
+     */
+    fun extractRoomId(raw: String): String {
+        val s = raw.trim()
+        if (s.isBlank()) return ""
+        // Patterns are tried in this order and the first hit wins. Fewer than 5 digits never
+        // matches, so "room_id=1234" gives "".
+        val live = Regex("(?:live\\.douyin\\.com/)(\\d{5,})").find(s)
+        if (live != null) {
+            val group0 = live.groupValues.getOrNull(1)
+            if (group0 != null) return group0
+        }
+        // Matches anywhere in the text, e.g. "?room_id=7654321&x=1" gives "7654321".
+        val qe0 = Regex("(?:room_id=|roomId=)(\\d{5,})").find(s)
+        if (qe0 != null) {
+            val group1 = qe0.groupValues.getOrNull(1)
+            if (group1 != null) return group1
+        }
+        // /root/live/<房间号>
+        val rooter = Regex("(?:/root/live/)(\\d{5,})").find(s)
+        if (rooter != null) {
+            val group2 = rooter.groupValues.getOrNull(1)
+            if (group2 != null) return group2
+        }
+        // 短链这里解析不了，返回空由调用方处理
+        return ""
+    }
+
+    /** WebcastUserInfo：1 id(uint64) 2 short_id 3 nick_name(string)，其余字段跳过。 */
+    fun parseUserInfo(data: ByteArray): UserInfo {
+        // Empty input gives id 0, shortId 0 and a blank nickname, which callers treat as "no
+        // user".
+        val r = ProtoReader(data)
+        var id = 0L
+        var shortId = 0L
+        var nick = ""
+        while (!r.isAtEnd()) {
+            val tag = r.readVarint()
+            if (tag == 0L) break
+            val field = (tag ushr 3).toInt()
+            val wire = (tag and 7).toInt()
+            if (field == 1 && wire == 0) id = r.readVarint()
+            else if (field == 2 && wire == 0) shortId = r.readVarint()
+            else if (field == 3 && wire == 2) nick = String(r.readBytes(), Charsets.UTF_8)
+            else r.skipField(wire)
+        }
+        return UserInfo(id, shortId, nick)
+    }
+
+    // ============================================================
+    //  WebView 承载 + 拦截
+    // ============================================================
+
+    fun reportError(msg: String) {
+        lastError = msg
+        // 状态在主线程上改
+        mainHandler.post { setStatusText(msg) }
+        Log.w(TAG, msg)
+    }
+
+    fun setStatusText(s: String) {
+        statusText.value = s
+    }
+
+    fun setRoomId(s: String) {
+        roomId.value = s
+    }
+
+    /** 打开抖音直播间链接（或整段分享文案）：认出抖音链接就重开会话，否则报错。
+     *  callback 收到 null 表示已开始，否则收到当前的状态提示。 */
+    fun openRoomLink(context: Context, link: String, callback: (String?) -> Unit) {
+        val url = extractUrl(link)
+        // If no http link is found, the whole trimmed text is tried; a missing host gives "",
+        // which falls through to the error path.
+        val linkToUse = url.ifBlank { link.trim() }
+        if (!linkToUse.isBlank()) {
+            val host = runCatching {
+                URI(linkToUse).host
+            }.getOrNull()
+            val hostLc = host?.lowercase() ?: ""
+            if (hostLc.endsWith("douyin.com") ||
+                hostLc.endsWith("iesdouyin.com") ||
+                hostLc.endsWith("amemv.com")
+            ) {
+                val id = extractRoomId(linkToUse)
+                // stopSession queues the old WebView's teardown on the main looper; startSession
+                // is queued after it below, so the teardown runs first and never destroys the new
+                // WebView.
+                stopSession()
+                setRoomId(id)
+                roomUrl.value = if (id.isBlank()) "" else "https://live.douyin.com/$id"
+                active.value = true
+                setStatusText("")
+                lastError = ""
+                msgCount.value = 0
+                chatCount.value = 0
+                seenKeys.clear()
+                pendingMessages.clear()
+                callback(null)
+                // Both branches only post startSession, never call it directly, which keeps it
+                // behind the teardown already queued by stopSession.
+                if (id.isBlank()) {
+                    Thread {
+                        mainHandler.post { startSession(context, linkToUse) }
+                    }.start()
+                } else {
+                    mainHandler.post {
+                        startSession(context, "https://live.douyin.com/$id")
+                    }
+                }
+                return
+            }
+        }
+        active.value = false
+        setRoomId("")
+        roomUrl.value = ""
+        reportError("没找到抖音直播间链接，请直接粘贴直播间链接，或把分享文案整段贴进来")
+        callback(getStatusText())
+    }
+
+    fun startSession(context: Context, api: String) {
+        // 有 Activity 时用它建 WebView，并挂到界面上
+        val act = context as? Activity
+        // Must be set before the first appendLog, or those lines are silently lost.
+        logFile = File(context.getFilesDir(), "pm2_roomlink.log")
+        appendLog("start url=$api")
+        appendLog("act=${act != null} ctx=${context.javaClass.simpleName}")
+        Thread {
+            appendLog("cookie=${android.webkit.CookieManager.getInstance().getCookie(api) != null}")
+        }.start()
+        // If creation fails, webView stays null and no refresh is scheduled.
+        val env = try {
+            val ctx = act ?: context.getApplicationContext()
+            WebView(ctx)
+        } catch (e: Throwable) {
+            appendLog("webview-create-fail " + e.message)
+            reportError("系统 WebView 不可用：${e.message}")
+            return
+        }
+        appendLog("webview-created")
+        webView = env
+        // 接受 cookie，登录态靠它
+        val cm = android.webkit.CookieManager.getInstance()
+        cm.setAcceptCookie(true)
+        val settings = env.getSettings()
+        settings.setJavaScriptEnabled(true)
+        settings.setDomStorageEnabled(true)
+        settings.setDatabaseEnabled(true)
+        settings.setSupportMultipleWindows(false)
+        settings.setJavaScriptCanOpenWindowsAutomatically(true)
+        settings.setLoadWithOverviewMode(true)
+        settings.setUseWideViewPort(true)
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT)
+        settings.setMediaPlaybackRequiresUserGesture(true)
+        // 桌面版 Chrome UA
+        settings.setUserAgentString(
+            "Mozilla/5.0 (Windows NT 10.0; Win64; x64) " +
+                "AppleWebKit/537.36 (KHTML, like Gecko) Chrome/131.0.0.0 Safari/537.36"
+        )
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
+        env.setWebViewClient(LiveRoomWebClient(1))
+
+        // 挂到内容区最底层的 1x1 隐藏容器里：alpha 0.01、不可点击、不可聚焦、无障碍忽略
+        if (act != null) {
+            val root = act.findViewById<ViewGroup?>(android.R.id.content)
+            if (root != null) {
+                // The existing container is reused unless it has been detached. Index 0 puts it
+                // beneath the other content.
+                var frame = overlayBox
+                if (frame == null || frame.getParent() == null) {
+                    val newFrame = FrameLayout(act)
+                    root.addView(newFrame, 0, ViewGroup.LayoutParams(1, 1))
+                    newFrame.setAlpha(0.01f)
+                    newFrame.setClickable(false)
+                    newFrame.setFocusable(false)
+                    newFrame.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO)
+                    overlayBox = newFrame
+                    frame = newFrame
+                }
+                // Removes the previous WebView from the container before adding the new one at
+                // MATCH_PARENT (-1) in both directions.
+                frame.removeAllViews()
+                frame.addView(env, -1, -1)
+            }
+        }
+        appendLog("attached box=${overlayBox != null}")
+        try {
+            env.loadUrl(api)
+            appendLog("loadUrl-ok")
+            mainHandler.postDelayed({
+                appendLog("after-5s url=${env.url}")
+            }, 5_000L)
+        } catch (e: Throwable) {
+            appendLog("loadUrl-fail " + e.message)
+            reportError("公开直播间打开失败：${e.message}")
+        }
+        scheduleRefresh(env)
+    }
+
+    fun scheduleRefresh(env: WebView) {
+        // Reloads are only scheduled while a session is active; openRoomLink sets active before it
+        // posts startSession.
+        if (!getActive()) return
+        loadToken += 1
+        val token = loadToken
+        // 20 秒后重载一次；令牌变了说明会话已换或已停，什么都不做
+        mainHandler.postDelayed({
+            // Any stopSession or newer scheduleRefresh bumps loadToken, e.g. from 3 to 4, so a
+            // pending task holding 3 does nothing and its chain of reloads ends. Each run
+            // reschedules itself, so one chain keeps reloading every 20 s.
+            if (token == loadToken && webView === env) {
+                env.reload()
+                scheduleRefresh(env)
+            }
+        }, 20_000L)
+    }
+
+    /**
+     * Fields are reset on the caller's thread, while the WebView is destroyed later on the main
+     * thread.
+     */
+    fun stopSession() {
+        appendLog("stop called, web=${webView != null}")
+        // The current schedule reads the new value, so a queued reload no longer matches and is
+        // skipped.
+        loadToken += 1 // 孤立所有旧的定时任务
+        active.value = false
+        roomId.value = ""
+        roomUrl.value = ""
+        msgCount.value = 0
+        chatCount.value = 0
+        setStatusText("")
+        lastError = ""
+        pendingMessages.clear()
+        seenKeys.clear()
+        // 主线程上拆掉 WebView，清空隐藏容器
+        mainHandler.post {
+            webView?.destroy()
+            webView = null
+            overlayBox?.removeAllViews()
+        }
+    }
+
+}

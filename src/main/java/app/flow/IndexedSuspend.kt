@@ -1,0 +1,8 @@
+package app.flow
+
+/**
+ * Passes index to controller unchecked; no range check here.
+ */
+suspend fun ImageLoader.indexedSuspend(index: Int) {
+    controller.load(index)
+}

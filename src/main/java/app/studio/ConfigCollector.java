@@ -1,0 +1,51 @@
+package app.studio;
+
+import app.core.Unit;
+import app.functions.ResultCallback;
+import app.internal.Intrinsics;
+import app.console.StudioJob;
+
+import java.util.List;
+
+/**
+ * Errors are collected in the shared list, and done is invoked after every callback, even a failed
+ * one. The payload is posted to the main handler first.
+ */
+public final class ConfigCollector implements ResultCallback {
+    public final int kind;
+    public final List list;
+    public final StudioJob done;
+
+    public ConfigCollector(List list, StudioJob done, int kind) {
+        this.kind = kind;
+        this.list = list;
+        this.done = done;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (kind) {
+            case 0:
+                NodeStatus st = (NodeStatus) first;
+                String err = (String) second;
+                Intrinsics.checkNotNullParameter(st, "node");
+                if (err != null) {
+                    this.list.add(err);
+                }
+                MainlineController.mainHandler.post(new DispatchTask2(6, st));
+                this.done.invoke();
+                break;
+            default:
+                List configs = (List) first;
+                String err2 = (String) second;
+                Intrinsics.checkNotNullParameter(configs, "configs");
+                if (err2 != null) {
+                    this.list.add(err2);
+                }
+                MainlineController.mainHandler.post(new LiveDataUpdater(1, configs));
+                this.done.invoke();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+import app.autopilot.EosApi
+import kotlinx.coroutines.delay
+
+suspend fun defaultListRefresher(productsState: MutableState<List<String>>) {
+    delay(3_000)
+    while (true) {
+        // Fills the list from the cache only while the list is empty, so it never overwrites
+        // entries.
+        if (productsState.value.isEmpty()) {
+            val cached = EosApi.cachedLotteries
+            if (cached.isNotEmpty()) {
+                productsState.value = cached
+            }
+        }
+        delay(3_000)
+    }
+}

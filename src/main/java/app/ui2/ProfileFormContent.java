@@ -1,0 +1,105 @@
+package app.ui2;
+
+import app.runtime.ComposerSlots;
+import app.runtime.MutableValue;
+import app.runtime.UiComposer;
+import app.studio.LotteryPlan;
+import app.widget.ButtonKit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content of one icon button. Its click handler (ApiClient) captures the save callback, every form
+ * state and the plan.
+ */
+public final class ProfileFormContent implements Function2 {
+    public final MutableValue nameState;
+    public final MutableValue emailState;
+    public final MutableValue phoneState;
+    public final MutableValue addressState;
+    public final MutableValue cityState;
+    public final MutableValue zipState;
+    public final Function1 onSave;
+    public final LotteryPlan plan;
+    public final MutableValue pageState;
+    public final MutableValue sortState;
+    public final MutableValue filterState;
+    public final MutableValue searchState;
+    public final MutableValue selectionState;
+
+    public ProfileFormContent(Function1 function1, MutableValue mutableState,
+            MutableValue mutableState2, MutableValue mutableState3, MutableValue mutableState4,
+            MutableValue mutableState5, MutableValue mutableState6, MutableValue mutableState7,
+            MutableValue mutableState8, MutableValue mutableState9, MutableValue mutableState10,
+            MutableValue mutableState11, LotteryPlan lotteryPlan) {
+        this.nameState = mutableState;
+        this.emailState = mutableState2;
+        this.phoneState = mutableState3;
+        this.addressState = mutableState4;
+        this.cityState = mutableState5;
+        this.zipState = mutableState6;
+        this.onSave = function1;
+        this.plan = lotteryPlan;
+        this.pageState = mutableState7;
+        this.sortState = mutableState8;
+        this.filterState = mutableState9;
+        this.searchState = mutableState10;
+        this.selectionState = mutableState11;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer $composer = (UiComposer) obj;
+        int changed = (Integer) obj2;
+        // The low two bits of changed, together with shouldExecute, decide whether the body runs
+        // or the whole group is skipped.
+        if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            // These use non-short-circuit | so that every changed() call runs, in the same order,
+            // on each pass. Stopping at the first true would skip recording the later inputs.
+            boolean it = $composer.changed(nameState);
+            boolean it2 = it | $composer.changed(emailState);
+            boolean it3 = it2 | $composer.changed(phoneState);
+            boolean it4 = it3 | $composer.changed(addressState);
+            boolean it5 = it4 | $composer.changed(cityState);
+            boolean it6 = it5 | $composer.changed(zipState);
+            boolean it7 = it6 | $composer.changed(onSave);
+            boolean it8 = it7 | $composer.changed(plan);
+            boolean it9 = it8 | $composer.changed(pageState);
+            boolean it10 = it9 | $composer.changed(sortState);
+            boolean it11 = it10 | $composer.changed(filterState);
+            boolean it12 = it11 | $composer.changed(searchState);
+            boolean it13 = it12 | $composer.changed(selectionState);
+            Object remembered = $composer.rememberedValue();
+            // Rebuild the click handler only when one of its inputs changed
+            if (it13 || remembered == ComposerSlots.EMPTY) {
+                // The argument order differs from the field order: onSave comes first and plan
+                // last.
+                ApiClient onClick = new ApiClient(onSave, nameState, emailState,
+                    phoneState, addressState, cityState, zipState,
+                    pageState, sortState, filterState, searchState,
+                    selectionState, plan);
+                // Stored so that later passes reuse the same handler instance while no input
+                // changes.
+                $composer.updateRememberedValue(onClick);
+                remembered = onClick;
+            }
+            ButtonKit.iconButton(
+                (Function0) remembered,
+                null,
+                false,
+                null,
+                null,
+                null,
+                ComposableSingletons.singleton5,
+                $composer,
+                805306368,
+                510);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package trace.api;
+
+/**
+ * Marker interface adding nothing to ObservableSource; the type alone distinguishes it.
+ */
+public interface TraceSink extends ObservableSource { }

@@ -1,0 +1,6 @@
+package trace.api;
+
+/**
+ * Empty marker like TraceSink, extending ObservableSource with no members.
+ */
+public interface TraceSource extends ObservableSource { }
