@@ -1,0 +1,14 @@
+// Stand-in name for kotlin.jvm.functions.Function1: the obfuscated interface whose method is i().
+package A3;
+
+import kotlin.jvm.functions.Function1;
+
+/** Function1 under its obfuscated name; invoke() hands on to i(). */
+public interface c_2 extends Function1<Object, Object> {
+    Object i(Object p1);
+
+    @Override
+    default Object invoke(Object p1) {
+        return i(p1);
+    }
+}

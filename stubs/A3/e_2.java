@@ -1,0 +1,14 @@
+// Stand-in name for kotlin.jvm.functions.Function2: the obfuscated interface whose method is h().
+package A3;
+
+import kotlin.jvm.functions.Function2;
+
+/** Function2 under its obfuscated name; invoke() hands on to h(). */
+public interface e_2 extends Function2<Object, Object, Object> {
+    Object h(Object p1, Object p2);
+
+    @Override
+    default Object invoke(Object p1, Object p2) {
+        return h(p1, p2);
+    }
+}
