@@ -2,5 +2,5 @@
 package A3;
 
 /** kotlin.jvm.functions.Function1 with raw Object parameters, as the decompiled code calls it. */
-public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object>, m3.c_2 {
 }

@@ -2,5 +2,5 @@
 package A3;
 
 /** kotlin.jvm.functions.Function2 with raw Object parameters, as the decompiled code calls it. */
-public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object>, m3.c_2 {
 }

@@ -2,5 +2,5 @@
 package A3;
 
 /** kotlin.jvm.functions.Function3 with raw Object parameters, as the decompiled code calls it. */
-public interface Function3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public interface Function3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object>, m3.c_2 {
 }

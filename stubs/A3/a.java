@@ -4,7 +4,7 @@ package A3;
 import kotlin.jvm.functions.Function0;
 
 /** Function0 under its obfuscated name; invoke() hands on to a(). */
-public interface a extends Function0<Object> {
+public interface a extends Function0<Object>, m3.c_2 {
     Object a();
 
     @Override

@@ -4,7 +4,7 @@ package A3;
 import kotlin.jvm.functions.Function2;
 
 /** Function2 under its obfuscated name; invoke() hands on to h(). */
-public interface e_2 extends Function2<Object, Object, Object> {
+public interface e_2 extends Function2<Object, Object, Object>, m3.c_2 {
     Object h(Object p1, Object p2);
 
     @Override

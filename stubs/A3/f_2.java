@@ -4,7 +4,7 @@ package A3;
 import kotlin.jvm.functions.Function3;
 
 /** Function3 under its obfuscated name; invoke() hands on to g(). */
-public interface f_2 extends Function3<Object, Object, Object, Object> {
+public interface f_2 extends Function3<Object, Object, Object, Object>, m3.c_2 {
     Object g(Object p1, Object p2, Object p3);
 
     @Override

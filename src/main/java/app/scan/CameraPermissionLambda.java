@@ -17,9 +17,9 @@ public final class CameraPermissionLambda extends i_2 implements A3.e_2 {
     public final j0_2 permissionGranted;
 
     public CameraPermissionLambda(c.i_2 launcher, j0_2 permissionGranted, r3.d_2 continuation) {
+        super(2, continuation);
         this.launcher = launcher;
         this.permissionGranted = permissionGranted;
-        super(2, continuation);
     }
 
     @Override

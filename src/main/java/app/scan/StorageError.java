@@ -19,11 +19,11 @@ public final class StorageError extends i_2 implements A3.e_2 {
     public final j0_2 fourthState;
 
     public StorageError(j0_2 firstState, j0_2 secondState, j0_2 thirdState, j0_2 fourthState, r3.d_2 continuation) {
+        super(2, continuation);
         this.firstState = firstState;
         this.secondState = secondState;
         this.thirdState = thirdState;
         this.fourthState = fourthState;
-        super(2, continuation);
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.widget.Toast;
 import java.util.List;
 
 import A3.Function1;
-import B3.Intrinsics;
-import J3.StringsKt;
-import m3.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import app.autopilot.AutoPilotUi;
 import app.autopilot.CouponInfo;
 import app.autopilot.ShelfInfo;

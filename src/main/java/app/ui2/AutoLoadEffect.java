@@ -2,11 +2,11 @@ package app.ui2;
 
 import A3.Function0;
 import A3.Function2;
-import L3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.studio.AppStateStore;
-import m3.Unit;
-import r3.Continuation;
-import t3.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
 

@@ -8,14 +8,14 @@ import app.studio.MainlineController;
  * Coroutine body that may start the mainline once, using the running and live flags, delay and
  * voice captured at launch.
  */
-public final class AutoReplayCoroutine extends t3.SuspendLambda implements A3.Function2 {
+public final class AutoReplayCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements A3.Function2 {
     public final Context $context;
     public final long $delayMs;
     public final boolean $live;
     public final boolean $running;
     public final String $voice;
 
-    public AutoReplayCoroutine(boolean z, boolean z2, long j, String str, Context context, r3.Continuation continuation) {
+    public AutoReplayCoroutine(boolean z, boolean z2, long j, String str, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$running = z;
         this.$live = z2;
@@ -25,7 +25,7 @@ public final class AutoReplayCoroutine extends t3.SuspendLambda implements A3.Fu
     }
 
     @Override
-    public final r3.Continuation create(Object obj, r3.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each create call builds a fresh instance from the same captured values, bound to the new
         // continuation.
         return new AutoReplayCoroutine(this.$running, this.$live, this.$delayMs, this.$voice, this.$context, continuation);
@@ -33,7 +33,7 @@ public final class AutoReplayCoroutine extends t3.SuspendLambda implements A3.Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AutoReplayCoroutine) create((L3.CoroutineScope) obj, (r3.Continuation) obj2)).invokeSuspend(m3.Unit.INSTANCE);
+        return ((AutoReplayCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(m3.Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import A3.Function0;
-import m3.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -98,7 +98,7 @@ public final class BackPressHandler implements Function0 {
                         }
                         // A non-default title is only reset on this press. The exit logic runs
                         // only once the current tab already shows its default title.
-                        if (!B3.Intrinsics.areEqual(value, defaultTitle)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(value, defaultTitle)) {
                             int ordinal2 = ((MainTab) tabState.getValue()).ordinal();
                             if (ordinal2 != 0) {
                                 if (ordinal2 != 1) {

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import A3.Function2;
-import m3.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda. Kind 0 redraws VoiceInfoBanner and any other kind redraws WorkspaceBindingPanel,

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import A3.Function2;
-import m3.Unit;
+import kotlin.Unit;
 
 /**
  * Composable content. Variant 0 shows NoticeDialog, and any other value shows NoticeBanner. Both

@@ -1,13 +1,13 @@
 package app.ui2;
 
 import A3.Function2;
-import L3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.autopilot.EosApi;
 import app.console.SwitchLambda;
 import app.studio.AppStateStore;
-import m3.Unit;
-import r3.Continuation;
-import t3.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine effect that requests the shelves into the given list. It never suspends, so invoke

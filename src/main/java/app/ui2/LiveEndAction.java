@@ -1,7 +1,7 @@
 package app.ui2;
 
 import A3.Function0;
-import m3.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 

@@ -3,13 +3,13 @@ package app.ui2;
 import A3.Function0;
 import A3.Function2;
 import A3.Function3;
-import B3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.autopilot.RoomLinkManager;
 import app.studio.AppStateStore;
 import app.studio.ProductItem;
 import app.studio.VoiceInfo;
 import app.text.StringFormatter;
-import m3.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 

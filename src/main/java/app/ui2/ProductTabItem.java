@@ -2,11 +2,11 @@ package app.ui2;
 
 import A3.Function0;
 import A3.Function4;
-import B3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.TextUtil;
 import app.select.SelectProductAction;
 import app.studio.ProductItem;
-import m3.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
 
 /**

@@ -1,8 +1,8 @@
 package app.ui2;
 
 import A3.Function2;
-import B3.Intrinsics;
-import L3.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import app.base.RunnableLambda;
 import app.callbacks.ListenerLambda;
 import app.studio.ApiClient;
@@ -10,9 +10,9 @@ import app.studio.AppStateStore;
 import app.studio.DeviceIdStore;
 import app.studio.SyncJob;
 import app.work.BlockLambda;
-import m3.Unit;
-import r3.Continuation;
-import t3.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
 

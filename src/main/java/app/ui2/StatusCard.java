@@ -4,14 +4,14 @@ import android.content.Context;
 
 import A3.Function0;
 import A3.Function3;
-import B3.Intrinsics;
-import J3.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.studio.AppStateStore;
 import app.studio.LiveAudioPlayer;
 import app.studio.MainlineController;
 import app.studio.NodeStatus;
 import app.studio.VoiceInfo;
-import m3.Unit;
+import kotlin.Unit;
 
 /**
  * Body of the status card. It reads the live mainline, node and audio state on each call and lays

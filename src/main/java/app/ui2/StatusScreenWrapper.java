@@ -4,7 +4,7 @@ import java.util.List;
 
 import A3.Function1;
 import A3.Function2;
-import m3.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls SpriteRolePanel again with the arguments captured from the first call.
