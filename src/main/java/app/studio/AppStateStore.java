@@ -6,7 +6,7 @@ import androidx.lifecycle.StateHolder;
 import app.text.StringUtils;
 import app.ui2.StudioRole;
 import app.util.CollectionUtils2;
-import app.util.EmptyList;
+import kotlin.collections.EmptyList;
 import app.util.LayoutState;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import chain.ChainedFuture;
 import common.IndexedLambda;
 import concurrency.ResultCompleter;
 import errors.CancelledOperationException;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import futures.DensityHelper;
 import interop.InteropControl;
 

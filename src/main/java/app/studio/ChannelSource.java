@@ -21,7 +21,7 @@ import metrics.LazyUtils;
 import mapping.ErrorMapper;
 import tuples.Pair;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * 主控制台全局状态。

@@ -1,8 +1,8 @@
 package app.studio;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.ResultCallback;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.console.StudioJob;
 
 import java.util.List;

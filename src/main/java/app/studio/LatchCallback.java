@@ -2,9 +2,9 @@ package app.studio;
 
 import android.util.Log;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.ResultCallback;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.internal.ResultHolder;
 
 import java.util.concurrent.CountDownLatch;

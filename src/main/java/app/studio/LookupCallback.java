@@ -5,11 +5,11 @@ import android.util.Log;
 
 import app.autopilot.EosApi;
 import app.collections.CollectionUtils2;
-import app.collections.EmptyList;
-import app.core.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
 import app.ui.DebugPanelContent;
 import app.functions.ResultCallback;
-import app.internal.ValueHolder;
+import kotlin.jvm.internal.Ref;
 import app.tasks.TimeoutCallback;
 import app.text.StringUtils;
 import app.util.CollectionHelper;
@@ -162,7 +162,7 @@ public final class LookupCallback implements ResultCallback {
                 // Fallback order: the official cache by product key, then local lines, then an
                 // empty list. All three go through the same ScriptLinesCallback.
                 String pidKey = MainlineController.productKey(product);
-                final ValueHolder lineCache = new ValueHolder();
+                final Ref.BooleanRef lineCache = new Ref.BooleanRef();
                 ScriptLinesCallback cb = new ScriptLinesCallback(context, tag, product, requestId, sessionId, index, lineCache);
                 java.util.List<OfficialLine> hit = MainlineController.officialCache.get(pidKey);
                 if (hit != null && !hit.isEmpty()) {

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.base.Pair;
 import app.collections.CollectionUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ResultHolder;
 import app.text.StringUtils;
 

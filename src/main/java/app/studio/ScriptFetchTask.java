@@ -5,11 +5,11 @@ import android.os.Handler;
 import android.util.Log;
 
 import app.base.Callback;
-import app.base.Unit;
+import kotlin.Unit;
 import app.checks.CountChecks;
 import app.collections.CollectionUtils;
 import app.collections.CollectionUtils2;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.completion.CompletionMessage;
 import app.functions.Function0;
 import app.functions.ResultCallback;

@@ -1,7 +1,7 @@
 package app.studio;
 
 import app.tasks.ResultCallback;
-import app.util.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Reports a failure to a callback on whatever thread runs this task. failureKind selects the shape

@@ -3,7 +3,7 @@ package app.studio;
 import android.content.Context;
 import android.util.Log;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 
 import java.io.File;

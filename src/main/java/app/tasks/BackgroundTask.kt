@@ -56,11 +56,11 @@ class BackgroundTask(
     }
 }
     1 -> {
-      third as Ref.BooleanRef
-      fourth as Ref.ObjectRef<*>
-      second as Ref.BooleanRef
+      third as app.runtime.BooleanRef
+      fourth as app.runtime.ResultHolder
+      second as app.runtime.BooleanRef
       first as WorkstationScreenLambda
-      first.invoke(second.element, third.element, fourth.element)
+      first.invoke(second.value, third.value, fourth.value)
 
     }
     2 -> {

@@ -1,9 +1,9 @@
 package app.ui2;
 
 import app.checks.Preconditions;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Action3;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.Alignment;
 import app.layout.Alignments;
 import app.layout.ColorUtils;

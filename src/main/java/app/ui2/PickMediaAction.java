@@ -3,8 +3,8 @@ package app.ui2;
 import android.content.Context;
 
 import app.studio.MatchProduct;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import launcher.Launcher;
 import androidx.lifecycle.MutableState;
 

@@ -4,9 +4,9 @@ import collections.StateList;
 
 import composable.ComposableLambda;
 
-import lambdas.Function0;
-import lambdas.Function2;
-import lambdas.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.lifecycle.Composer;
 import runtime.RecomposeScope;

@@ -1,9 +1,9 @@
 package app.ui.menu;
 
-import core.Unit;
+import kotlin.Unit;
 
-import lambdas.Function0;
-import lambdas.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import lambdas.Function7;
 
 import androidx.lifecycle.Composer;

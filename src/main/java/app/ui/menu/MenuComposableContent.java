@@ -1,6 +1,6 @@
 package app.ui.menu;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import clickable.Clickables;
 
@@ -10,7 +10,7 @@ import composable.ComposableLambda;
 import composable.ComposableLambdas;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import draw.DrawModifiers;
 
@@ -29,10 +29,10 @@ import handles.HandleVisibility;
 
 import java.util.List;
 
-import lambdas.Function0;
-import lambdas.Function1;
-import lambdas.Function2;
-import lambdas.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.scanner.Arrangements;
 import layout.ColumnPolicies;

@@ -1,0 +1,116 @@
+// Stand-in for the Kotlin standard-library functions the code calls under app.util.CollectionHelper
+// (kotlin.collections, kotlin.ranges, kotlin.text, kotlin.concurrent). Its app members (log,
+// debugLog, fetch) are the app's own and are not written here.
+package app.util;
+
+import java.util.AbstractCollection;
+import java.util.List;
+
+import app.builders.ItemListBuilder;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
+/** Kotlin's list, range, line-splitting and thread functions under the class name the code uses. */
+public final class CollectionHelper {
+    private CollectionHelper() {
+    }
+
+    /** A fixed-size list view of items. */
+    public static <T> List<T> asList(T[] items) {
+        return ArraysKt.asList(items);
+    }
+
+    /** value limited to min..max. */
+    public static int clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** value limited to min..max. */
+    public static int clampInt(int value, int min, int max) {
+        return clamp(value, min, max);
+    }
+
+    /** value limited to min..max. */
+    public static long clampLong(long value, long min, long max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** A new list builder, as buildList starts one. */
+    public static ItemListBuilder createList() {
+        return new ItemListBuilder();
+    }
+
+    /** Seals the builder and returns the finished read-only list, as buildList ends. */
+    public static AbstractCollection immutableCopy(ItemListBuilder list) {
+        // The Kotlin builder is itself an AbstractList; build() marks it read-only and returns it.
+        return (AbstractCollection) CollectionsKt.build(list.builder);
+    }
+
+    /** The index of the last item of list, -1 when it is empty. */
+    public static int lastIndex(List<?> list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+
+    /** A read-only list of the one item. */
+    public static <T> List<T> listOf(T item) {
+        return CollectionsKt.listOf(item);
+    }
+
+    /** A read-only list of items. */
+    @SafeVarargs
+    public static <T> List<T> listOf(T... items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    /** A read-only list of items. */
+    @SafeVarargs
+    public static <T> List<T> listOfItems(T... items) {
+        return listOf(items);
+    }
+
+    /** A read-only list of the one item. */
+    public static <T> List<T> singleItemList(T item) {
+        return listOf(item);
+    }
+
+    /** One of items picked at random. */
+    @SafeVarargs
+    public static <T> T randomOf(T... items) {
+        return ArraysKt.random(items, Random.Default);
+    }
+
+    /** Throws the ArithmeticException Kotlin raises when an index passes Int.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    /** The lines of text, split at \n, \r\n and \r. */
+    public static List<String> lines(CharSequence text) {
+        return StringsKt.lines(text);
+    }
+
+    /**
+     * Starts a new thread named name that runs block: Kotlin's thread(name = name) { ... }. defaults
+     * is the compiled default-argument mask; the callers pass 23, which leaves start, isDaemon,
+     * contextClassLoader and priority at their defaults.
+     */
+    @SuppressWarnings("unchecked")
+    public static Thread enqueue(String name, Function0 block, int defaults) {
+        return ThreadsKt.thread(true, false, null, name, -1, block);
+    }
+
+    /** Starts a new thread named name that runs block, as enqueue does. */
+    public static Thread launch(String name, Function0 block, int defaults) {
+        return enqueue(name, block, defaults);
+    }
+
+    /** Starts a new thread named name that runs block, as enqueue does. */
+    public static Thread submit(String name, Function0 block, int defaults) {
+        return enqueue(name, block, defaults);
+    }
+}
