@@ -11,7 +11,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.random.Random;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
@@ -78,10 +77,10 @@ public final class CollectionHelper {
         return listOf(item);
     }
 
-    /** One of items picked at random. */
+    /** A read-only list of items, the pool a random pick is then made from. */
     @SafeVarargs
-    public static <T> T randomOf(T... items) {
-        return ArraysKt.random(items, Random.Default);
+    public static <T> List<T> randomOf(T... items) {
+        return listOf(items);
     }
 
     /** Throws the ArithmeticException Kotlin raises when an index passes Int.MAX_VALUE. */
