@@ -1,10 +1,11 @@
 // Stand-in name for kotlin.jvm.functions.Function2: the obfuscated interface whose method is h().
 package A3;
 
-import kotlin.jvm.functions.Function2;
-
-/** Function2 under its obfuscated name; invoke() hands on to h(). */
-public interface e_2 extends Function2<Object, Object, Object> {
+/**
+ * Function2 under its obfuscated name; invoke() hands on to h(). It is also the code's
+ * ResultCallback, so one two-argument lambda passes wherever either name is asked for.
+ */
+public interface e_2 extends app.functions.ResultCallback {
     Object h(Object p1, Object p2);
 
     @Override
