@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  * results are kept, so the same line in the same voice is spoken once.
  */
 final class Speech {
-    private static final int CACHE_SIZE = 256;
+    private static final int CACHE_SIZE = 64;
     private static final Map<String, byte[]> cache = new LinkedHashMap<String, byte[]>(64, 0.75f, true) {
         @Override
         protected boolean removeEldestEntry(Map.Entry<String, byte[]> eldest) {

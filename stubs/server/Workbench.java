@@ -44,7 +44,13 @@ final class Workbench {
     private final Map<String, Integer> online = new HashMap<>();
     private final Map<String, Library> libraries = new HashMap<>();
     private final Map<String, String> libraryByChannel = new HashMap<>();
-    private final Map<String, byte[]> audio = new HashMap<>();
+    /** Spoken answers and round lines by id; the oldest go once there are more than the player can still ask for. */
+    private final Map<String, byte[]> audio = new LinkedHashMap<String, byte[]>() {
+        @Override
+        protected boolean removeEldestEntry(Map.Entry<String, byte[]> eldest) {
+            return size() > 200;
+        }
+    };
     private final Map<String, Integer> rounds = new HashMap<>();
     private long audioCount;
 
