@@ -1,33 +1,19 @@
 // Stand-in for kotlin.Pair under its obfuscated name (first = K, second = L).
 package m3;
 
-import java.io.Serializable;
-import java.util.Objects;
-
-/** A pair of values; equal when both parts are equal, printed as "(first, second)" like kotlin.Pair. */
-public final class f_2 implements Serializable {
+/**
+ * A pair of values under the obfuscated name, whose code reads them as the fields K and L. Equality,
+ * hash and printing are core.Pair's, which holds the same two values.
+ */
+public final class f_2 extends core.Pair<Object, Object> {
     /** The first value. */
     public final Object K;
     /** The second value. */
     public final Object L;
 
     public f_2(Object first, Object second) {
+        super(first, second);
         this.K = first;
         this.L = second;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof f_2 && Objects.equals(K, ((f_2) other).K) && Objects.equals(L, ((f_2) other).L);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hashCode(K) * 31 + Objects.hashCode(L);
-    }
-
-    @Override
-    public String toString() {
-        return new kotlin.Pair<>(K, L).toString();
     }
 }
