@@ -9,6 +9,6 @@ public final class TextHelper {
 
     /** Appends value and then close to builder and returns the finished text. */
     public static String appendAndClose(StringBuilder builder, int value, char close) {
-        return builder.append(value).append(close).toString();
+        return A.n_2.p(builder, value, String.valueOf(close));
     }
 }
