@@ -94,7 +94,7 @@ public final class ConsoleCardContent implements Function3 {
                     // The callback is rebuilt when the context changed or nothing is stored yet,
                     // so recompositions keep one instance for the same context.
                     Object rememberedValue = composer.rememberedValue();
-                    ComposerEmptyMarker emptyMarker = ComposerConstants.empty;
+                    Object emptyMarker = ComposerConstants.empty;
                     if (contextChanged || rememberedValue == emptyMarker) {
                         rememberedValue = new SettingsCallback(context, 23);
                         composer.updateRememberedValue(rememberedValue);
@@ -236,7 +236,7 @@ public final class ConsoleCardContent implements Function3 {
                     // An empty product list shows a placeholder text instead of the selectable
                     // list.
                     boolean empty = ((List) productsState.getValue()).isEmpty();
-                    ComposerEmptyMarker emptyMarker = ComposerConstants.empty;
+                    Object emptyMarker = ComposerConstants.empty;
                     Context context = this.context;
                     if (!empty) {
                         composer.startReplaceableGroup(-444861187);
@@ -496,7 +496,7 @@ public final class ConsoleCardContent implements Function3 {
                     Context context = this.context;
                     boolean contextChanged = composer4.changed(context);
                     Object sendAction = composer4.rememberedValue();
-                    ComposerEmptyMarker emptyMarker = ComposerConstants.empty;
+                    Object emptyMarker = ComposerConstants.empty;
                     // The send callback is rebuilt only when the context changes or the slot is
                     // empty.
                     if (contextChanged || sendAction == emptyMarker) {

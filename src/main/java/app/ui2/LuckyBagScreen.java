@@ -86,7 +86,7 @@ public final class LuckyBagScreen implements Function3 {
         MutableState bags = this.bagList;
         Context context = this.context;
         MutableState status = this.lotteryStatus;
-        ComposerEmptyMarker composerConstants = ComposerConstants.Empty;
+        Object composerConstants = ComposerConstants.Empty;
         MutableState code = this.orgCode;
         String emptyText = "";
         switch (this.variant) {

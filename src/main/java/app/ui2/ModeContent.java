@@ -55,7 +55,7 @@ public final class ModeContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        ComposerEmptyMarker empty = ComposerConstants.Empty;
+        Object empty = ComposerConstants.Empty;
         // Both cases return Unit and skip their group when shouldExecute rejects the flags.
         switch (this.variant) {
             case 0: {

@@ -73,7 +73,7 @@ public final class SectionContent2 implements Function3 {
             // listener across recompositions.
             boolean zChanged = composer.changedInstance(context);
             Object objRememberedValue = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerConstants.Empty;
+            Object empty = ComposerConstants.Empty;
             if (zChanged || objRememberedValue == empty) {
                 objRememberedValue = new ConsoleCallback(context, 24);
                 composer.updateRememberedValue(objRememberedValue);

@@ -417,7 +417,7 @@ public final class WorkstationScreenLambda implements Action3 {
                     Context context = (Context) this.primary;
                     boolean shouldRemember = connectedChanged | composer.changed(context);
                     Object unitEmpty = composer.rememberedValue();
-                    ComposerEmptyMarker emptyMarker = ComposerConstants.EMPTY;
+                    Object emptyMarker = ComposerConstants.EMPTY;
                     if (shouldRemember || unitEmpty == emptyMarker) {
                         unitEmpty = new BindingEffect(connected, context, null);
                         composer.updateRememberedValue(unitEmpty);

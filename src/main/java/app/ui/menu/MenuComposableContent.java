@@ -158,7 +158,7 @@ public final class MenuComposableContent implements Function3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         Modifier modifier = EmptyModifier.INSTANCE;
         Unit end = Unit.INSTANCE;
-        EmptyValue empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         switch (this.variant) {
             case 0: {
                 ContextMenuColors colors = (ContextMenuColors) arg1;

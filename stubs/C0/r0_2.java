@@ -1,0 +1,35 @@
+// Stand-in name for the Compose runtime's snapshot int state (mutableIntStateOf's result).
+package C0;
+
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+
+/** The real snapshot int state under its obfuscated name: g() reads the int, h(int) writes it. */
+public class r0_2 extends SnapshotMutableIntStateImpl implements androidx.lifecycle.StateHolder<Integer> {
+
+    public r0_2(int value) {
+        super(value);
+    }
+
+    public final int g() {
+        return getIntValue();
+    }
+
+    public final void h(int value) {
+        setIntValue(value);
+    }
+
+    @Override
+    public Integer getValue() {
+        return getIntValue();
+    }
+
+    @Override
+    public void setValue(Integer value) {
+        setIntValue(value);
+    }
+
+    @Override
+    public int get() {
+        return getIntValue();
+    }
+}
