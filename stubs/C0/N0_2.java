@@ -12,7 +12,6 @@ import androidx.compose.runtime.snapshots.Snapshot;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -36,43 +35,55 @@ public final class N0_2 extends recompose.Recomposer {
     private static final CopyOnWriteArrayList<N_2> compositions = new CopyOnWriteArrayList<>();
     private static N0_2 global;
 
-    /** Lock for the state fields below. */
-    public final Object c = new Object();
+    /** Lock for the state fields below (also lock). */
+    public final Object c;
     /** The job that effects run under. */
     public final Runner d;
-    /** Why the recomposer closed, once it has. */
+    /** Why the recomposer closed, once it has (also closeCause). */
     public Throwable e;
     /** Work asked for and not yet started; cleared when the recomposer shuts down. */
     public Object r;
-    /** The recomposer's state (H0_2). */
-    public final StateFlowHolder u = new StateFlowHolder(StateFlowKt.MutableStateFlow(H0_2.Idle));
+    /** The recomposer's state (H0_2; also stateFlow). */
+    public final StateFlowHolder u;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final AtomicBoolean scheduled = new AtomicBoolean();
+    /** The pass waiting on the Looper. */
+    private final Runnable pass = this::recompose;
+    /** True on the main thread while a pass sends the apply notifications it is about to compose. */
+    private boolean applying;
     private final CoroutineContext effectContext;
+    /** Gives withFrameNanos in effects the Choreographer's frames. */
+    private final BroadcastFrameClock frameClock;
     private final ObserverHandle writeObserver;
     private final ObserverHandle applyObserver;
 
     private N0_2() {
+        this(new Object(), new StateFlowHolder(StateFlowKt.MutableStateFlow(H0_2.Idle)));
+    }
+
+    private N0_2(Object lock, StateFlowHolder stateHolder) {
+        super(lock, stateHolder);
+        c = lock;
+        u = stateHolder;
         CompletableJob job = SupervisorKt.SupervisorJob(null);
         d = new Runner(job);
-        BroadcastFrameClock frameClock = new BroadcastFrameClock(() -> {
+        frameClock = new BroadcastFrameClock(() -> {
             handler.post(() -> Choreographer.getInstance().postFrameCallback(this::sendFrame));
             return Unit.INSTANCE;
         });
-        this.frameClock = frameClock;
         effectContext = Dispatchers.getMain().plus(job).plus(frameClock);
         writeObserver = Snapshot.Companion.registerGlobalWriteObserver(state -> {
             schedule();
             return Unit.INSTANCE;
         });
         applyObserver = Snapshot.Companion.registerApplyObserver((changed, snapshot) -> {
-            schedule();
+            // Changes that the running pass applies itself are composed by that pass.
+            if (!(applying && Looper.myLooper() == Looper.getMainLooper())) {
+                schedule();
+            }
             return Unit.INSTANCE;
         });
     }
-
-    private final BroadcastFrameClock frameClock;
 
     private void sendFrame(long frameTimeNanos) {
         frameClock.sendFrame(frameTimeNanos);
@@ -103,19 +114,23 @@ public final class N0_2 extends recompose.Recomposer {
 
     /** Asks for one pass over every live composition on the main Looper. */
     final void schedule() {
-        if (scheduled.compareAndSet(false, true)) {
-            synchronized (c) {
-                u.j(null, H0_2.PendingWork);
+        synchronized (c) {
+            if (handler.hasCallbacks(pass)) {
+                return;
             }
-            handler.post(this::recompose);
+            u.j(null, H0_2.PendingWork);
+            handler.post(pass);
         }
     }
 
     private void recompose() {
-        // Writes made since the last pass are applied first; their notifications find the pass
-        // already scheduled.
-        Snapshot.Companion.sendApplyNotifications();
-        scheduled.set(false);
+        // Writes made since the last pass are applied first, then composed.
+        applying = true;
+        try {
+            Snapshot.Companion.sendApplyNotifications();
+        } finally {
+            applying = false;
+        }
         synchronized (c) {
             if (u.flow.getValue() == H0_2.ShutDown) {
                 return;
@@ -123,7 +138,7 @@ public final class N0_2 extends recompose.Recomposer {
             u.j(null, H0_2.Idle);
         }
         for (N_2 composition : new ArrayList<>(compositions)) {
-            composition.compose();
+            composition.recompose();
         }
     }
 
@@ -163,6 +178,11 @@ public final class N0_2 extends recompose.Recomposer {
 
         StateFlowHolder(MutableStateFlow<H0_2> flow) {
             this.flow = flow;
+        }
+
+        /** The same as j. */
+        public boolean update(Object expected, Object state) {
+            return j(expected, state);
         }
 
         public boolean j(Object expected, Object state) {

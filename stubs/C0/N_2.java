@@ -6,7 +6,6 @@ package C0;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.Applier;
@@ -24,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -70,8 +68,6 @@ public class N_2 extends app.runtime.UiComposer {
     private Frame frame;
     private boolean disposed;
     private boolean composedOnce;
-    /** Locals given to the whole composition by its host. */
-    private M0.j_2 baseLocals = M0.j_2.N;
     private final ArrayList<RememberObserver> remembering = new ArrayList<>();
     private final ArrayList<RememberObserver> forgetting = new ArrayList<>();
     private final ArrayList<Function0> sideEffects = new ArrayList<>();
@@ -98,16 +94,6 @@ public class N_2 extends app.runtime.UiComposer {
         compose();
     }
 
-    /** Locals that the whole content sees, provided by the host view. */
-    public final void setBaseLocals(M0.j_2 locals) {
-        baseLocals = locals;
-    }
-
-    /** Whether the composition has been disposed. */
-    public final boolean isDisposed() {
-        return disposed;
-    }
-
     /** Runs the content again through the group tree, then applies effects and observers. */
     public final void compose() {
         if (disposed || content == null) {
@@ -121,7 +107,7 @@ public class N_2 extends app.runtime.UiComposer {
         N_2 outer = composing;
         composing = this;
         try {
-            frame = new Frame(rootGroup, null, !composedOnce, 0L, baseLocals);
+            frame = new Frame(rootGroup, null, !composedOnce, 0L, M0.j_2.N);
             syncFields();
             startGroup(ROOT_KEY, null, false);
             content.invoke(this, 1);
@@ -155,6 +141,13 @@ public class N_2 extends app.runtime.UiComposer {
         applier.up();
         rootGroup.applied.clear();
         dispatchEffects();
+    }
+
+    /** A pass of the recomposer: composes again while the root View is in a window. */
+    final void recompose() {
+        if (root.isAttachedToWindow()) {
+            compose();
+        }
     }
 
     /** Asks the recomposer for a new pass. */
@@ -576,6 +569,11 @@ public class N_2 extends app.runtime.UiComposer {
     }
 
     @Override
+    public final int getCompoundKeyHash() {
+        return Long.hashCode(T_3);
+    }
+
+    @Override
     public final long getCompositeKeyHashCode() {
         return T_3;
     }
@@ -755,6 +753,51 @@ public class N_2 extends app.runtime.UiComposer {
     @Override
     public final boolean changed(Object value) {
         return f(value);
+    }
+
+    @Override
+    public final boolean changed(boolean value) {
+        return g(value);
+    }
+
+    @Override
+    public final boolean changed(char value) {
+        return changedValue(value);
+    }
+
+    @Override
+    public final boolean changed(byte value) {
+        return changedValue(value);
+    }
+
+    @Override
+    public final boolean changed(short value) {
+        return changedValue(value);
+    }
+
+    @Override
+    public final boolean changed(int value) {
+        return d(value);
+    }
+
+    @Override
+    public final boolean changed(float value) {
+        return c(value);
+    }
+
+    @Override
+    public final boolean changed(long value) {
+        return e(value);
+    }
+
+    @Override
+    public final boolean changed(double value) {
+        return changedValue(value);
+    }
+
+    @Override
+    public final boolean changedInstance(Object value) {
+        return h(value);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
-import androidx.compose.runtime.mutableStateOf
+import C0.u_2.v as mutableStateOf
 import app.tasks.BackgroundTask
 import app.ui2.ModifiedOrderComparator
 import java.io.File

@@ -10,7 +10,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.util.Log
 import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableStateOf
+import C0.u_2.v as mutableStateOf
 import androidx.core.content.FileProvider
 import java.io.File
 import java.io.IOException
