@@ -3,7 +3,10 @@ package C0;
 
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
-/** The real snapshot int state under its obfuscated name: g() reads the int, h(int) writes it. */
+/**
+ * The real snapshot int state under its obfuscated name: g() reads the int, h(int) writes it. Also
+ * a StateHolder, through which the code reads it as an int (get()) or as a boxed value.
+ */
 public class r0_2 extends SnapshotMutableIntStateImpl implements androidx.lifecycle.StateHolder<Integer> {
 
     public r0_2(int value) {

@@ -52,7 +52,7 @@ public abstract class u_2 {
 
     /** mutableStateOf: a snapshot state that counts equal values as no change. */
     public static <T> u0_2<T> v(T value) {
-        return new u0_2<>(value, SnapshotStateKt.structuralEqualityPolicy());
+        return new u0_2.Impl<>(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class FlowCollectContinuation(
     val provider: DataProvider,
-    val source: j0_2,
+    val source: j0_2<*>,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion),
     ResultCallback<CoroutineScope, Continuation<Unit>, Any?> {

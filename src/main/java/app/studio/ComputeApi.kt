@@ -14,9 +14,9 @@ import org.json.JSONObject
 
 object ComputeApi {
 
-    val textState: u0_2 = u_2.v("")
+    val textState: u0_2<String> = u_2.v("")
 
-    val optionalState: u0_2 = u_2.v(null)
+    val optionalState: u0_2<Any?> = u_2.v(null)
 
     val mainHandler = Handler(Looper.getMainLooper())
 
