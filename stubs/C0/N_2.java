@@ -67,7 +67,6 @@ public class N_2 extends app.runtime.UiComposer {
     private Function2 content;
     private Frame frame;
     private boolean disposed;
-    private boolean composedOnce;
     private final ArrayList<RememberObserver> remembering = new ArrayList<>();
     private final ArrayList<RememberObserver> forgetting = new ArrayList<>();
     private final ArrayList<Function0> sideEffects = new ArrayList<>();
@@ -107,13 +106,12 @@ public class N_2 extends app.runtime.UiComposer {
         N_2 outer = composing;
         composing = this;
         try {
-            frame = new Frame(rootGroup, null, !composedOnce, 0L, M0.j_2.N);
+            frame = new Frame(rootGroup, null, false, 0L, M0.j_2.N);
             syncFields();
             startGroup(ROOT_KEY, null, false);
             content.invoke(this, 1);
             endGroup();
             finishFrame();
-            composedOnce = true;
         } catch (RuntimeException | Error error) {
             remembering.clear();
             sideEffects.clear();
