@@ -3,6 +3,11 @@
 // same outlines (HashUtil, StringFormatter, TextFormatter...) hand on to these.
 package A;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** R8 outlines: one step each. */
 public final class n_2 {
     private n_2() {
@@ -36,5 +41,15 @@ public final class n_2 {
     /** Last step of a data-class toString: appends the last field and the closing text. */
     public static String p(StringBuilder builder, Object value, String tail) {
         return builder.append(value).append(tail).toString();
+    }
+
+    /**
+     * The composite-key-hash step of an inlined Layout: sets the key hash on the node when it is new
+     * or the hash changed, then runs the node hook (Updater.set and the hook of the Compose runtime
+     * stand-in, C0.u_2).
+     */
+    public static void s(int hash, Composer composer, Function2 setHash, Composer hookComposer, Function1 hook) {
+        C0.u_2.C(setHash, composer, Integer.valueOf(hash));
+        C0.u_2.y(hookComposer, hook);
     }
 }

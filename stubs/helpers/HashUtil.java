@@ -2,6 +2,11 @@
 // hands on to the one outline that does the work (A.n_2, s.r_2).
 package helpers;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** R8 outlines of data-class hashCode and toString. */
 public final class HashUtil {
     private HashUtil() {
@@ -25,5 +30,10 @@ public final class HashUtil {
     /** hashCode step for an object field. */
     public static int mixString(int hash, int multiplier, Object value) {
         return A.n_2.d(hash, multiplier, value);
+    }
+
+    /** The composite-key-hash step of an inlined Layout (the outline A.n_2.s). */
+    public static void applyKeyHash(int hash, Composer composer, Function2 setHash, Composer hookComposer, Function1 hook) {
+        A.n_2.s(hash, composer, setHash, hookComposer, hook);
     }
 }

@@ -2,6 +2,11 @@
 // hands on to the one outline that does the work (A.n_2, s.r_2).
 package util;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** R8 outlines. */
 public final class HashUtil {
     private HashUtil() {
@@ -10,5 +15,10 @@ public final class HashUtil {
     /** Concatenation of three strings. */
     public static String concat(String first, String second, String third) {
         return A.n_2.k(first, second, third);
+    }
+
+    /** The composite-key-hash step of an inlined Layout (the outline A.n_2.s). */
+    public static void updateCompositeKey(int hash, Composer composer, Function2 setHash, Composer hookComposer, Function1 hook) {
+        A.n_2.s(hash, composer, setHash, hookComposer, hook);
     }
 }

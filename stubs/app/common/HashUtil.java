@@ -2,6 +2,11 @@
 // hands on to the one outline that does the work (A.n_2, s.r_2).
 package app.common;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import org.json.JSONObject;
 
 /** R8 outlines of hashCode, toString, concatenation and checked JSON reads. */
@@ -46,5 +51,10 @@ public final class HashUtil {
         String value = json.optString(key);
         B3.k_2.d(value, readExpression);
         return value;
+    }
+
+    /** The composite-key-hash step of an inlined Layout (the outline A.n_2.s). */
+    public static void updateCompositeKeyHash(int hash, Composer composer, Function2 setHash, Composer hookComposer, Function1 hook) {
+        A.n_2.s(hash, composer, setHash, hookComposer, hook);
     }
 }
