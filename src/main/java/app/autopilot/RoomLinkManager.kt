@@ -32,6 +32,7 @@ object RoomLinkManager {
 
     private const val TAG = "RoomLinkDanmu"
 
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
 
     /** 诊断用的文本日志 */
@@ -42,41 +43,53 @@ object RoomLinkManager {
     val seenKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** 正在用的 WebView */
+    @JvmField
     @Volatile
     var webView: WebView? = null
 
     /** 挂载用的隐藏容器 */
+    @JvmField
     var overlayBox: FrameLayout? = null
 
     /** 刷新令牌，自增后旧的定时任务自动失效 */
+    @JvmField
     @Volatile
     var loadToken: Long = 0
 
     /** 最近一次收到新消息的时间 */
+    @JvmField
     @Volatile
     var lastMessageTime: Long = System.currentTimeMillis()
 
     @Volatile
     var attempts: Int = 0
 
+    @JvmStatic
     fun getActive(): Boolean = active.value as Boolean
 
+    @JvmStatic
     fun getRoomUrl(): String = roomUrl.value as String
 
     fun getStatusText(): String = statusText.value as String
 
+    @JvmStatic
     fun getMsgCount(): Int = (msgCount.value as Number).toInt()
-    private val active = u_2.v(false)
+    @JvmField
+    val active = u_2.v(false)
     val roomId = u_2.v("")
     private val statusText = u_2.v("")
-    private val roomUrl = u_2.v("")
-    private val msgCount = u_2.v(0)
+    @JvmField
+    val roomUrl = u_2.v("")
+    @JvmField
+    val msgCount = u_2.v(0)
+    @JvmField
     val chatCount = u_2.v(0)
 
     /** 最近一次错误提示 */
+    @JvmField
     @Volatile
     var lastError: String = ""
-        private set
+    @JvmField
     val pendingMessages: ConcurrentLinkedQueue<DanmuInfo> = ConcurrentLinkedQueue()
 
     /**
@@ -102,6 +115,7 @@ object RoomLinkManager {
     }
 
     /** 追加一行带时间戳的诊断日志（内容截到 300 字符，文件超过 400KB 先清掉） */
+    @JvmStatic
     fun appendLog(message: String) {
         try {
             // Nothing is logged until startSession sets logFile.
@@ -119,6 +133,7 @@ object RoomLinkManager {
 
     /** 从分享口令文案里抠出第一串 http(s) 链接，遇到中文标点、空白、引号就截断；
      *  抖音短链只保留到路径，直播间链接只保留到房间号，其他链接原样返回。 */
+    @JvmStatic
     fun extractUrl(raw: String): String {
         // Stops at whitespace, quotes and CJK punctuation, e.g. "...123456，复制" ends before the
         // "，".
@@ -431,6 +446,7 @@ object RoomLinkManager {
     //  WebView 承载 + 拦截
     // ============================================================
 
+    @JvmStatic
     fun reportError(msg: String) {
         lastError = msg
         // 状态在主线程上改
@@ -438,6 +454,7 @@ object RoomLinkManager {
         Log.w(TAG, msg)
     }
 
+    @JvmStatic
     fun setStatusText(s: String) {
         statusText.value = s
     }
@@ -498,6 +515,7 @@ object RoomLinkManager {
         callback(getStatusText())
     }
 
+    @JvmStatic
     fun startSession(context: Context, api: String) {
         // 有 Activity 时用它建 WebView，并挂到界面上
         val act = context as? Activity
@@ -577,6 +595,7 @@ object RoomLinkManager {
         scheduleRefresh(env)
     }
 
+    @JvmStatic
     fun scheduleRefresh(env: WebView) {
         // Reloads are only scheduled while a session is active; openRoomLink sets active before it
         // posts startSession.
@@ -599,6 +618,7 @@ object RoomLinkManager {
      * Fields are reset on the caller's thread, while the WebView is destroyed later on the main
      * thread.
      */
+    @JvmStatic
     fun stopSession() {
         appendLog("stop called, web=${webView != null}")
         // The current schedule reads the new value, so a queued reload no longer matches and is
@@ -621,4 +641,29 @@ object RoomLinkManager {
         }
     }
 
+    /** The link's on/off state under the other names the screens read it by. */
+    @JvmField
+    val linkState = active
+    @JvmField
+    val sessionState = active
+
+    /** Whether a live-room link is open. */
+    @JvmStatic
+    fun isActive(): Boolean = getActive()
+
+    /** The room id of the open link, "" when none. */
+    @JvmStatic
+    fun currentRoomId(): String = roomId.value as String
+
+    /**
+     * Where the link stands: 0 off, 1 opened and waiting for comments, 2 receiving comments,
+     * 3 held up by the error in lastError.
+     */
+    @JvmStatic
+    fun currentStatus(): Int = when {
+        !getActive() -> 0
+        lastError.isNotBlank() -> 3
+        getMsgCount() > 0 -> 2
+        else -> 1
+    }
 }

@@ -123,7 +123,7 @@ class DanmuTask(
                 // back as an empty string rather than an exception.
                 val rid = resolveShareLink(joinedContent)
                 // 仅在 active 时才提交结果：用户取消后丢弃解析结果
-                val active = RoomLinkManager.active
+                val active = RoomLinkManager.getActive()
                 // When the session is no longer active, the resolved id is dropped and nothing is
                 // posted.
                 if (active) {

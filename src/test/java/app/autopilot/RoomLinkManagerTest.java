@@ -1,0 +1,103 @@
+package app.autopilot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The live-room link reads comments out of the page's protobuf im/fetch answers (job 11). */
+@RunWith(RobolectricTestRunner.class)
+public class RoomLinkManagerTest {
+
+    /** A protobuf writer for the test's messages: tag, then varint or length-delimited value. */
+    private static final class Proto {
+        final ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+        Proto varint(long v) {
+            while ((v & ~0x7FL) != 0) {
+                out.write((int) ((v & 0x7F) | 0x80));
+                v >>>= 7;
+            }
+            out.write((int) v);
+            return this;
+        }
+
+        Proto num(int field, long v) {
+            return varint((long) field << 3).varint(v);
+        }
+
+        Proto bytes(int field, byte[] b) {
+            varint((long) field << 3 | 2).varint(b.length);
+            out.write(b, 0, b.length);
+            return this;
+        }
+
+        Proto str(int field, String s) {
+            return bytes(field, s.getBytes(StandardCharsets.UTF_8));
+        }
+
+        byte[] done() {
+            return out.toByteArray();
+        }
+    }
+
+    private static byte[] message(String method, byte[] payload, long msgId) {
+        return new Proto().str(1, method).bytes(2, payload).num(3, msgId).done();
+    }
+
+    @Test
+    public void aChatAndAnEntranceAreQueuedOnceWithTheirViewers() {
+        byte[] user = new Proto().num(1, 4242).str(3, "小王").num(9, 7).done();
+        byte[] common = new Proto().num(2, 9001).num(4, 1_700_000_000_000L).done();
+        byte[] chat = new Proto().bytes(1, common).bytes(2, user).str(3, "这个多少钱").done();
+        byte[] member = new Proto().bytes(2, new Proto().num(2, 77).str(3, "小李").done()).done();
+        byte[] response = new Proto()
+                .bytes(1, message("WebcastChatMessage", chat, 11))
+                .bytes(1, message("WebcastLikeMessage", new byte[]{8, 1}, 12))
+                .bytes(1, message("WebcastMemberMessage", member, 13))
+                .bytes(1, message("WebcastChatMessage", chat, 11))
+                .str(5, "cursor").num(6, 1000).done();
+
+        RoomLinkManager.stopSession();
+        RoomLinkManager.INSTANCE.parseImFetch(response);
+        ShadowLooper.idleMainLooper();
+
+        DanmuInfo first = RoomLinkManager.pendingMessages.poll();
+        assertEquals("9001", first.id);
+        assertEquals("小王", first.nick);
+        assertEquals("这个多少钱", first.text);
+        assertEquals("4242", first.uid);
+        assertEquals(1_700_000_000_000L, first.timeMs);
+        DanmuInfo second = RoomLinkManager.pendingMessages.poll();
+        assertEquals("13", second.id);
+        assertEquals("小李", second.nick);
+        assertEquals("77", second.uid);
+        assertEquals(2, second.msgType);
+        assertNull(RoomLinkManager.pendingMessages.poll());
+        assertEquals(1, ((Number) RoomLinkManager.chatCount.getValue()).intValue());
+        assertEquals(2, RoomLinkManager.getMsgCount());
+    }
+
+    @Test
+    public void aCutShortResponseIsDroppedWholeAndReadOnceComplete() {
+        byte[] chat = new Proto().bytes(2, new Proto().num(1, 5).str(3, "甲").done()).str(3, "在吗").done();
+        byte[] whole = new Proto().bytes(1, message("WebcastChatMessage", chat, 21))
+                .bytes(1, message("WebcastChatMessage", chat, 22)).done();
+        byte[] cut = java.util.Arrays.copyOf(whole, whole.length - 3);
+
+        RoomLinkManager.stopSession();
+        RoomLinkManager.INSTANCE.parseImFetch(cut);
+
+        assertTrue(RoomLinkManager.pendingMessages.isEmpty());
+        RoomLinkManager.INSTANCE.parseImFetch(whole);
+        assertEquals("21", RoomLinkManager.pendingMessages.poll().id);
+        assertEquals("22", RoomLinkManager.pendingMessages.poll().id);
+    }
+}
