@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value holder compared on all seven fields.
  */
-public final class MediaSlot {
+public class MediaSlot {
     public final String tag;
 
     public final String name;

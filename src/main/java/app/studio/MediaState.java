@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Immutable snapshot of the studio media selection. Two states are equal only when all ten fields
  * match, including the contents of all four lists.
  */
-public final class MediaState {
+public class MediaState implements StudioState {
     public final String asset;
     public final String assetName;
     public final String tag;

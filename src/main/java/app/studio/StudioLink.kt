@@ -15,6 +15,7 @@ import org.json.JSONObject
 object StudioLink {
 
     // Observable state
+    @JvmField
     val studioUrl = C0.u_2.v("")
     val studioConnected = C0.u_2.v(false)
     val connecting = C0.u_2.v(false)
@@ -22,11 +23,32 @@ object StudioLink {
     val errorMessage = C0.u_2.v("")
 
     // Runtime state (volatile for cross-thread visibility)
+    @JvmField
     @Volatile var appContext: Context? = null
-    @Volatile var connected: Boolean = false
     @Volatile var retryCount: Int = 0
 
+    // The same states under the names the screens and the reconnect loop use.
+    @JvmField
+    val connectedState = studioConnected
+    @JvmField
+    val connected = studioConnected
+    @JvmField
+    val address = studioUrl
+
+    /** The linked studio's name, as its ping gave it. */
+    @JvmField
+    val studioName = C0.u_2.v("")
+
+    /** What the screens show about the link: the studio's name once linked, or why it dropped. */
+    @JvmField
+    val statusMessage = C0.u_2.v("")
+
+    /** Pings missed in a row by the reconnect loop while linked. */
+    @JvmField
+    @Volatile var failCount: Int = 0
+
     /** Normalizes a studio address and starts connecting to it; failures are reported to [callback]. */
+    @JvmStatic
     fun connect(raw: String, callback: (Boolean, String) -> Unit) {
         Log.i("StudioLink", "connect raw=$raw")
         var base = raw.trim().removeSuffix("/")
@@ -82,6 +104,10 @@ object StudioLink {
         }
     }
 
+    /** The reconnect loop's check of an address: its ping reply, or null. */
+    @JvmStatic
+    fun probe(address: String): JSONObject? = pingStudio(address)
+
     /** Calls the `/api/studio/ping` endpoint; returns the reply when it reports ok. */
     fun pingStudio(studioUrl: String): JSONObject? {
         return try {
@@ -106,6 +132,7 @@ object StudioLink {
      * Clears the link state and removes the saved "studio_url"; when appContext is null nothing is
      * removed, and preference errors are ignored.
      */
+    @JvmStatic
     fun reset() {
         studioConnected.setValue(false)
         linkCode.setValue("")

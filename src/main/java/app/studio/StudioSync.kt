@@ -22,18 +22,23 @@ import org.json.JSONObject
 
 object StudioSync {
 
+    @JvmField
     @Volatile var syncActive = false
     var syncThread: Thread? = null
     var mainlineThread: Thread? = null
+    @JvmField
     var appContext: Context? = null
 
     @Volatile var sinceSeq = 0L
+    @JvmField
     @Volatile var pollStamp = 0L
+    @JvmField
     var lastSeenIndex = -1
     var lastProductKey = ""
     var visualTag = ""
     var deviceId = ""
     val pendingPlays = ConcurrentLinkedQueue<ControlPlayInfo>()
+    @JvmField
     @Volatile var dispatching = false
     @Volatile var roundSegments = ArrayList<JSONObject>()
     @Volatile var segmentIndex = 0
@@ -44,12 +49,14 @@ object StudioSync {
     val playState = mutableStateOf("")
     val mainlineMessage = mutableStateOf("")
 
+    @JvmStatic
     fun currentChannel(): String {
         val c = ConsoleState.liveRoomId.trim()
         // A blank room id maps to the default channel C1.
         return if (c.isBlank()) "C1" else c
     }
 
+   @JvmStatic
    fun resolveDeviceId(context: Context): String {
         // The cached id is reused. "unknown" is returned only when the lookup throws.
         if (deviceId.isNotBlank()) return deviceId
@@ -61,6 +68,7 @@ object StudioSync {
         return deviceId
     }
 
+    @JvmStatic
     fun playPendingItem(context: Context, baseUrl: String) {
         // Only one control item plays at a time. The completion callback clears the flag and calls
         // back in, which drains the queue one item per playback.
@@ -327,6 +335,7 @@ object StudioSync {
         playPendingItem(context, base)
     }
 
+   @JvmStatic
    fun postJsonNoResponse(path: String, body: JSONObject) {
         val base = StudioLink.studioUrl.value.trim().removeSuffix("/")
         if (base.isBlank()) return
@@ -412,6 +421,7 @@ object StudioSync {
     }
 
     // 上报视觉 tag + beat 给工作台
+    @JvmStatic
     fun reportVisualTag(tag: String, beat: Int) {
         val cleaned = tag.trim()
         if (cleaned.isBlank()) return
@@ -432,6 +442,7 @@ object StudioSync {
         )
     }
 
+    @JvmStatic
     fun start(context: Context, withMainline: Boolean) {
         // The application context is kept rather than the caller's, because it outlives this
         // object's threads.
@@ -465,6 +476,7 @@ object StudioSync {
         )
     }
 
+    @JvmStatic
     fun stop() {
         syncActive = false
         runCatching { syncThread?.interrupt() }
@@ -482,6 +494,7 @@ object StudioSync {
         appContext = null
     }
 
+    @JvmStatic
     fun uploadProducts(context: Context) {
         if (!StudioLink.connectedState.value) return
         val appCtx = context.applicationContext
