@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.unit.LayoutDirection (obfuscated P1.m_2).
+package P1;
+
+/** Direction in which a layout places its children: left to right or right to left. */
+public enum m_2 {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,6 @@
+// Made-up name for androidx.compose.foundation.layout.PaddingValues (obfuscated e0.a0_2), as the code spells it.
+package app.scanner;
+
+/** The PaddingValues type under this name. */
+public interface ContentPadding extends e0.a0_2 {
+}

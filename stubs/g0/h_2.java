@@ -1,0 +1,34 @@
+// Stand-in for androidx.compose.foundation.lazy.LazyListScope (obfuscated g0.h_2, LazyListIntervalContent).
+package g0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function4;
+
+/** The receiver of a lazy list's content lambda: it collects the list's items, which the list composes. */
+public class h_2 {
+    /** Each block of items: its count and its item content (scope, index, composer, changed). */
+    private final List<Object[]> intervals = new ArrayList<>();
+
+    protected h_2() {
+    }
+
+    /** LazyListScope.items(count, itemContent). */
+    public static void p(h_2 scope, int count, Object itemContent) {
+        scope.intervals.add(new Object[] {count, itemContent});
+    }
+
+    /** Composes every item, each in its own group keyed by its position in the list. */
+    void composeItems(C0.N_2 composer) {
+        int position = 0;
+        for (Object[] interval : intervals) {
+            int count = (Integer) interval[0];
+            Function4 itemContent = (Function4) interval[1];
+            for (int index = 0; index < count; index++) {
+                int item = index;
+                s1.NodeEmitter.group(composer, position++, () -> itemContent.invoke(d_2.INSTANCE, item, composer, 0));
+            }
+        }
+    }
+}

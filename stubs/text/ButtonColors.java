@@ -1,0 +1,10 @@
+// Made-up name for androidx.compose.ui.text.font.FontWeight (obfuscated H1.k_2), as the code spells it.
+package text;
+
+/** The FontWeight type under this name, with its constants. */
+public interface ButtonColors extends H1.k_2 {
+    /** FontWeight.Medium. */
+    H1.Weight medium = H1.k_2.P;
+    /** FontWeight.Bold. */
+    H1.Weight strong = H1.k_2.R;
+}
