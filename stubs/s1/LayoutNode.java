@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 /**
@@ -108,6 +109,10 @@ public final class LayoutNode extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // A child that fills an axis makes this node take all the room it is given along it, as a
+        // Compose layout hands its maximum constraint down to a filling child.
+        widthMeasureSpec = filled(widthMeasureSpec, true);
+        heightMeasureSpec = filled(heightMeasureSpec, false);
         // A plain pass-through: the one real child gets this View's space less its padding.
         int horizontalPadding = getPaddingLeft() + getPaddingRight();
         int verticalPadding = getPaddingTop() + getPaddingBottom();
@@ -116,6 +121,34 @@ public final class LayoutNode extends ViewGroup {
         int width = Math.max(outer.getMeasuredWidth() + horizontalPadding, getSuggestedMinimumWidth());
         int height = Math.max(outer.getMeasuredHeight() + verticalPadding, getSuggestedMinimumHeight());
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
+    /** spec made exact at its size when it is a maximum and a child fills that axis. */
+    private int filled(int spec, boolean horizontal) {
+        if (MeasureSpec.getMode(spec) != MeasureSpec.AT_MOST) {
+            return spec;
+        }
+        boolean linearAxis = container instanceof LinearLayout
+                && (((LinearLayout) container).getOrientation() == LinearLayout.HORIZONTAL) == horizontal;
+        for (int i = 0; i < container.getChildCount(); i++) {
+            ViewGroup.LayoutParams params = container.getChildAt(i).getLayoutParams();
+            boolean weighted = linearAxis && params instanceof LinearLayout.LayoutParams
+                    && ((LinearLayout.LayoutParams) params).weight > 0;
+            if ((horizontal ? params.width : params.height) == LayoutParams.MATCH_PARENT || weighted) {
+                return MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY);
+            }
+        }
+        return spec;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A parent that is not a node's container (the ComposeView) gets this node's size from its style too.
+        if (getParent() instanceof ViewGroup && !(getParent() instanceof LinearContainer || getParent() instanceof BoxLayout)
+                && S0.ViewStyle.get(this) != null) {
+            setLayoutParams(S0.ViewStyle.layoutParams((ViewGroup) getParent(), this));
+        }
     }
 
     @Override
