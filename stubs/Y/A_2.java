@@ -3,6 +3,7 @@
 package Y;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Foundation modifiers, acting on the node View through {@link S0.ViewStyle}. */
 public final class A_2 {
@@ -41,5 +42,13 @@ public final class A_2 {
     /** Modifier.verticalScroll(state) when vertical, else Modifier.horizontalScroll(state). */
     public static S0.Element p(S0.p_2 modifier, L0_2 state, boolean vertical) {
         return S0.Element.then(modifier, style -> style.scroll(vertical));
+    }
+
+    /**
+     * Canvas(modifier, onDraw): the stand-in renderer runs no draw scope, so a canvas is a placeholder shape
+     * as large as its modifier makes it, coloured after what draws it.
+     */
+    public static void a(int changed, Function1 onDraw, C0.N_2 composer, S0.p_2 modifier) {
+        s1.Placeholder.emit(composer, modifier, onDraw.getClass().getName(), null);
     }
 }

@@ -5,7 +5,7 @@ package Z0;
 /** Color(...) factories returning Compose's packed colour longs, and the rectangle shape. */
 public final class z_2 {
     /** RectangleShape: square corners. */
-    public static final I_2 b = density -> 0f;
+    public static final Rectangle b = new Rectangle();
 
     private z_2() {
     }

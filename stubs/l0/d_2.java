@@ -2,7 +2,7 @@
 package l0;
 
 /** A rectangle whose four corners have one radius, in dp or as a percent of the smaller side. */
-public final class d_2 implements Z0.I_2, shapes.RoundedShape, shape.Dp {
+public final class d_2 implements Z0.I_2, shapes.RoundedShape, shape.Dp, graphics.Shape {
     private final float radiusDp;
     private final int percent;
 
