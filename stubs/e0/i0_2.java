@@ -5,6 +5,8 @@ package e0;
 public final class i0_2 {
     /** Modifier.fillMaxWidth(). */
     public static final app.scanner.C_2 a = new app.scanner.C_2(true, false);
+    /** Modifier.fillMaxSize(). */
+    public static final app.scanner.C_2 b = new app.scanner.C_2(true, true);
 
     private i0_2() {
     }

@@ -4,7 +4,7 @@ package app.scanner;
 /** Size modifiers under the obfuscated name in this package. */
 public final class i0_2 {
     /** Modifier.fillMaxSize(). */
-    public static final app.scanner.C_2 b = new app.scanner.C_2(true, true);
+    public static final app.scanner.C_2 b = e0.i0_2.b;
 
     /** Modifier.height(height) (e0.i0_2.b). */
     public static S0.Element b(S0.p_2 modifier, float height) {
