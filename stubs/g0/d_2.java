@@ -2,7 +2,7 @@
 package g0;
 
 /** The receiver of a lazy list item's content. */
-public class d_2 {
+public class d_2 implements androidx.compose.foundation.lazy.LazyItemScope {
     /** The one item scope the stand-in lists hand their items. */
     static final d_2 INSTANCE = new d_2();
 

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function4;
 
 /** The receiver of a lazy list's content lambda: it collects the list's items, which the list composes. */
-public class h_2 {
+public class h_2 implements androidx.compose.foundation.lazy.LazyListScope {
     /** Each block of items: its count and its item content (scope, index, composer, changed). */
     private final List<Object[]> intervals = new ArrayList<>();
 
@@ -17,6 +17,13 @@ public class h_2 {
     /** LazyListScope.items(count, itemContent). */
     public static void p(h_2 scope, int count, Object itemContent) {
         scope.intervals.add(new Object[] {count, itemContent});
+    }
+
+    /** LazyListScope.items(count, key, contentType, itemContent): the keys and content types are not needed. */
+    @Override
+    public void items(int count, kotlin.jvm.functions.Function1 key, kotlin.jvm.functions.Function1 contentType,
+            kotlin.jvm.functions.Function4 itemContent) {
+        p(this, count, itemContent);
     }
 
     /** Composes every item, each in its own group keyed by its position in the list. */
