@@ -2,5 +2,5 @@
 package z0;
 
 /** A material3 colour scheme; the stand-in widgets draw with the light default scheme. */
-public final class H_2 {
+public final class H_2 implements material.ColorScheme {
 }
