@@ -5,12 +5,12 @@ package foundation;
 public final class ComposeUtils {
     /** LazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content). */
     public static void lazyRow(S0.p_2 modifier, Object state, e0.a0_2 contentPadding, e0.Horizontal horizontalArrangement, S0.f_2 verticalAlignment, Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect, Object content, androidx.compose.runtime.Composer composer, int changed) {
-        g0.LazyLists.row(modifier, contentPadding, horizontalArrangement, verticalAlignment, content, (C0.N_2) composer);
+        z.c_2.d(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content, (C0.N_2) composer, changed);
     }
 
     /** value.sp: a TextUnit in sp. */
     public static long sp(float value) {
-        return P1.Units.sp(value);
+        return z.c_2.t(value);
     }
 
 
