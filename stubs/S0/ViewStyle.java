@@ -1,5 +1,5 @@
 // Part of the Compose UI stand-in renderer: what a modifier chain asks of a node's Android View, and how it
-// is put on the View (padding, size and weight as LayoutParams, background, border, clip, alpha, clicks).
+// is put on the View (padding, size and weight as LayoutParams, background, border, clip, clicks).
 package S0;
 
 import android.graphics.Outline;
@@ -37,7 +37,6 @@ public final class ViewStyle {
     int borderWidth;
     long borderColor = Z0.t_2.UNSPECIFIED;
     boolean clip;
-    float alpha = 1f;
     kotlin.jvm.functions.Function0<?> onClick, onLongClick;
     boolean scrollVertical, scrollHorizontal;
     private final java.util.List<kotlin.jvm.functions.Function1> onPositioned = new java.util.ArrayList<>();
@@ -167,11 +166,6 @@ public final class ViewStyle {
         inside = true;
     }
 
-    /** Modifier.alpha. */
-    public void alpha(float alpha) {
-        this.alpha *= alpha;
-    }
-
     /** Modifier.clickable / combinedClickable. */
     public void clickable(kotlin.jvm.functions.Function0<?> onClick, kotlin.jvm.functions.Function0<?> onLongClick) {
         if (this.onClick == null) {
@@ -216,7 +210,6 @@ public final class ViewStyle {
         view.setPadding(style.paddingLeft, style.paddingTop, style.paddingRight, style.paddingBottom);
         view.setMinimumWidth(style.minWidth);
         view.setMinimumHeight(style.minHeight);
-        view.setAlpha(style.alpha);
         if (Z0.t_2.isSpecified(style.background) || style.borderWidth > 0) {
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(Z0.t_2.isSpecified(style.background) ? Z0.t_2.toArgb(style.background) : 0);
