@@ -4,6 +4,7 @@ package S0;
 
 import android.graphics.Outline;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.InsetDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
@@ -34,6 +35,8 @@ public final class ViewStyle {
     int gravity = -1;
     long background = Z0.t_2.UNSPECIFIED;
     Z0.I_2 shape;
+    /** Padding inside the View that came before the background: the background is drawn inside it. */
+    private int insetLeft, insetTop, insetRight, insetBottom;
     int borderWidth;
     long borderColor = Z0.t_2.UNSPECIFIED;
     boolean clip;
@@ -141,8 +144,17 @@ public final class ViewStyle {
         if (!Z0.t_2.isSpecified(background)) {
             background = color;
         }
+        setShape(shape);
+    }
+
+    /** The shape of the background, border and clip: the first one given, drawn inside the padding before it. */
+    private void setShape(Z0.I_2 shape) {
         if (this.shape == null) {
             this.shape = shape;
+            insetLeft = paddingLeft;
+            insetTop = paddingTop;
+            insetRight = paddingRight;
+            insetBottom = paddingBottom;
         }
         inside = true;
     }
@@ -151,19 +163,13 @@ public final class ViewStyle {
     public void border(float widthDp, long color, Z0.I_2 shape) {
         borderWidth = Math.max(1, px(widthDp));
         borderColor = color;
-        if (this.shape == null) {
-            this.shape = shape;
-        }
-        inside = true;
+        setShape(shape);
     }
 
     /** Modifier.clip(shape). */
     public void clip(Z0.I_2 shape) {
         clip = true;
-        if (this.shape == null) {
-            this.shape = shape;
-        }
-        inside = true;
+        setShape(shape);
     }
 
     /** Modifier.clickable / combinedClickable. */
@@ -217,7 +223,7 @@ public final class ViewStyle {
             if (style.borderWidth > 0) {
                 drawable.setStroke(style.borderWidth, Z0.t_2.toArgb(style.borderColor));
             }
-            view.setBackground(drawable);
+            view.setBackground(new InsetDrawable(drawable, style.insetLeft, style.insetTop, style.insetRight, style.insetBottom));
         } else if (previous != null && previous.background != Z0.t_2.UNSPECIFIED || previous != null && previous.borderWidth > 0) {
             // Only a background this renderer set is taken away; a widget's own stays.
             view.setBackground(null);
@@ -227,7 +233,8 @@ public final class ViewStyle {
             view.setOutlineProvider(new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View target, Outline outline) {
-                    outline.setRoundRect(0, 0, target.getWidth(), target.getHeight(), radius);
+                    outline.setRoundRect(style.insetLeft, style.insetTop, target.getWidth() - style.insetRight,
+                            target.getHeight() - style.insetBottom, radius);
                 }
             });
             view.setClipToOutline(true);
