@@ -109,8 +109,8 @@ public final class LayoutNode extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // A child that fills an axis makes this node take all the room it is given along it, as a
-        // Compose layout hands its maximum constraint down to a filling child.
+        // A node that fills an axis, or has a child that does, takes all the room it is given along it,
+        // as a Compose layout hands its maximum constraint down to a filling child.
         widthMeasureSpec = filled(widthMeasureSpec, true);
         heightMeasureSpec = filled(heightMeasureSpec, false);
         // A plain pass-through: the one real child gets this View's space less its padding.
@@ -127,6 +127,11 @@ public final class LayoutNode extends ViewGroup {
     private int filled(int spec, boolean horizontal) {
         if (MeasureSpec.getMode(spec) != MeasureSpec.AT_MOST) {
             return spec;
+        }
+        // This node filling the axis itself takes all the room too (its parent may only wrap it).
+        ViewGroup.LayoutParams own = getLayoutParams();
+        if (own != null && (horizontal ? own.width : own.height) == LayoutParams.MATCH_PARENT) {
+            return MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY);
         }
         boolean linearAxis = container instanceof LinearLayout
                 && (((LinearLayout) container).getOrientation() == LinearLayout.HORIZONTAL) == horizontal;
