@@ -31,11 +31,6 @@ public final class LayoutNode extends ViewGroup {
         rebuild();
     }
 
-    /** The container the children are in. */
-    public ViewGroup container() {
-        return container;
-    }
-
     /** ComposeUiNode.SetMeasurePolicy. */
     public void setMeasurePolicy(q1.O_2 measurePolicy) {
         policy = measurePolicy == null ? DEFAULT_POLICY : measurePolicy;
