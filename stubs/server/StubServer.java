@@ -85,6 +85,7 @@ public final class StubServer {
         studioRoutes.put("GET /api/studio/conductor/round", workbench::round);
         studioRoutes.put("POST /api/studio/conductor/next", workbench::next);
         studioRoutes.put("POST /api/studio/self", workbench::self);
+        studioRoutes.put("POST /api/studio/products", workbench::products);
         studioRoutes.put("POST /api/studio/danmu/upload", workbench::danmu);
         studioRoutes.put("POST /api/studio/metrics/upload", workbench::metrics);
         studioPrefixes.put("GET /api/studio/audio/", workbench::audio);

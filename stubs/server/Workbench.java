@@ -52,6 +52,8 @@ final class Workbench {
         }
     };
     private final Map<String, Integer> rounds = new HashMap<>();
+    /** The product cards each phone sent, by channel, then by device. */
+    private final Map<String, Map<String, JSONArray>> cards = new HashMap<>();
     private long audioCount;
 
     Workbench(String name) {
@@ -99,6 +101,33 @@ final class Workbench {
         liveByChannel.put(channel(body.optString("channel")), body);
         lastLive = body;
         call.sendJson(200, new JSONObject().put("ok", true));
+    }
+
+    /**
+     * POST /api/studio/products {channel, deviceId, products[]}: keeps the phone's product cards
+     * and answers the channel's products from its other phones, numbered as the workbench's slots.
+     */
+    synchronized void products(Call call) throws Exception {
+        JSONObject body = call.json();
+        JSONArray sent = body.optJSONArray("products");
+        if (sent == null) throw new Call.Failure(400, "缺少 products");
+        String device = body.optString("deviceId");
+        Map<String, JSONArray> phones = cards.computeIfAbsent(channel(body.optString("channel")), k -> new LinkedHashMap<>());
+        phones.put(device, sent);
+        JSONArray products = new JSONArray();
+        for (Map.Entry<String, JSONArray> phone : phones.entrySet()) {
+            if (phone.getKey().equals(device)) continue;
+            for (int i = 0; i < phone.getValue().length(); i++) {
+                JSONObject card = phone.getValue().optJSONObject(i);
+                if (card == null || card.optString("name").trim().isEmpty()) continue;
+                products.put(new JSONObject().put("name", card.optString("name")).put("slot", products.length() + 1)
+                        .put("listPrice", card.optString("listPrice")).put("salePrice", card.optString("salePrice"))
+                        .put("price", card.optString("price")).put("origin", card.optString("spec"))
+                        .put("brand", card.optString("brand")).put("use", card.optString("category"))
+                        .put("confirmed", !card.optString("price").trim().isEmpty()).put("sold", card.optString("sold")));
+            }
+        }
+        call.sendJson(200, new JSONObject().put("ok", true).put("products", products));
     }
 
     /** POST /api/studio/metrics/upload {channel, deviceId, kind, scene, online}: the channel's audience. */

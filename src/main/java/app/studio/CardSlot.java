@@ -13,6 +13,10 @@ public final class CardSlot {
     public final String role;
     public final boolean occupied;
     public final String assignee;
+    // The same values under the names the leader desk reads them by.
+    public final boolean assigned;
+    public final String name;
+    public final String scope;
 
     /**
      * The argument order puts assignee before occupied, which differs from the field order, so
@@ -24,6 +28,9 @@ public final class CardSlot {
         this.role = role;
         this.occupied = occupied;
         this.assignee = assignee;
+        this.assigned = occupied;
+        this.name = assignee;
+        this.scope = role;
     }
 
     @Override

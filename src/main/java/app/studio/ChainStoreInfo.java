@@ -13,6 +13,9 @@ public final class ChainStoreInfo {
     public final String name;
     public final String status;
     public final boolean liveNow;
+    // The same values under the names the leader desk reads them by.
+    public final boolean live;
+    public final String subtitle;
 
     /**
      * No argument is null-checked here.
@@ -23,6 +26,8 @@ public final class ChainStoreInfo {
         this.name = name;
         this.status = status;
         this.liveNow = liveNow;
+        this.live = liveNow;
+        this.subtitle = status;
     }
 
     public boolean equals(Object obj) {
