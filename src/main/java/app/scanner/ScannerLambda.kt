@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import app.scan.ScanCleanup
-import app.studio.ScriptFetchTask
+import app.studio.ScriptFetchTask2 as ScriptFetchTask
 import app.ui2.ProductTabItem
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.DecodeHintType
@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 
 // kind selects which bundled lambda runs; the captured values are read according to it
-class ScannerLambda(
+open class ScannerLambda(
     val context: Any,
     val state1: Any,
     val state2: Any,
@@ -91,7 +91,7 @@ class ScannerLambda(
                 val isActive = state2 as MutableState<*>
                 val trigger = owner as LifecycleOwner
                 val scanningFlag = handlerRef as AtomicBoolean
-                val callbackFn = callback as Function1<*, *>
+                val callbackFn = callback as A3.c_2
                 val scope = arg as DisposableEffectScope
 
                 val task = latestTaskState.value
@@ -116,9 +116,9 @@ class ScannerLambda(
                         Pair(DecodeHintType.TRY_HARDER, true)
                     )
                     reader.setHints(hints)
-                    // Starts as null; it is shared by the camera listener and by ScanCleanup, so
-                    // cleanup sees whatever the listener stores.
-                    val scanner = Ref.ObjectRef<Any?>()
+                    // Starts false; ScanCleanup sets it so that a camera listener still to come
+                    // binds nothing.
+                    val scanner = B3.q_2()
                     val cameraFuture = ProcessCameraProvider.getInstance(ctx)
                     // The listener runs on the main thread once the camera provider is ready.
                     cameraFuture.addListener(
@@ -128,7 +128,7 @@ class ScannerLambda(
                             executor,
                             trigger,
                             task,
-                            reader,
+                            J2.g_2(reader),
                             scanningFlag,
                             mainHandler,
                             callbackFn,
