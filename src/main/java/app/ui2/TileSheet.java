@@ -5,10 +5,13 @@ import android.graphics.Bitmap;
 public final class TileSheet {
     public final Bitmap otherBitmap;
     public final Bitmap sourceBitmap;
+    /** The second sheet, of 512-pixel card pictures, under the name the workstation cards read it by. */
+    public final Bitmap bitmap;
 
     public TileSheet(Bitmap bitmap, Bitmap bitmap2) {
         this.otherBitmap = bitmap2;
         this.sourceBitmap = bitmap;
+        this.bitmap = bitmap2;
     }
 
     public final Z0.g_2 cropTile(NavIcon ic) {
