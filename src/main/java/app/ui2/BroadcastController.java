@@ -17,5 +17,13 @@ public final class BroadcastController {
 
     // ---- Workstation, live-room link and media (工作台) ----
 
+    /** Puts the normalised live-room link on the clipboard; with no link there is nothing to copy. */
+    public static void copyLiveLink(android.content.Context context, String url) {
+        if (url == null || url.trim().isEmpty()) return;
+        android.content.ClipboardManager clipboard =
+                (android.content.ClipboardManager) context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("\u76f4\u64ad\u95f4\u94fe\u63a5", url.trim()));
+    }
+
     // ---- EOS console (中控台) ----
 }
