@@ -8,6 +8,7 @@ import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import app.autopilot.DanmuProcessor
 import app.console.StudioJob
+import app.studio.named.ProductItem
 import app.ui2.StudioActions
 import java.io.BufferedReader
 import java.io.InputStreamReader
