@@ -70,6 +70,7 @@ object RoomLinkManager {
     @JvmStatic
     fun getRoomUrl(): String = roomUrl.value as String
 
+    @JvmStatic
     fun getStatusText(): String = statusText.value as String
 
     @JvmStatic

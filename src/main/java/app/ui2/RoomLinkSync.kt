@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * 房间号/抖音分享链接框——防抖 450ms 后自动加载。
  * inputState（房间号输入）/ lastLinkState（上一次解析的链接）/ statusState（状态文案）。
  */
-private suspend fun RoomLinkSync(
+suspend fun RoomLinkSync(
     context: Context,
     inputState: MutableState<String>,
     lastLinkState: MutableState<String?>,
@@ -26,6 +26,7 @@ private suspend fun RoomLinkSync(
     if (RoomLinkManager.extractUrl(inputState.value.trim()) != link) return
     lastLinkState.value = link
     statusState.value = "正在连接链接弹幕…"
-    // The full input is passed, not only the extracted link.
-    RoomLinkManager.openRoomLink(context, inputState.value) { text -> statusState.value = text }
+    // The full input is passed, not only the extracted link. A started link (null) keeps the
+    // connecting text; a refusal shows why.
+    RoomLinkManager.openRoomLink(context, inputState.value) { text -> if (text != null) statusState.value = text }
 }
