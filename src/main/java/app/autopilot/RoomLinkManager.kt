@@ -513,7 +513,7 @@ object RoomLinkManager {
         setRoomId("")
         roomUrl.value = ""
         reportError("没找到抖音直播间链接，请直接粘贴直播间链接，或把分享文案整段贴进来")
-        callback(getStatusText())
+        callback(lastError)
     }
 
     @JvmStatic

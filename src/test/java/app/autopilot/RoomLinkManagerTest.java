@@ -1,15 +1,26 @@
 package app.autopilot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+import app.ui2.ConnectAttempt;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The live-room link reads comments out of the page's protobuf im/fetch answers (job 11). */
@@ -50,6 +61,28 @@ public class RoomLinkManagerTest {
 
     private static byte[] message(String method, byte[] payload, long msgId) {
         return new Proto().str(1, method).bytes(2, payload).num(3, msgId).done();
+    }
+
+    @Test
+    public void aPastedShareTextOpensTheRoomPageAndOtherLinksAreRefused() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        RoomLinkManager.stopSession();
+        C0.u0_2<Object> input = C0.u_2.v("3.8 复制打开抖音，看看【小店】的直播 https://live.douyin.com/734512345678 ");
+        C0.u0_2<Object> lastLink = C0.u_2.v(null);
+        C0.u0_2<Object> status = C0.u_2.v("");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ConnectAttempt(context, input, lastLink, status, null));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("734512345678", RoomLinkManager.currentRoomId());
+        assertEquals("正在连接链接弹幕…", status.getValue());
+        WebView page = RoomLinkManager.webView;
+        assertTrue(shadowOf(page).getWebViewClient() instanceof LiveRoomWebClient);
+        assertEquals("https://live.douyin.com/734512345678", shadowOf(page).getLastLoadedUrl());
+
+        input.setValue("https://example.com/live/7345123");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ConnectAttempt(context, input, lastLink, status, null));
+        assertFalse(RoomLinkManager.getActive());
+        assertTrue((String) status.getValue(), ((String) status.getValue()).startsWith("没找到抖音直播间链接"));
     }
 
     @Test
