@@ -1,5 +1,6 @@
 // Stand-in name for an R8-merged class of static members: here the Kotlin ones (collections,
-// ranges, kotlin.concurrent). Other libraries' members merged into this name are added beside them.
+// ranges, kotlin.concurrent) and androidx.tracing's. Other libraries' members merged into this name
+// are added beside them.
 package D;
 
 import java.util.Collection;
@@ -55,6 +56,11 @@ public class k_2 {
     /** throwCountOverflow: a count went past Int.MAX_VALUE. */
     public static void c0() {
         CollectionsKt.throwCountOverflow();
+    }
+
+    /** androidx.tracing's truncatedTraceSectionLabel: labels longer than 127 characters are cut there. */
+    public static String f0(String label) {
+        return label.length() <= 127 ? label : label.substring(0, 127);
     }
 
     /** until: from up to but not including to. */
