@@ -40,6 +40,6 @@ public final class QrScanState implements F_2 {
                 return;
             }
         }
-        future.a(new D.d_2(this.scope, future), C.e_2.D(this.context));
+        future.a(new app.util.DispatchTask(this.scope, future), C.e_2.D(this.context));
     }
 }

@@ -31,7 +31,7 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
     public boolean scrolling;
     public boolean runActive;
     public boolean pendingRun;
-    public D.d_2 scroller;
+    public app.util.DispatchTask scroller;
     public static final int tapTimeout = ViewConfiguration.getTapTimeout();
 
     public AutoScrollTouchListener(z_2 group) {
@@ -210,7 +210,7 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
         // ms; later runs in the same gesture start at once.
         if (!runActive && canScrollFurther()) {
             if (scroller == null) {
-                scroller = new D.d_2(7, this);
+                scroller = new app.util.DispatchTask(7, this);
             }
             runActive = true;
             
