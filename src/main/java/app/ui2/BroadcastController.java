@@ -11,6 +11,291 @@ public final class BroadcastController {
 
     // ---- Colours, sizes, common composables and small helpers (root screen) ----
 
+    /** The app's green, for buttons, selected items and good news. */
+    public static final long accentColor = Z0.z_2.d(4279803992L);
+    /** Light green behind selected items and highlighted rows. */
+    public static final long highlightColor = Z0.z_2.d(4293195246L);
+    /** Titles and names. */
+    public static final long titleColor = Z0.z_2.d(4280233267L);
+    /** Body text. */
+    public static final long bodyColor = Z0.z_2.d(4282209891L);
+    /** Hints and secondary lines. */
+    public static final long secondaryTextColor = Z0.z_2.d(4286419353L);
+    /** Values not known yet ("--") and statuses that are not done. */
+    public static final long borderColor = Z0.z_2.d(4288326064L);
+    /** Failures and the end-live button. */
+    public static final long errorColor = Z0.z_2.d(4293216333L);
+    /** Things waiting for the user (unconfirmed, pending). */
+    public static final long warningColor = Z0.z_2.d(4293437477L);
+    /** The card surface. */
+    public static final long cardColor = Z0.z_2.d(4294967295L);
+    /** The screen behind the cards. */
+    public static final long screenColor = Z0.z_2.d(4293982453L);
+    /** The other names the screens use for these colours. */
+    public static final long colorAccent = accentColor, accent = accentColor, actionColor = accentColor,
+            colorStatus = accentColor, primaryTextColor = titleColor, textPrimary = titleColor, colorTitle = titleColor,
+            colorText = bodyColor, logTextColor = bodyColor,
+            textSecondary = secondaryTextColor, colorHint = secondaryTextColor, mutedColor = borderColor,
+            borderColor2 = errorColor, colorPending = warningColor, noticeText = warningColor;
+
+    /** Outer padding of a screen, in dp. */
+    public static final float screenPadding = 16;
+    /** Padding inside a card and the gap between its rows, in dp. */
+    public static final float cardPadding = 12;
+    /** Gap between cards, in dp. */
+    public static final float spacingSmall = 12;
+    /** Gap between the groups of a screen, in dp. */
+    public static final float defaultSpacing = 14;
+    /** Side padding of sheets, in dp. */
+    public static final float spacingLarge = 20;
+    /** Size of a section icon, in dp. */
+    public static final float iconSize = 20;
+
+    /**
+     * The card every section of a screen sits in (CardBox): a full-width white column with round
+     * corners, whose content is laid out as a column.
+     */
+    public static void SectionCard(Object content, androidx.compose.runtime.Composer composerArg, int changed) {
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(-1904322357);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            S0.p_2 modifier = e0.b_2.q(Y.A_2.f(W0.g_2.a(e0.i0_2.a, l0.e_2.a(20)), cardColor, l0.e_2.a(20)), 16);
+            layout(composer, e0.t_2.a(e0.h_2.g(cardPadding), S0.b_2.V, composer, 0), modifier,
+                    () -> ((A3.f_2) content).g(e0.w_2.a_2, composer, 0));
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = (A3.e_2) (c, flags) -> {
+                SectionCard(content, (C0.N_2) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** SectionCard under the name the account screen and the product list use. */
+    public static void card(Object content, androidx.compose.runtime.Composer composer, int changed) {
+        SectionCard(content, composer, changed);
+    }
+
+    /** SectionCard under the name the console screens use. */
+    public static void renderCard(Object content, androidx.compose.runtime.Composer composer, int changed) {
+        SectionCard(content, composer, changed);
+    }
+
+    /** SectionCard under the name the live screen uses. */
+    public static void renderSection(Object content, androidx.compose.runtime.Composer composer, int changed) {
+        SectionCard(content, composer, changed);
+    }
+
+    /** SectionCard under the name the shot list uses. */
+    public static void SectionWidget(Object content, androidx.compose.runtime.Composer composer, int changed) {
+        SectionCard(content, composer, changed);
+    }
+
+    /** A row with a label on the left and its value on the right. */
+    public static void LabelValueRow(String label, String value, androidx.compose.runtime.Composer composerArg, int changed) {
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(1338207513);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            layout(composer, e0.e0_2.a(e0.h_2.a, S0.b_2.U, composer, 0), e0.b_2.t(e0.i0_2.a, 0, 2, 0, 2, 0), () -> {
+                text(label, new app.scanner.T_2(1.0F, true), secondaryTextColor, 13, null, composer);
+                text(value, null, titleColor, 13, H1.k_2.P, composer);
+            });
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = (A3.e_2) (c, flags) -> {
+                LabelValueRow(label, value, (C0.N_2) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A small caption line in the secondary colour. */
+    public static void LabelText(String label, androidx.compose.runtime.Composer composerArg, int changed) {
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(-1120943372);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            text(label, null, secondaryTextColor, 12, null, composer);
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = (A3.e_2) (c, flags) -> {
+                LabelText(label, (C0.N_2) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * The quick-action tabs: one chip per (label, icon) item, the chip of the running action in the
+     * accent colour; while an action runs the chips take no clicks. onSelect gets the label.
+     */
+    public static void TabBar(TileSheet sheet, java.util.List items, String current, boolean busy,
+            kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.Composer composerArg, int changed) {
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(1986113540);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            layout(composer, e0.e0_2.a(e0.h_2.g(8), S0.b_2.U, composer, 0), e0.i0_2.a, () -> {
+                for (Object item : items) {
+                    kotlin.Pair pair = (kotlin.Pair) item;
+                    String label = (String) pair.getFirst();
+                    boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(label, current);
+                    composer.X(label.hashCode());
+                    S0.p_2 chip = e0.b_2.r(Y.A_2.j(0, () -> onSelect.invoke(label),
+                            Y.A_2.f(W0.g_2.a(new app.scanner.T_2(1.0F, true), l0.e_2.a(14)),
+                                    selected ? accentColor : highlightColor, l0.e_2.a(14)), null, !busy), 6, 10);
+                    layout(composer, e0.t_2.a(e0.h_2.g(4), S0.b_2.W, composer, 0), chip, () -> {
+                        // The icon is the item's tile of the sheet, a plain square in this build's renderer.
+                        icon(selected ? cardColor : accentColor, 22, composer);
+                        text(label, null, selected ? cardColor : titleColor, 12, H1.k_2.P, composer);
+                    });
+                    composer.p(false);
+                }
+            });
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = (A3.e_2) (c, flags) -> {
+                TabBar(sheet, items, current, busy, onSelect, (C0.N_2) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A notice over the screen: its title and message in a dialog that only the app closes. */
+    public static void NoticeDialog(String title, String message, androidx.compose.runtime.Composer composerArg, int changed) {
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(-1541806185);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            // The dialog has no buttons and a tap beside it does nothing: it stays while the app shows it.
+            z0.k_2.a(() -> kotlin.Unit.INSTANCE, (A3.e_2) (c, f) -> kotlin.Unit.INSTANCE, null, null,
+                    (A3.e_2) (c, f) -> {
+                        text(title, null, titleColor, 18, H1.k_2.R, (C0.N_2) c);
+                        return kotlin.Unit.INSTANCE;
+                    },
+                    (A3.e_2) (c, f) -> {
+                        text(message, null, bodyColor, 14, null, (C0.N_2) c);
+                        return kotlin.Unit.INSTANCE;
+                    }, null, cardColor, 0L, titleColor, bodyColor, 0F, null, composer, 0, 0xc);
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new DialogAction(changed, 0, title, message);
+        }
+    }
+
+    /** A notice in the screen's flow: a light-green box with the title over the message. */
+    public static void NoticeBanner(String title, String message, androidx.compose.runtime.Composer composerArg, int changed) {
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(-1872150562);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            S0.p_2 box = e0.b_2.q(Y.A_2.f(W0.g_2.a(e0.i0_2.a, l0.e_2.a(14)), highlightColor, l0.e_2.a(14)), 12);
+            layout(composer, e0.t_2.a(e0.h_2.g(4), S0.b_2.V, composer, 0), box, () -> {
+                text(title, null, accentColor, 14, H1.k_2.R, composer);
+                text(message, null, bodyColor, 13, null, composer);
+            });
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new DialogAction(changed, 1, title, message);
+        }
+    }
+
+    /** A text action in the accent colour: a tap runs action, and a disabled label is grey and takes no tap. */
+    public static void renderLabel(String label, boolean enabled, A3.a action, androidx.compose.runtime.Composer composerArg,
+            int changed) {
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(1715064437);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            S0.p_2 modifier = e0.b_2.r(Y.A_2.j(0, action, S0.m_2.a, null, enabled), 0, 6);
+            text(label, modifier, enabled ? accentColor : borderColor, 13, H1.k_2.P, composer);
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = (A3.e_2) (c, flags) -> {
+                renderLabel(label, enabled, action, (C0.N_2) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * A row of a pick list: the title, a subtitle and a detail line, edged in color and on a light
+     * background while selected. A disabled row is dimmed and takes no tap.
+     */
+    public static void showSelectableItem(String title, String subtitle, String detail, long color, boolean selected,
+            boolean enabled, A3.a onClick, androidx.compose.runtime.Composer composerArg, int changed) {
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(-663913514);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            l0.d_2 shape = l0.e_2.a(14);
+            S0.p_2 row = e0.b_2.r(Y.A_2.j(0, onClick, Y.A_2.g(Y.A_2.f(W0.g_2.a(e0.i0_2.a, shape),
+                    selected ? highlightColor : cardColor, shape), selected ? 2 : 1, selected ? color : highlightColor, shape),
+                    null, enabled), 12, 10);
+            layout(composer, e0.t_2.a(e0.h_2.g(2), S0.b_2.V, composer, 0), row, () -> {
+                text(title, null, enabled ? titleColor : borderColor, 15, H1.k_2.P, composer);
+                // Blank lines are left out so the row stays short.
+                composer.X(subtitle == null || subtitle.isBlank() ? 0 : 1);
+                if (subtitle != null && !subtitle.isBlank()) {
+                    text(subtitle, null, secondaryTextColor, 12, null, composer);
+                }
+                composer.p(false);
+                composer.X(detail == null || detail.isBlank() ? 0 : 1);
+                if (detail != null && !detail.isBlank()) {
+                    text(detail, null, secondaryTextColor, 12, null, composer);
+                }
+                composer.p(false);
+            });
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new VoiceRowContent(title, subtitle, detail, color, selected, enabled, onClick, changed);
+        }
+    }
+
+    /** A plain square icon of size dp in color (the renderer draws images as plain shapes). */
+    static void icon(long color, float size, C0.N_2 composer) {
+        layout(composer, e0.o_2.d(S0.b_2.O, false), Y.A_2.f(e0.i0_2.f(S0.m_2.a, size), color, l0.e_2.a(6)), () -> {
+        });
+    }
+
+    /** Text with the given size in sp; a null modifier or weight takes Text's default. */
+    static void text(String value, S0.p_2 modifier, long color, float sizeSp, H1.k_2 weight, C0.N_2 composer) {
+        // Bits 0x100 and up leave letter spacing, alignment, line height, overflow, wrapping and
+        // line counts at their defaults.
+        int defaults = 0x3ff00 | (modifier == null ? 2 : 0) | (weight == null ? 0x40 : 0);
+        z0.a2.b(value, modifier, color, z.c_2.t(sizeSp), weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, defaults);
+    }
+
+    /** Emits a layout node (a Column, Row or Box by its policy) and composes content into it. */
+    static void layout(C0.N_2 composer, q1.O_2 policy, S0.p_2 modifier, Runnable content) {
+        int keyHash = Long.hashCode(composer.T_3);
+        Object locals = composer.l();
+        S0.p_2 materialized = S0.a.c(composer, modifier);
+        composer.a0();
+        if (composer.S) {
+            composer.k(s1.f_2.b);
+        } else {
+            composer.k0();
+        }
+        C0.u_2.C(s1.f_2.e, composer, policy);
+        C0.u_2.C(s1.f_2.d, composer, locals);
+        C0.u_2.C(s1.f_2.f, composer, keyHash);
+        C0.u_2.y(composer, s1.f_2.g);
+        C0.u_2.C(s1.f_2.c, composer, materialized);
+        content.run();
+        composer.p(true);
+    }
+
     /** Shows text as a short toast; from a background thread the toast is posted to the main thread. */
     public static void showToast(android.content.Context context, String text) {
         if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
