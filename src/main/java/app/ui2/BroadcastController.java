@@ -263,7 +263,7 @@ public final class BroadcastController {
     }
 
     /** A plain square icon of size dp in color (the renderer draws images as plain shapes). */
-    static void icon(long color, float size, C0.N_2 composer) {
+    public static void icon(long color, float size, C0.N_2 composer) {
         layout(composer, e0.o_2.d(S0.b_2.O, false), Y.A_2.f(e0.i0_2.f(S0.m_2.a, size), color, l0.e_2.a(6)), () -> {
         });
     }

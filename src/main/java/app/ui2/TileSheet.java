@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.graphics.Bitmap;
 
-public final class TileSheet {
+public final class TileSheet implements screens.NavigationModel {
     public final Bitmap otherBitmap;
     public final Bitmap sourceBitmap;
 
