@@ -86,7 +86,7 @@ public final class ContentSlot implements A3.e_2 {
                     TileSheet tileSheet = (TileSheet) this.account;
                     String str = (String) this.onAction;
                     z0.U0_2.a(null, backgroundColor, 0L, 0, null,
-                            M0.l_2.d(-1114355791, new Z.d_2(list, str, onSelect, tileSheet, 2), composerImpl), composerImpl, 199728);
+                            M0.l_2.d(-1114355791, new app.ui.menu.MenuComposableContent(list, str, onSelect, tileSheet, 2), composerImpl), composerImpl, 199728);
                     composerImpl.p(true);
                 } else {
                     composerImpl.S();

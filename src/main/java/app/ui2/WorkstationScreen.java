@@ -20,7 +20,7 @@ public final class WorkstationScreen implements A3.f_2 {
    public final Context context;
    public final C0.j0_2 workstationState;
    public final C0.j0_2 updateState;
-   public final ChatRoomState scanHandler;
+   public final TileSheet scanHandler;
    public final A3.a onAction;
    public final C0.j0_2 loginState;
    public final C0.j0_2 toastState;
@@ -28,7 +28,7 @@ public final class WorkstationScreen implements A3.f_2 {
    public final C0.j0_2 bindState;
    public final C0.j0_2 resetState;
 
-   public WorkstationScreen(A3.f_2 content, C0.j0_2 appState, C0.j0_2 pageState, C0.j0_2 scanState, C0.j0_2 tagState, C0.j0_2 bindingState, C0.j0_2 cardState, Context context, C0.j0_2 workstationState, C0.j0_2 updateState, ChatRoomState scanHandler, A3.a onAction, C0.j0_2 loginState, C0.j0_2 toastState, C0.j0_2 routeState, C0.j0_2 bindState, C0.j0_2 resetState) {
+   public WorkstationScreen(A3.f_2 content, C0.j0_2 appState, C0.j0_2 pageState, C0.j0_2 scanState, C0.j0_2 tagState, C0.j0_2 bindingState, C0.j0_2 cardState, Context context, C0.j0_2 workstationState, C0.j0_2 updateState, TileSheet scanHandler, A3.a onAction, C0.j0_2 loginState, C0.j0_2 toastState, C0.j0_2 routeState, C0.j0_2 bindState, C0.j0_2 resetState) {
       this.content = content;
       this.appState = appState;
       this.pageState = pageState;
