@@ -8,6 +8,12 @@ public final class MatchProduct {
     public final String linkNo;
     public final String price;
     public final boolean confirmed;
+    // The same values under the names the picture-matching card reads: its title, detail and extra
+    // line parts, and whether the price is confirmed.
+    public final String title;
+    public final String detail;
+    public final String extra;
+    public final boolean priceConfirmed;
 
     public MatchProduct(String name, String linkNo, String price, boolean confirmed) {
         // Only name is checked for null. equals compares linkNo and price null-safely.
@@ -16,6 +22,10 @@ public final class MatchProduct {
         this.linkNo = linkNo;
         this.price = price;
         this.confirmed = confirmed;
+        this.title = name;
+        this.detail = linkNo;
+        this.extra = price;
+        this.priceConfirmed = confirmed;
     }
 
     public boolean equals(Object other) {

@@ -238,4 +238,10 @@ public abstract class ComposableSingletons {
         ConsoleActions consoleActions3 = new ConsoleActions(3);
         lambdaMinus1247118958 = new M0.f_2(-1247118958, consoleActions3, false);
     }
+
+    // ---- Workstation (工作台): the upload buttons' labels (A 录, B 录, 绿幕, PNG 贴片) ----
+    public static final M0.f_2 uploadOptionOne = lambdaMinus2047347811;
+    public static final M0.f_2 uploadOptionTwo = lambda1616467604;
+    public static final M0.f_2 uploadOptionThree = lambdaMinus1791183404;
+    public static final M0.f_2 uploadOptionFour = lambda1557214987;
 }

@@ -118,6 +118,14 @@ public final class StudioUi {
         }
     }
 
+    /** A picture tag the studio reports, with the live tile: green for the one it shows now. */
+    public static void TagRow(TileSheet sheet, String tag, boolean current, C0.N_2 composer) {
+        BroadcastController.layout(composer, e0.e0_2.a(e0.h_2.g(8), S0.b_2.U, composer, 0), e0.b_2.t(e0.i0_2.a, 0, 6, 0, 0, 0), () -> {
+            IconTile(sheet, ConsoleStep.LIVE, current ? ConsoleColor.GREEN : ConsoleColor.GRAY, 28, 0L, composer, 0);
+            BroadcastController.text(tag, null, current ? colorAccent : textPrimary, 13, current ? H1.k_2.P : null, composer);
+        });
+    }
+
     /** The card a workstation section sits in: the screens' SectionCard. */
     public static void CardBox(Object content, androidx.compose.runtime.Composer composer, int changed) {
         BroadcastController.SectionCard(content, composer, changed);

@@ -411,7 +411,7 @@ public final class WorkstationScreenLambda implements Action3 {
                     // remember key below, so they all see one value.
                     Boolean bool2 = (Boolean) StudioLink.connectedState.getValue();
                     boolean connected = bool2;
-                    Boolean frameState = (Boolean) StudioSession.loadingState.getValue();
+                    Boolean frameState = (Boolean) StudioSession.assetState.getValue();
                     Object studioUrl = StudioLink.studioUrl.getValue();
                     boolean connectedChanged = composer.changed(connected);
                     Context context = (Context) this.primary;
