@@ -104,7 +104,7 @@ object StudioSync {
         playState.value = "play"
         LiveAudioPlayer.playStream(
             context, item.id, audioUrl, AppStateStore.errorText.value,
-        ) { _, _ ->
+        ) {
             dispatching = false
             playState.value = ""
             playPendingItem(context, baseUrl)
@@ -231,7 +231,7 @@ object StudioSync {
             Log.i("StudioSync", "播主线第 ${idx + 1}/${roundSegments.size} 段：$sid")
             // The callback advances from the captured idx rather than the live segmentIndex, so it
             // moves exactly one step past this segment.
-            LiveAudioPlayer.playStream(context, sid, audioUrl, AppStateStore.errorText.value) { _, _ ->
+            LiveAudioPlayer.playStream(context, sid, audioUrl, AppStateStore.errorText.value) {
                 segmentIndex = idx + 1
                 segmentActive = false
             }
