@@ -30,7 +30,7 @@ import java.util.List;
 
 public abstract class DanmuProcessor {
 
-    public static final u0_2 onlineCount = C0.u_2.v(0);
+    public static final u0_2<Integer> onlineCount = C0.u_2.v(0);
     public static final u0_2 recentDanmu = C0.u_2.v(Collections.emptyList());
     public static final u0_2 lastPollTag = C0.u_2.v("");
 
