@@ -1,0 +1,84 @@
+package app.studio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
+
+/** Binding the workstation: a scanned or typed studio address is linked and kept (jobs 28, 29). */
+@RunWith(RobolectricTestRunner.class)
+public class StudioLinkTest {
+    private final List<Object> answers = new ArrayList<>();
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        context = RuntimeEnvironment.getApplication();
+        StudioLink.appContext = context;
+        StudioLink.reset();
+    }
+
+    private void connect(String address) throws InterruptedException {
+        answers.clear();
+        StudioLink.connect(address, (ok, message) -> {
+            answers.add(ok);
+            answers.add(message);
+            return Unit.INSTANCE;
+        });
+        long end = System.currentTimeMillis() + 10_000;
+        while ((Boolean) StudioLink.INSTANCE.getConnecting().getValue() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aScannedWorkbenchIsLinkedKeptForTheNextStartAndForgottenOnUnbind() throws Exception {
+        connect(" " + StubServer.studioUrl() + "/ ");
+
+        assertEquals(Arrays.asList(true, "本机工作台"), answers);
+        assertTrue((Boolean) StudioLink.connectedState.getValue());
+        assertEquals("本机工作台", StudioLink.statusMessage.getValue());
+        SharedPreferences prefs = context.getSharedPreferences("pm2_studio", 0);
+        assertEquals(StubServer.studioUrl(), prefs.getString("studio_url", ""));
+
+        StudioLink.reset();
+        assertFalse((Boolean) StudioLink.connectedState.getValue());
+        assertFalse(prefs.contains("studio_url"));
+    }
+
+    @Test
+    public void plainHttpIsOnlyForTheLocalNetworkAndABareHostGetsTls() throws Exception {
+        connect("http://203.0.113.9:18765");
+        assertEquals(Arrays.asList(false, "工作台明文地址只允许局域网/本机，公网请使用 https"), answers);
+        assertEquals("", StudioLink.studioUrl.getValue());
+
+        // The HTTPS stand-in answers for studio.example but is no workbench: the link is refused.
+        connect("studio.example/");
+        assertEquals("https://studio.example", StudioLink.studioUrl.getValue());
+        assertEquals(false, answers.get(0));
+        assertFalse((Boolean) StudioLink.connectedState.getValue());
+
+        assertTrue(StudioLink.INSTANCE.isLocalAddress("172.31.200.1"));
+        assertFalse(StudioLink.INSTANCE.isLocalAddress("172.32.0.1"));
+        assertFalse(StudioLink.INSTANCE.isLocalAddress("100.64.0.1"));
+    }
+}
