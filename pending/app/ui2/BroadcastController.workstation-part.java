@@ -21,62 +21,6 @@
     }
 
     /**
-     * The studio's media for the matched product, by track: A-roll files, B-roll slots (clips they
-     * have of those they need), green-screen files and stickers. A row picks that media: onSelect
-     * gets its id, the picture tag it stands for and its label; selected is marked.
-     */
-    public static void MaterialSectionList(app.studio.MediaState media, String selected, A3.f_2 onSelect,
-            androidx.compose.runtime.Composer composerArg, int changed) {
-        C0.N_2 composer = ((C0.N_2) composerArg).Y(-1658030583);
-        if (composer.P(changed & 1, (changed & 3) != 2)) {
-            layout(composer, e0.t_2.a(e0.h_2.g(4), S0.b_2.V, composer, 0), e0.b_2.t(e0.i0_2.a, 0, 8, 0, 0, 0), () -> {
-                String aTitle = media.assetName.isEmpty() ? "A 录 · 口播主线" : "A 录 · " + media.assetName;
-                text(aTitle + "（" + media.count + " 段）", null, titleColor, 13, H1.k_2.R, composer);
-                for (Object file : media.files) {
-                    mediaRow(composer, (String) file, media.tag, "A 录 " + file, selected, onSelect);
-                }
-                if (!media.slots.isEmpty()) text("B 录 · 空镜素材", null, titleColor, 13, H1.k_2.R, composer);
-                for (Object item : media.slots) {
-                    app.studio.MediaSlot slot = (app.studio.MediaSlot) item;
-                    String name = slot.name.isEmpty() ? slot.tag : slot.name;
-                    String count = slot.ok ? "已齐 " + slot.count + "/" + slot.need : "还差 " + Math.max(0, slot.need - slot.count) + " 段";
-                    mediaRow(composer, slot.first, slot.tag, "B 录 " + name + " · " + count, selected, onSelect);
-                }
-                if (!media.greenFiles.isEmpty()) {
-                    text(media.greenActive ? "绿幕 · 使用中" : "绿幕", null, titleColor, 13, H1.k_2.R, composer);
-                }
-                for (Object file : media.greenFiles) {
-                    mediaRow(composer, (String) file, "green", "绿幕 " + file, media.greenSelected.equals(file) ? (String) file : selected, onSelect);
-                }
-                if (!media.stickers.isEmpty()) text("PNG 贴片", null, titleColor, 13, H1.k_2.R, composer);
-                for (Object file : media.stickers) {
-                    mediaRow(composer, (String) file, "sticker", "贴片 " + file, selected, onSelect);
-                }
-            });
-        } else {
-            composer.S();
-        }
-        C0.E0_2 scope = composer.s();
-        if (scope != null) {
-            scope.d = (A3.e_2) (c, flags) -> {
-                MaterialSectionList(media, selected, onSelect, (C0.N_2) c, changed | 1);
-                return kotlin.Unit.INSTANCE;
-            };
-        }
-    }
-
-    /** One media row; a row without a media id only shows its label. */
-    private static void mediaRow(C0.N_2 composer, String mediaId, String tag, String label, String selected, A3.f_2 onSelect) {
-        composer.X(label.hashCode());
-        boolean isSelected = !mediaId.isEmpty() && mediaId.equals(selected);
-        S0.p_2 row = e0.b_2.r(Y.A_2.j(0, () -> onSelect.g(mediaId, tag, label),
-                Y.A_2.f(e0.i0_2.a, isSelected ? highlightColor : cardColor, l0.e_2.a(10)), null, !mediaId.isEmpty()), 8, 6);
-        layout(composer, e0.t_2.a(e0.h_2.g(0), S0.b_2.V, composer, 0), row,
-                () -> text(isSelected ? "✓ " + label : label, null, isSelected ? accentColor : bodyColor, 13, null, composer));
-        composer.p(false);
-    }
-
-    /**
      * The picture-matching card of a linked phone: the studio state StudioSession read (tags, matched
      * product, media, status) and the uploads for the matched product, whose picked file is sent
      * to the studio (uploadMediaTask) off the main thread.
