@@ -4,8 +4,8 @@ package layout;
 /** Padding modifiers and Spacer under these names. */
 public final class LayoutModifiers {
     /** A window insets padding (e0.b_2.k). */
-    public static S0.p_2 insetsPadding(S0.p_2 modifier) {
-        return e0.b_2.k(modifier);
+    public static S0.Element insetsPadding(S0.p_2 modifier) {
+        return S0.a.materialize(e0.b_2.k(modifier));
     }
 
     /** Modifier.padding(horizontal, vertical) (e0.b_2.r). */

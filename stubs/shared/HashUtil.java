@@ -17,6 +17,12 @@ public final class HashUtil {
         return app.util.HashUtil.combineLong(hash, multiplier, value);
     }
 
+    /** toString step for a colour field: the colour, then the text that follows it. */
+    public static void appendColor(long color, StringBuilder builder, String tail) {
+        builder.append(graphics.ColorUtil.describe(color));
+        builder.append(tail);
+    }
+
     /** The composite-key-hash step of an inlined Layout (the outline A.n_2.s). */
     public static void applyKeyHash(int hash, Composer composer, Function2 setHash, Composer hookComposer, Function1 hook) {
         A.n_2.s(hash, composer, setHash, hookComposer, hook);

@@ -489,7 +489,7 @@ public final class MenuComposableContent implements Function3 {
                     boolean deleteInvalid = composer.changed(onDelete);
                     Object deleteValue = composer.rememberedValue();
                     if (deleteInvalid || deleteValue == empty) {
-                        deleteValue = new CallbackRunner(onDelete, 2);
+                        deleteValue = new CallbackRunner(onDelete::invoke, 2);
                         composer.updateRememberedValue(deleteValue);
                     }
                     Texts.text("\u5220\u9664", LayoutModifiers.padding(Clickables.clickable(15, (Function0) deleteValue, base, null, false), actionHorizontalPadding, actionVerticalPadding), AppTheme.DANGER, deleteSize, actionWeight,
