@@ -36,17 +36,17 @@ internal class FlowCollectContinuation(
     override fun invoke(
         scope: CoroutineScope,
         completion: Continuation<Unit>,
-    ): Any? = (create(scope, completion) as FlowCollectContinuation).invokeSuspend(Unit)
+    ): Any? = (create(scope, completion) as FlowCollectContinuation).invokeSuspend(Result.success(Unit))
 
     override fun create(
         value: Any?,
         completion: Continuation<*>,
     ): Continuation<Unit> = FlowCollectContinuation(provider, source, completion as Continuation<Any?>)
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
-                ErrorMapper.throwOnFailure(result)
+                result.getOrThrow()
                 val result2 = ArrayList<Any?>()
                 val flow = provider.flow()
                 val collector = ListCollector(2, result2, source)
@@ -59,7 +59,7 @@ internal class FlowCollectContinuation(
                 }
             }
             // resumed after the collection had suspended
-            1 -> ErrorMapper.throwOnFailure(result)
+            1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit
