@@ -1,8 +1,8 @@
 // Stand-in for androidx.compose.ui.focus.FocusOwner (obfuscated X0.q_2).
 package X0;
 
-/** The focus owner of a window. */
+/** Knows which focus target has focus. */
 public interface q_2 {
-    /** The focus target that has focus now, or null. */
+    /** The focused target node, or null. */
     C_2 f();
 }

@@ -1,34 +1,36 @@
-// Stand-in for androidx.compose.ui.geometry.Offset (obfuscated Y0.b_2): an inline class over a long that packs
-// x in the high 32 bits and y in the low 32 bits, each a float's raw bits.
+// Stand-in for androidx.compose.ui.geometry.Offset (obfuscated Y0.b_2).
 package Y0;
 
-/** A 2D offset: the boxed value holds the packed long, the static members work on packed longs. */
+/**
+ * A point or vector as Compose packs it in a long: the x float's bits in the high 32 bits, y's in the low 32.
+ * The statics work on packed values, as the inline class's methods do.
+ */
 public final class b_2 {
-    /** The packed x and y. */
+    /** The packed offset. */
     public final long a_2;
 
     public b_2(long packed) {
         this.a_2 = packed;
     }
 
-    static float x(long packed) {
+    /** The packed offset (x, y). */
+    public static long pack(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
+    /** The x of a packed pair. */
+    public static float x(long packed) {
         return Float.intBitsToFloat((int) (packed >> 32));
     }
 
-    static float y(long packed) {
-        return Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
+    /** The y of a packed pair. */
+    public static float y(long packed) {
+        return Float.intBitsToFloat((int) packed);
     }
 
-    /** Packs x and y into one long. */
-    public static long pack(float x, float y) {
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
-    }
-
-    /** Offset.getDistance: the length of the offset. */
+    /** Offset.getDistance(): the length of the vector. */
     public static float c(long offset) {
-        float x = x(offset);
-        float y = y(offset);
-        return (float) Math.sqrt(x * x + y * y);
+        return (float) Math.hypot(x(offset), y(offset));
     }
 
     /** Offset.minus. */
@@ -41,7 +43,7 @@ public final class b_2 {
         return pack(x(first) + x(second), y(first) + y(second));
     }
 
-    /** Offset.times(operand), with the factor first. */
+    /** Offset.times(factor). */
     public static long f(float factor, long offset) {
         return pack(x(offset) * factor, y(offset) * factor);
     }
@@ -54,10 +56,5 @@ public final class b_2 {
     @Override
     public int hashCode() {
         return Long.hashCode(a_2);
-    }
-
-    @Override
-    public String toString() {
-        return "Offset(" + x(a_2) + ", " + y(a_2) + ")";
     }
 }

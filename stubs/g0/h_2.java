@@ -4,12 +4,11 @@ package g0;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function4;
 
 /** The receiver of a lazy list's content lambda: it collects the list's items, which the list composes. */
 public class h_2 implements androidx.compose.foundation.lazy.LazyListScope {
     /** Each block of items: its count and its item content (scope, index, composer, changed). */
-    private final List<Object[]> intervals = new ArrayList<>();
+    final List<Object[]> intervals = new ArrayList<>();
 
     protected h_2() {
     }
@@ -28,14 +27,14 @@ public class h_2 implements androidx.compose.foundation.lazy.LazyListScope {
 
     /** Composes every item, each in its own group keyed by its position in the list. */
     void composeItems(C0.N_2 composer) {
-        int position = 0;
+        j_2 items = new j_2(this);
+        int count = 0;
         for (Object[] interval : intervals) {
-            int count = (Integer) interval[0];
-            Function4 itemContent = (Function4) interval[1];
-            for (int index = 0; index < count; index++) {
-                int item = index;
-                s1.NodeEmitter.group(composer, position++, () -> itemContent.invoke(d_2.INSTANCE, item, composer, 0));
-            }
+            count += (Integer) interval[0];
+        }
+        for (int position = 0; position < count; position++) {
+            int item = position;
+            s1.NodeEmitter.group(composer, position, () -> items.b(item, null, composer, 0));
         }
     }
 }

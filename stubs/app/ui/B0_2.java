@@ -1,9 +1,9 @@
-// Stand-in name for androidx.compose.foundation.gestures.Orientation (obfuscated app.ui.B0_2); the one
-// implementation is TraversalAction.
+// Stand-in for androidx.compose.foundation.gestures.Orientation (obfuscated app.ui.B0_2; made-up names
+// app.ui.GradientSpec, app.ui.TraversalAction).
 package app.ui;
 
-/** Orientation under this name: its values are TraversalAction's. */
-public interface B0_2 {
-    TraversalAction Vertical = TraversalAction.Vertical;
-    TraversalAction Horizontal = TraversalAction.Horizontal;
+/** The axis a scroll or drag runs along. */
+public enum B0_2 implements GradientSpec, TraversalAction {
+    Vertical,
+    Horizontal
 }

@@ -1,9 +1,8 @@
-// Stand-in for androidx.compose.foundation.gestures.Orientation, under the name the library files of app.ui
-// give it; B0_2 and GradientSpec are its other names.
+// Made-up name for androidx.compose.foundation.gestures.Orientation (the enum is app.ui.B0_2).
 package app.ui;
 
-/** The axis a scroll or drag acts along. */
-public enum TraversalAction implements B0_2, GradientSpec {
-    Vertical,
-    Horizontal
+/** Orientation under this name. */
+public interface TraversalAction {
+    B0_2 Vertical = B0_2.Vertical;
+    B0_2 Horizontal = B0_2.Horizontal;
 }
