@@ -1,7 +1,6 @@
-// Stand-in for the source type that the library's trace marker interfaces (trace.api.TraceSink and
-// TraceSource) extend.
+// Stand-in for the source type that the tracing marker interfaces TraceSink and TraceSource extend.
 package trace.api;
 
-/** A source of trace events; the marker interfaces that extend it add nothing. */
+/** Something that can be observed; it declares nothing of its own. */
 public interface ObservableSource {
 }
