@@ -4,7 +4,7 @@ package Z0;
 import android.graphics.Bitmap;
 
 /** An image held as an Android Bitmap. */
-public final class g_2 {
+public class g_2 {
     public final Bitmap a;
 
     public g_2(Bitmap bitmap) {
