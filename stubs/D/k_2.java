@@ -72,4 +72,8 @@ public class k_2 {
     public static int o(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
+    /** The app's debug trace line (an app function R8 merged into this facade): logcat, tag "pm2". */
+    public static void M(String message) {
+        android.util.Log.d("pm2", message);
+    }
 }

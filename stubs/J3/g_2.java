@@ -20,6 +20,11 @@ public final class g_2 {
         return StringsKt.split(text, delimiters, false, 0);
     }
 
+    /** split(vararg delimiters: Char). */
+    public static List<String> H0(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
     /** take: the first count characters. */
     public static String N0(String text, int count) {
         return StringsKt.take(text, count);

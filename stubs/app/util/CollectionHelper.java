@@ -112,4 +112,8 @@ public final class CollectionHelper {
     public static Thread submit(String name, Function0 block, int defaults) {
         return enqueue(name, block, defaults);
     }
+    /** The app's debug trace line (R8 merged the app's log function here): logcat, tag "pm2". */
+    public static void log(String message) {
+        android.util.Log.d("pm2", message);
+    }
 }

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewDatabase;
 import android.widget.FrameLayout;
 
-import console.DanmuMessage;
+import app.autopilot.CommentInfo;
 import app.autopilot.DanmuProcessor;
 import app.autopilot.EosState;
 import app.autopilot.EosWebController;
@@ -24,7 +24,7 @@ import app.studio.ConsoleState;
 import app.studio.IntentRules;
 import app.studio.KeywordRule;
 import app.studio.LiveAudioPlayer;
-import live.MainlineController;
+import app.studio.MainlineController;
 import app.studio.PipelineApi;
 import app.studio.ProductItem;
 import app.studio.PublishMonitor;
@@ -147,7 +147,7 @@ public final class y_2 implements A3.a {
                         IntentRules.counter.h(0);
                         Iterator ruleIterator = IntentRules.rules.iterator();
                         while (ruleIterator.hasNext()) {
-                            ((KeywordRule) ruleIterator.next()).counter.h(0);
+                            ((KeywordRule) ruleIterator.next()).hits.h(0);
                         }
                         IntentRules.monitor.clear();
                         return m3.m_2.a;
@@ -168,7 +168,7 @@ public final class y_2 implements A3.a {
                         EosWebController.alertText.setValue("");
                         // Pending poll callbacks are removed while mainHandler is still set,
                         // because nulling the handler first would leave the task queued.
-                        D.d_2 runnable = EosWebController.pollTask;
+                        Runnable runnable = EosWebController.pollTask;
                         if (runnable != null) {
                             Handler handler = EosWebController.mainHandler;
                             if (handler != null) {
@@ -310,7 +310,7 @@ public final class y_2 implements A3.a {
                             long now = System.currentTimeMillis();
                             // Reports at most once every 3 seconds while enabled.
                             if ((Boolean) AlertReporter.enabled.getValue() && now - lastPostMs >= 3000L) {
-                                Context appContext = AlertReporter.appContext;
+                                Context appContext = AlertReporter.storedContext;
                                 if (appContext != null) {
                                     JSONObject message = new JSONObject().put("type", "telemetry")
                                             .put("deviceId", AlertReporter.deviceId(appContext))
@@ -340,10 +340,10 @@ public final class y_2 implements A3.a {
                                             .put("backlog", PublishMonitor.retryGate.g())
                                             .put("dropReasons", (String) PublishMonitor.lastReplyText.getValue());
                                     JSONArray recent = new JSONArray();
-                                    for (DanmuMessage danmu : (List<DanmuMessage>) n3.l_2.D0(30,
+                                    for (CommentInfo danmu : (List<CommentInfo>) n3.l_2.D0(30,
                                             (List) DanmuProcessor.recentDanmu.getValue())) {
                                         recent.put(new JSONObject().put("id", danmu.id).put("nick", danmu.nick)
-                                                .put("text", danmu.text).put("time", danmu.time).put("uid", danmu.uid)
+                                                .put("text", danmu.text).put("time", danmu.timeMs).put("uid", danmu.uid)
                                                 .put("msgType", danmu.msgType));
                                     }
                                     JSONObject withRecent = withCounters.put("recentComments", recent).put("fans", 0)

@@ -2,8 +2,8 @@ package app.autopilot;
 
 import android.webkit.JavascriptInterface;
 
-import app.studio.HandlerRunnable;
-import app.studio.TextPoster;
+import app.studio.WebProbeTask;
+import app.studio.WebViewCallbackTask;
 
 import java.util.regex.Pattern;
 
@@ -14,7 +14,7 @@ public final class AiConfig {
         // main thread, so the work is posted to the main looper.
         if (json == null || json.length() > 32000) return;
         android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
-        main.post(new HandlerRunnable(json, 3));
+        main.post(new WebProbeTask(json, 3));
     }
 
     // Only ids of the form "e<digits>" with a bounded payload are forwarded to the main thread.
@@ -26,7 +26,7 @@ public final class AiConfig {
         // Bodies over 200000 chars are dropped before reaching the main thread.
         if (body.length() > 200000) return;
         android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
-        main.post(new TextPoster(1, id, body));
+        main.post(new WebViewCallbackTask(1, id, body));
     }
 
     @JavascriptInterface

@@ -51,6 +51,14 @@ public abstract class AutoPilot {
     public static int cardCursor;
     public static long lastTimeCheck;
     public static long lastCardLoopTime;
+    // The same maps, pattern, separators and counter under the names the comment engine and the
+    // send callbacks use: per-viewer recent questions, when each viewer was last asked which link,
+    // the question pattern that pops a card, and the count of cards popped this session.
+    public static final LinkedHashMap<String, List<String>> questionHistory = loggedHints;
+    public static final HashMap<String, Long> lastAskAt = keyCache;
+    public static final kotlin.text.Regex questionMatcher = keywordMatcher.regex;
+    public static final char[] charTable = separators;
+    public static final r0_2 productCardCount = pendingCount;
 
     /**
      * Returns the plan whose stage matches, otherwise the active plan. It returns null only when
@@ -153,7 +161,7 @@ public abstract class AutoPilot {
      * Locale.ROOT, then strips stop words in list order. Longer words such as "直播间" are listed
      * before "直播" and "播", so they are removed whole.
      */
-    public static String normalizeKeyword(String keyword) throws IOException {
+    public static String normalizeKeyword(String keyword) {
         StringBuilder sb = new StringBuilder();
         int i = 0;
         int length = keyword.length();
@@ -193,7 +201,7 @@ public abstract class AutoPilot {
         if (ConsoleState.isAutoSwitch()) {
             EosApi api = EosApi.INSTANCE;
             // Shelves are requested only while the cache is empty.
-            if (((List) EosApi.cachedLotteries).isEmpty()) {
+            if (((List) EosApi.cachedShelves).isEmpty()) {
                 api.shelves(new ValueMapper(18));
             }
             // Refill seckill stock after a random delay once popularity allows it
@@ -354,7 +362,7 @@ public abstract class AutoPilot {
             }
             // Rotate through the product cards that have a card id
             if (((Boolean) ConsoleState.cardLoopOn.getValue()).booleanValue() && !busy) {
-                Object listLotteries = EosApi.cachedLotteries;
+                Object listLotteries = EosApi.cachedShelves;
                 ArrayList cards = new ArrayList();
                 java.util.Iterator it = ((Iterable) listLotteries).iterator();
                 while (it.hasNext()) {

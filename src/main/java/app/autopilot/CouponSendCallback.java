@@ -61,7 +61,6 @@ public final class CouponSendCallback implements A3.c_2 {
                     String grouponId = ((ShelfInfo) n3.l_2.q0(list)).grouponId;
                     B3.k_2.e(grouponId, "<set-?>");
                     ConsoleState.groupId.setValue(grouponId);
-                    EosApi api = EosApi.INSTANCE;
                     String groupId = ConsoleState.getGroupId();
                     EosApi.refillSeckill(ConsoleState.seckillBatch.g(), new StateUpdater2(ctx, 8), groupId);
                 }
@@ -77,7 +76,6 @@ public final class CouponSendCallback implements A3.c_2 {
                     Context appContext = ConsoleState.appContext;
                     String couponId = ((CouponInfo) n3.l_2.q0(list)).id;
                     ConsoleState.couponId.setValue(couponId);
-                    EosApi api = EosApi.INSTANCE;
                     String key = ConsoleState.getCouponId();
                     EosApi.sendCoupon(ConsoleState.couponCount.g(), new StateUpdater2(ctx, 6), key);
                 }

@@ -152,7 +152,7 @@ public abstract class DanmuProcessor {
                 String who = c.nick;
                 String said = c.text;
                 boolean hit = false;
-                for (KeywordRule rule : IntentRules.rules) {
+                for (KeywordRule rule : (List<KeywordRule>) IntentRules.rules) {
                     List<String> words = rule.keywords;
                     if (words.isEmpty()) continue;
                     for (String w : words) {
@@ -278,7 +278,7 @@ public abstract class DanmuProcessor {
                     // 对在架卡片按相似度评分
                     ShelfInfo bestH = null; int bestR = 0;
                     List<ShelfInfo> lots = new ArrayList<ShelfInfo>();
-                    for (ShelfInfo l : EosApi.cachedShelf)
+                    for (ShelfInfo l : EosApi.cachedShelves)
                         if (!StringUtils.isBlank(l.cardId) && !StringUtils.isBlank(l.name)) lots.add(l);
                     if (!lots.isEmpty()) {
                         List<String> hist2 = AutoPilot.questionHistory.get(AutoPilot.resolveKey(uidKey, nick));
@@ -338,7 +338,7 @@ public abstract class DanmuProcessor {
                         // default card (if present on the shelf), then a random card with an id.
                         if (pick == null) {
                             List<ShelfInfo> clot = new ArrayList<ShelfInfo>();
-                            for (ShelfInfo l : EosApi.cachedShelf) if (!StringUtils.isBlank(l.cardId)) clot.add(l);
+                            for (ShelfInfo l : EosApi.cachedShelves) if (!StringUtils.isBlank(l.cardId)) clot.add(l);
                             if (!clot.isEmpty()) {
                                 if (!StringUtils.isBlank(AutoPilot.lastKeyword)) {
                                     for (ShelfInfo l : clot) if (android.text.TextUtils.equals(l.cardId, AutoPilot.lastKeyword)) { pick = l; break; }
@@ -377,7 +377,7 @@ public abstract class DanmuProcessor {
                                 cardId = StringUtils.isBlank(cfb) ? null : cfb;
                                 if (cardId == null) {
                                     ShelfInfo _fb = null;
-                                    for (ShelfInfo _l : EosApi.cachedShelf) { if (!StringUtils.isBlank(_l.cardId)) { _fb = _l; break; } }
+                                    for (ShelfInfo _l : EosApi.cachedShelves) { if (!StringUtils.isBlank(_l.cardId)) { _fb = _l; break; } }
                                     cardId = (_fb != null) ? _fb.cardId : "";
                                 }
                             }
@@ -521,7 +521,7 @@ public abstract class DanmuProcessor {
                                 // loaded.
                                 case 3: skip = wc != null && !WeightsRoll.roll(wc.clock) || phase == 0; break;
                                 case 4: skip = wc != null && !WeightsRoll.roll(wc.mention) || phase == 2; break;
-                                case 6: skip = wc != null && !WeightsRoll.roll(wc.urge) || phase == 0; break;
+                                case 6: skip = wc != null && !WeightsRoll.roll(wc.bid) || phase == 0; break;
                                 default: skip = false; break;
                             }
                             if (skip) {

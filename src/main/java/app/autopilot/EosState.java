@@ -40,6 +40,19 @@ public final class EosState {
         return !J3.g_2.z0(account) || console || !qrLogin && J3.g_2.r0(url, "eos.douyin.com", false) && !loginPage && (onLive || commentCount > 0 || cardCount > 0);
     }
 
+    /** The probe's names for three of the fields, read as properties from Kotlin. */
+    public final boolean getQrVisible() {
+        return qrLogin;
+    }
+
+    public final boolean getLiveText() {
+        return onLive;
+    }
+
+    public final boolean getConsoleReady() {
+        return console;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

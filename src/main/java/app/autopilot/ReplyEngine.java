@@ -19,7 +19,7 @@ import app.studio.PublishMonitor;
 import app.studio.Row;
 import app.tasks.BackgroundTask;
 import app.ui2.ActionLambda;
-import app.ui2.ReplyCallback;
+import app.ui2.ScriptLogAction;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -646,7 +646,7 @@ public abstract class ReplyEngine {
             if (!RoomLinkManager.getActive()) {
                 EosApi eosApi = EosApi.INSTANCE;
                 EosApi.reply(reply, J3.g_2.P0(comment.nick).toString(), comment.uid, comment.id, comment.text,
-                        new ReplyCallback(reply, 6, (byte) 0));
+                        new ScriptLogAction(reply, 6, (byte) 0));
             }
         }
     }
@@ -1023,7 +1023,7 @@ public abstract class ReplyEngine {
      * product. It then either starts an AI request on background threads or sends a local fallback
      * right away.
      */
-    public static void processComments(ArrayList batch) {
+    public static void processComments(List batch) {
         ArrayList pending = new ArrayList<>();
         for (Object item : batch) {
             CommentInfo candidate = (CommentInfo) item;

@@ -9,6 +9,12 @@ public abstract class FormatUtil {
     public static final C0.u0_2 hintText = C0.u_2.v("还没读官方数据：登录发放页中控台后自动读");
     public static final C0.u0_2 zeroLong = C0.u_2.v(0L);
     public static final C0.u0_2 emptyString = C0.u_2.v("");
+    // The live diagnosis states under the names the console reads and writes them by: the last
+    // Diagnosis read, whether it held metrics, when it was read and the last read error.
+    public static final C0.u0_2 diagnosis = nullValue;
+    public static final C0.u0_2 hasData = falseValue;
+    public static final C0.u0_2 updatedAt = zeroLong;
+    public static final C0.u0_2 errorText = emptyString;
 
     /**
      * Formats a numeric value by kind: 1 cents as yuan, 2 and 4 seconds as a duration,

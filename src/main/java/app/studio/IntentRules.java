@@ -25,4 +25,8 @@ public abstract class IntentRules {
         counter = new C0.r0_2(0);
         monitor = new Q0.r_2();
     }
+
+    /** The hit counter and the newest-first hit lines under the names the comment engine uses. */
+    public static final C0.r0_2 hitCount = counter;
+    public static final Q0.r_2 recentHits = monitor;
 }

@@ -82,6 +82,11 @@ public final class LotteryPlan {
         return new LotteryPlan(planId, name2, stage2, prizeType2, productName2, priceCent2, winners2, taskWatching2, taskComment2, taskKeyword2, taskShare2, taskFans2, countdownMin2, validDays2, templateId2);
     }
 
+    /** copy under the name of Kotlin's generated default-argument copy. */
+    public static LotteryPlan copy$default(LotteryPlan plan, String name, int stage, String productName, int priceCent, boolean taskWatching, boolean taskComment, String taskKeyword, boolean taskShare, boolean taskFans, int countdownMin, int validDays, String templateId, int defaultMask) {
+        return copy(plan, name, stage, productName, priceCent, taskWatching, taskComment, taskKeyword, taskShare, taskFans, countdownMin, validDays, templateId, defaultMask);
+    }
+
     public final String describeTasks() {
         ArrayList parts = new ArrayList();
         if (this.taskWatching) {

@@ -59,6 +59,11 @@ public abstract class PublishMonitor {
         publishStatus();
     }
 
+    /** A comment the engine did not take up (its switch is off, no live source): a drop with reason. */
+    public static void recordSkipped(String text, String reason) {
+        recordDrop(text, reason);
+    }
+
     public static void recordSilent(String nick, String text, String detail) {
         silentCount.incrementAndGet();
         addRow(new Row(System.currentTimeMillis(), nick, StringUtils.truncate(text, 30), "没出声", StringUtils.truncate(detail, 40)));

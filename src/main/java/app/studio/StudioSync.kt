@@ -45,7 +45,7 @@ object StudioSync {
     val mainlineMessage = mutableStateOf("")
 
     fun currentChannel(): String {
-        val c = ConsoleState.liveRoomId.trim()
+        val c = ConsoleState.getLiveRoomId().trim()
         // A blank room id maps to the default channel C1.
         return if (c.isBlank()) "C1" else c
     }

@@ -8,7 +8,7 @@ import android.hardware.camera2.CaptureResult
 import android.hardware.camera2.TotalCaptureResult
 import android.util.Log
 import android.view.Surface
-import app.autopilot.DanmuMessage
+import app.autopilot.CommentInfo as DanmuMessage
 import app.autopilot.Hit
 import app.autopilot.ReplyEngine
 import app.studio.LiveAudioPlayer

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.autopilot.EosApi;
 import app.autopilot.RoomLinkManager;
-import app.callback.CallbackAdapter;
+import app.console.SwitchLambda;
 import app.studio.AppStateStore;
 import app.studio.ConsoleState;
 import app.studio.HostAssistSelector;
@@ -61,7 +61,7 @@ public final class ActionRunner implements A3.Function0 {
                 break;
             case 1:
                 this.$status.setValue("coupon");
-                String couponGroupId = ConsoleState.getGroupId();
+                String couponGroupId = ConsoleState.getCouponId();
                 EosApi.INSTANCE.sendCoupon(ConsoleState.getCouponLimit(), new ConnectionToastHandler(this.$context, this.$status, 1), couponGroupId);
                 break;
             case 2:
@@ -75,7 +75,7 @@ public final class ActionRunner implements A3.Function0 {
                     throw rethrow(e);
                 }
                 // The diagnosis call is given 30000 ms, that is 30 s.
-                EosApi.callAction("diagnosis", params, 30000L, new CallbackAdapter(23, diagnosisHandler));
+                EosApi.callAction("diagnosis", params, 30000L, new SwitchLambda(23, diagnosisHandler));
                 break;
             case 3:
                 this.$status.setValue("seckill");

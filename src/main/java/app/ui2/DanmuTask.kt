@@ -93,7 +93,7 @@ class DanmuTask(
                 // scan-login prompt.
                 if (wvAlt == null) {
                     if (ctx != null) Toast.makeText(ctx, "请先到「接中控」完成扫码登录，再发动作", Toast.LENGTH_LONG).show()
-                } else if (!ConsoleState.loggedIn) {
+                } else if (!ConsoleState.isLoggedIn()) {
                     if (ctx != null) Toast.makeText(ctx, "中控台还没登录：先到「接中控」扫码", Toast.LENGTH_LONG).show()
                 } else {
                     // Set before any action is dispatched, including the unknown-action path.
@@ -101,17 +101,17 @@ class DanmuTask(
                     when (action) {
                         "优惠券" -> {
                             // 已有 couponId 则直接发，否则先拉取优惠券
-                            if (!ConsoleState.couponId.isBlank()) EosApi.sendCoupon(ConsoleState.couponCount.value, StateUpdater2(ctx, 5), ConsoleState.couponId) else EosApi.coupons(CouponSendCallback(ctx, 2))
+                            if (!ConsoleState.getCouponId().isBlank()) EosApi.sendCoupon(ConsoleState.couponCount.value, StateUpdater2(ctx, 5), ConsoleState.getCouponId()) else EosApi.coupons(CouponSendCallback(ctx, 2))
                         }
-                        "弹商品卡" -> { val list = AutoPilotUi.productList.value; if (list.isNotEmpty()) AutoPilotUi.sendProductCard(ctx, list) else EosApi.shelves(WebTaskHolder(ctx, 29)) }
-                        "秒杀" -> if (!ConsoleState.groupId.isBlank()) EosApi.refillSeckill(ConsoleState.seckillBatch.value, StateUpdater2(ctx, 4), ConsoleState.groupId) else EosApi.shelves(CouponSendCallback(ctx, 1))
+                        "弹商品卡" -> { val list = AutoPilotUi.productList.value as List<*>; if (list.isNotEmpty()) AutoPilotUi.sendProductCard(ctx, list) else EosApi.shelves(SettingsCallback(ctx, 29)) }
+                        "秒杀" -> if (!ConsoleState.getGroupId().isBlank()) EosApi.refillSeckill(ConsoleState.seckillBatch.value, StateUpdater2(ctx, 4), ConsoleState.getGroupId()) else EosApi.shelves(CouponSendCallback(ctx, 1))
                         "福袋" -> {
                             // 店员账号发不了福袋 → 提前拦截并提示改发优惠券
                             if (!Promotions.isNotClerk()) { AutoPilotUi.showToast(ctx, "店员账号发不了福袋，本场只发优惠券"); return }
                             // Without an active plan, the lottery list is fetched first instead of
                             // sending.
-                            val plan = ConsoleState.activePlan
-                            if (plan != null) EosApi.sendLottery(plan, ConsoleState.liveRoomId(), StateUpdater2(ctx, 7)) else EosApi.lotteries(CouponSendCallback(ctx, 0))
+                            val plan = ConsoleState.getActivePlan()
+                            if (plan != null) EosApi.sendLottery(plan, ConsoleState.getLiveRoomId(), StateUpdater2(ctx, 7)) else EosApi.lotteries(CouponSendCallback(ctx, 0))
                         }
                         else -> AutoPilotUi.showToast(ctx, "未知动作：$action")
                     }

@@ -1127,7 +1127,7 @@ public abstract class DebugComponents {
             C0.g_2 emptyMarker = C0.n_2.a;
             if (couponsProvider == emptyMarker) {
                 EosApi eosApi = EosApi.INSTANCE;
-                couponsProvider = C0.u_2.v(EosApi.cachedCoupons);
+                couponsProvider = C0.u_2.v(EosApi.cachedLotteries);
                 composer.h0(couponsProvider);
             }
             C0.j0_2 couponsState = (C0.j0_2) couponsProvider;
@@ -1135,7 +1135,7 @@ public abstract class DebugComponents {
             Object shelvesProvider = composer.M();
             if (shelvesProvider == emptyMarker) {
                 EosApi eosApi = EosApi.INSTANCE;
-                shelvesProvider = C0.u_2.v(EosApi.cachedShelves);
+                shelvesProvider = C0.u_2.v(EosApi.cachedCoupons);
                 composer.h0(shelvesProvider);
             }
             C0.j0_2 shelvesState = (C0.j0_2) shelvesProvider;
@@ -1143,7 +1143,7 @@ public abstract class DebugComponents {
             Object lotteriesProvider = composer.M();
             if (lotteriesProvider == emptyMarker) {
                 EosApi eosApi = EosApi.INSTANCE;
-                lotteriesProvider = C0.u_2.v(EosApi.cachedLotteries);
+                lotteriesProvider = C0.u_2.v(EosApi.cachedShelves);
                 composer.h0(lotteriesProvider);
             }
             C0.j0_2 lotteriesState = (C0.j0_2) lotteriesProvider;
@@ -1523,7 +1523,7 @@ public abstract class DebugComponents {
                 boolean saveChanged = composer.h(context);
                 Object saveBlock = composer.M();
                 if (saveChanged || saveBlock == emptyMarker) {
-                    saveBlock = new ListDelegator(context, selectedPlanState, 0);
+                    saveBlock = new ActionHandler2(context, selectedPlanState, 0);
                     composer.h0(saveBlock);
                 }
                 A3.c_2 saveAction = (A3.c_2) saveBlock;

@@ -119,7 +119,7 @@ public final class ScriptLogAction implements A3.e_2 {
                 if (success) {
                     C0.r0_2 counter = AutoPilot.productCardCount;
                     counter.h(counter.g() + 1);
-                    AutoPilot.lastProductId = this.label;
+                    AutoPilot.lastKeyword = this.label;
                 } else {
                     AutoPilot.setStatus("自动弹商品卡失败：".concat(msg));
                 }

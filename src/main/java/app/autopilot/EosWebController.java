@@ -33,11 +33,11 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
-public final class WebDebugLog {
+public final class EosWebController {
 
     public static volatile WebView webView;
 
-    public static final u0_2 pageState = C0.u_2.v(new ElementFormatter());
+    public static final u0_2 pageState = C0.u_2.v(new EosState());
 
     public static final u0_2 alertText = C0.u_2.v("");
 
@@ -87,11 +87,11 @@ public final class WebDebugLog {
         }
         android.util.Log.i("EosWeb", line);
         String time = new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date());
-        String current = (String) WebDebugLog.logText.getValue();
+        String current = (String) EosWebController.logText.getValue();
         String next = current + "[" + time + "] " + line + "\n";
         // Keeps only the newest 6000 characters, so the oldest text is cut, possibly mid-line.
         if (next.length() > 6000) next = StringsKt.takeLast(next, 6000);
-        WebDebugLog.logText.setValue(next);
+        EosWebController.logText.setValue(next);
     }
 
     /**
@@ -133,10 +133,10 @@ public final class WebDebugLog {
      * (startTime is non-zero). A blank URL, about:blank or any other host reloads the home page.
      */
     public static void redirectIfOffPage() {
-        if (!(Boolean) ConsoleState.autoRecoverEnabled.getValue() || (WebDebugLog.webView == null) || (startTime == 0L)) {
+        if (!(Boolean) ConsoleState.autoRecoverEnabled.getValue() || (EosWebController.webView == null) || (startTime == 0L)) {
             return;
         }
-        String url = ((ElementFormatter) WebDebugLog.pageState.getValue()).url;
+        String url = ((EosState) EosWebController.pageState.getValue()).url;
         if (!StringsKt.isBlank(url) && !StringsKt.contains(url, "about:blank", false)) {
             boolean isOnConsole = StringsKt.contains(url, "eos.douyin.com", false);
             if (isOnConsole) {
@@ -146,7 +146,7 @@ public final class WebDebugLog {
         } else {
             appendLog("中控台不在页面上（url=" + url + "），自动打开首页");
         }
-        WebView webView2 = WebDebugLog.webView;
+        WebView webView2 = EosWebController.webView;
         if (webView2 == null) {
             return;
         }
@@ -171,9 +171,9 @@ public final class WebDebugLog {
         if (existing != null) return;
         android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
         DispatchTask task = new DispatchTask(6, handler);
-        WebDebugLog.mainHandler = handler;
-        WebDebugLog.pollTask = task;
-        WebDebugLog.startTime = SystemClock.elapsedRealtime();
+        EosWebController.mainHandler = handler;
+        EosWebController.pollTask = task;
+        EosWebController.startTime = SystemClock.elapsedRealtime();
         handler.postDelayed(task, 3000L);
     }
 
@@ -190,7 +190,7 @@ public final class WebDebugLog {
             }
             lastAlertKey = key;
             alertText.setValue(header + "：" + detail);
-            WebDebugLog.appendLog("!! 告警[" + key + "] " + header);
+            EosWebController.appendLog("!! 告警[" + key + "] " + header);
             Context context = appContext;
             // With no appContext (no WebView created yet), the alert is only shown and logged.
             // There is no vibration and no report.
@@ -227,7 +227,7 @@ public final class WebDebugLog {
             if (!(Boolean) AlertReporter.connected.getValue()) {
                 return;
             }
-            Context reporterContext = AlertReporter.context;
+            Context reporterContext = AlertReporter.storedContext;
             if (reporterContext == null) {
                 return;
             }

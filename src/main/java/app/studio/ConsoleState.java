@@ -26,7 +26,7 @@ import kotlin.collections.EmptyList;
 /**
  * 主控制台全局状态。
  */
-public abstract class ChannelSource {
+public abstract class ConsoleState {
 
     /**
      * Stays null until assigned elsewhere. logout and saveLoginState skip all SharedPreferences
@@ -132,19 +132,19 @@ public abstract class ChannelSource {
     public static final Counter activePlan = new Counter(0);
 
     /** 当前工作方案；索引越界时为 null */
-    public static BenefitPlan getActivePlan() {
-        java.util.List<BenefitPlan> list = getPlans();
-        return (BenefitPlan) CollectionUtils.getOrNull(activePlan.get(), list);
+    public static LotteryPlan getActivePlan() {
+        java.util.List<LotteryPlan> list = getPlans();
+        return (LotteryPlan) CollectionUtils.getOrNull(activePlan.get(), list);
     }
 
     /** 套用高峰档位库存、收尾价格（未设置时沿用方案价格）与 1..30 分钟的倒计时 */
-    public static BenefitPlan applyPlanDefaults(BenefitPlan plan) {
+    public static LotteryPlan applyPlanDefaults(LotteryPlan plan) {
         // Stage 2 sizes are always used here, whatever the plan's stage or the current stage.
-        BenefitPlan sized = plan.withFlags(getStageSizes(2));
+        LotteryPlan sized = plan.withFlags(getStageSizes(2));
         Counter counter = finishPriceCent;
         // For example, finishPriceCent 0 keeps sized.priceCent. finishCountdownMin 45 becomes 30,
         // and 0 becomes 1.
-        return BenefitPlan.copyWith(sized, null, 0, null, counter.get() > 0 ? counter.get() : sized.priceCent,
+        return LotteryPlan.copy(sized, null, 0, null, counter.get() > 0 ? counter.get() : sized.priceCent,
                 false, false, null, false, false, CollectionHelper.clampInt(finishCountdownMin.get(), 1, 30), 0,
                 null, 28639);
     }
@@ -208,8 +208,8 @@ public abstract class ChannelSource {
         return ((Boolean) loggedIn.getValue()).booleanValue();
     }
 
-    public static List<BenefitPlan> getPlans() {
-        return (List<BenefitPlan>) plans.getValue();
+    public static List<LotteryPlan> getPlans() {
+        return (List<LotteryPlan>) plans.getValue();
     }
 
     /**
@@ -341,7 +341,7 @@ public abstract class ChannelSource {
             Intrinsics.checkNotNullParameter(context, "context");
             JSONArray arr = new JSONArray();
             // Only the fields listed below are saved for each plan.
-            for (BenefitPlan p : getPlans()) {
+            for (LotteryPlan p : getPlans()) {
                 JSONObject o = new JSONObject();
                 o.put("id", p.planId);
                 o.put("name", p.name);
@@ -439,14 +439,14 @@ public abstract class ChannelSource {
         return CollectionHelper.clampInt((int) (couponCount.get() * getRiskMultiplier()), 1, 200);
     }
 
-    public static Pair getRetryDelays() {
+    public static m3.f_2 getRetryDelays() {
         // Delays shrink as the multiplier grows. Factor 1/1.5 turns 8000 ms into 5333 ms.
         // getRiskMultiplier already gives 1.0 when auto-tune is off.
         double factor = isAutoTune() ? (1.0 / getRiskMultiplier()) : 1.0d;
         long minMs = CollectionHelper.clampLong((long) (seckillDelayMin.get() * factor), 3000L, 180000L);
         // The minimum is at most 180000, so the lower bound of min + 1000 always stays under
         // 300000, and max stays above min even if it was set lower.
-        return new Pair(Long.valueOf(minMs), Long.valueOf(CollectionHelper.clampLong(
+        return new m3.f_2(Long.valueOf(minMs), Long.valueOf(CollectionHelper.clampLong(
                 (long) (seckillDelayMax.get() * factor), minMs + 1000, 300000)));
     }
 
@@ -458,14 +458,14 @@ public abstract class ChannelSource {
      * Replaces the first plan with an equal planId (null-safe comparison) or appends the plan. A
      * copy of the list is stored so the holder receives a new value.
      */
-    public static void upsertPlan(BenefitPlan plan) {
+    public static void upsertPlan(LotteryPlan plan) {
         Intrinsics.checkNotNullParameter(plan, "plan");
-        java.util.List<BenefitPlan> list = CollectionUtils.toMutableList(getPlans());
+        java.util.List<LotteryPlan> list = CollectionUtils.toMutableList(getPlans());
         Iterator it = list.iterator();
         int index = 0;
         while (true) {
             if (it.hasNext()) {
-                if (Intrinsics.areEqual(((BenefitPlan) it.next()).planId, plan.planId)) {
+                if (Intrinsics.areEqual(((LotteryPlan) it.next()).planId, plan.planId)) {
                     break;
                 } else {
                     index++;
@@ -491,6 +491,84 @@ public abstract class ChannelSource {
             }
             counter.set(i);
         }
+    }
+
+    // The same states and readings under the other names the screens and workers use.
+    public static final Counter couponsPerRound = couponCount;
+    public static final Counter couponDurationMinutes = couponMinutes;
+    public static final Counter seckillPerRound = seckillBatch;
+    public static final Counter popularityThreshold = couponHeatMin;
+    /** The number of lucky bags the console offers, as the capability probe counted them. */
+    public static final Counter defaultFlags = pendingTasks;
+    public static final C0.u0_2 autoCouponOnPopularity = (C0.u0_2) couponHeatOn;
+    public static final StateHolder autoRestock = seckillAutoRefill;
+    public static final StateHolder selectedCouponId = couponId;
+    public static final StateHolder selectedGrouponId = groupId;
+    public static final StateHolder keywordCardOn = cardAutoOn;
+    /** The card the card section shows as picked, which is also the fallback card of keyword pops. */
+    public static final StateHolder focusCardId = selectedCardId;
+    public static final StateHolder defaultCardId = selectedCardId;
+    /** Whether the room is live: set by the page probe and by the console's live-status reply. */
+    public static final StateHolder isLive = autoSwitch;
+    public static final StateHolder roomId = liveRoomId;
+    /** "中控台自动打开并保持": an off-page console is brought back to its home page. */
+    public static final StateHolder autoRecoverEnabled = autoOpenConsole;
+
+    public static String getSelectedCouponId() {
+        return getCouponId();
+    }
+
+    /** The group-buy product whose seckill stock is refilled. */
+    public static String getSeckillGroupId() {
+        return getGroupId();
+    }
+
+    public static String getSelectedProductId() {
+        return getGroupId();
+    }
+
+    /** The studio channel of this console: the live room id ("" until one is known). */
+    public static String channelName() {
+        return getLiveRoomId();
+    }
+
+    public static List<LotteryPlan> lotteryPlans() {
+        return getPlans();
+    }
+
+    /** Whether the console page is logged in, so page calls can reach it. */
+    public static boolean isConnected() {
+        return isLoggedIn();
+    }
+
+    /** Whether a manual send can start: the console is logged in. */
+    public static boolean isReady() {
+        return isLoggedIn();
+    }
+
+    public static int scaledCouponCount() {
+        return getCouponLimit();
+    }
+
+    public static int scaledSeckillCount() {
+        return getSeckillLimit();
+    }
+
+    public static m3.f_2 restockIntervalMs() {
+        return getRetryDelays();
+    }
+
+    public static String popularityLevelLabel(int level) {
+        return getStageName(level);
+    }
+
+    public static void showStatus(String message) {
+        setStatusMessage(message);
+    }
+
+    /** The page fell back to its login: the session ends as logout ends it. */
+    public static void markLoggedOut(String message, boolean clearCache) {
+        logout(message, clearCache);
     }
 
     // 不声明受检异常而原样抛出

@@ -1,0 +1,18 @@
+package app.studio;
+
+/** The publish monitor as an object: the engine reports each spoken or failed answer to it. */
+public final class MessageBus {
+    public static final MessageBus instance = new MessageBus();
+
+    private MessageBus() {
+    }
+
+    /** An answer's outcome: voiced, or not with reason. */
+    public void sendMessage(String text, String reason, boolean spoken) {
+        if (spoken) {
+            PublishMonitor.recordSpoken("", text, text);
+        } else {
+            PublishMonitor.recordSilent("", text, reason);
+        }
+    }
+}
