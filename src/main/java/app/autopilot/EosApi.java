@@ -267,15 +267,23 @@ public final class EosApi {
         EosWebController.appendLog(line);
     }
 
+    /** A send: callback gets (ok, message), the message naming what happened when the page gave none. */
     private static void send(String method, JSONObject params, Function2 callback) {
+        String what = SEND_NAMES.getOrDefault(method, method);
         callAction(method, params, 20000L, reply -> {
             JSONObject r = (JSONObject) reply;
             boolean ok = r.optBoolean("ok");
             String msg = r.optString("msg");
-            log(method + (ok ? " 成功" : " 失败：" + msg));
+            if (msg.isEmpty()) {
+                msg = what + (ok ? "成功" : "失败");
+            }
+            log(what + (ok ? " 成功：" : " 失败：") + msg);
             return callback.invoke(ok, msg);
         });
     }
+
+    private static final java.util.Map<String, String> SEND_NAMES = java.util.Map.of("sendCoupon", "发券",
+            "refillSeckill", "补库存", "sendLottery", "发福袋", "switchCard", "弹商品卡", "reply", "回复");
 
     /** The reply's items, none when it failed (the failure is logged under what). */
     private static JSONArray items(JSONObject reply, String what) {
