@@ -21,6 +21,11 @@ public class r0_2 extends SnapshotMutableIntStateImpl implements androidx.lifecy
         setIntValue(value);
     }
 
+    /** The int, under the name the console's cards read it by. */
+    public final int getCount() {
+        return getIntValue();
+    }
+
     @Override
     public Integer getValue() {
         return getIntValue();

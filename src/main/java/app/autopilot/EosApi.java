@@ -278,6 +278,13 @@ public final class EosApi {
                 msg = what + (ok ? "成功" : "失败");
             }
             log(what + (ok ? " 成功：" : " 失败：") + msg);
+            // The session record (本场记录) counts what went out.
+            androidx.lifecycle.Counter sent = !ok ? null : "sendLottery".equals(method) ? ConsoleState.pendingRounds
+                    : "sendCoupon".equals(method) ? ConsoleState.retryRounds
+                    : "refillSeckill".equals(method) ? ConsoleState.skipCount : null;
+            if (sent != null) {
+                sent.set(sent.get() + 1);
+            }
             return callback.invoke(ok, msg);
         });
     }

@@ -229,7 +229,7 @@ public final class ConsoleContentRenderer implements Action3 {
                     // Each label reads its counter once per composition and aligns through
                     // ButtonScope.align on the companion modifier.
                     DebugComponents.renderStatusLabel("直播福袋", ConsoleState.defaultFlags.get(), ButtonScope.align(buttonScope, companion), composer, 6);
-                    DebugComponents.renderStatusLabel("优惠券", ConsoleState.couponCount.get(), ButtonScope.align(buttonScope, companion), composer, 6);
+                    DebugComponents.renderStatusLabel("优惠券", ConsoleState.activeTasks.get(), ButtonScope.align(buttonScope, companion), composer, 6);
                     DebugComponents.renderStatusLabel("秒杀", ConsoleState.retryCount.get(), ButtonScope.align(buttonScope, companion), composer, 6);
                     composer.endGroup(true);
                 } else {

@@ -22,6 +22,17 @@ public final class LotteryPlan {
     public final int countdownMin;
     public final int validDays;
     public final String templateId;
+    // The same fields under the names the plan dialog reads them by.
+    public final String id;
+    public final String product;
+    public final int priceCents;
+    public final int countdown;
+    public final int validity;
+    public final String keyword;
+    public final boolean watchCount;
+    public final boolean requireComment;
+    public final boolean requireShare;
+    public final boolean requireFanGroup;
 
     public LotteryPlan(String planId, String name, int stage, int prizeType, String productName, int priceCent, int winners, boolean taskWatching, boolean taskComment, String taskKeyword, boolean taskShare, boolean taskFans, int countdownMin, int validDays, String templateId) {
         B3.k_2.e(planId, "id");
@@ -42,6 +53,16 @@ public final class LotteryPlan {
         this.countdownMin = countdownMin;
         this.validDays = validDays;
         this.templateId = templateId;
+        this.id = planId;
+        this.product = productName;
+        this.priceCents = priceCent;
+        this.countdown = countdownMin;
+        this.validity = validDays;
+        this.keyword = taskKeyword;
+        this.watchCount = taskWatching;
+        this.requireComment = taskComment;
+        this.requireShare = taskShare;
+        this.requireFanGroup = taskFans;
     }
 
     /**

@@ -238,4 +238,8 @@ public abstract class ComposableSingletons {
         ConsoleActions consoleActions3 = new ConsoleActions(3);
         lambdaMinus1247118958 = new M0.f_2(-1247118958, consoleActions3, false);
     }
+
+    // Wrappers under the names the plan dialog (保存) and the live console (结束直播) use.
+    public static final M0.f_2 singleton5 = lambdaMinus939991540;
+    public static final M0.f_2 singleton11 = lambdaMinus1201028575;
 }

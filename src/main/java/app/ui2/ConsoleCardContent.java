@@ -74,6 +74,11 @@ public final class ConsoleCardContent implements Function3 {
         this.valueState = valueState;
     }
 
+    /** The same with the state as the smart-send screen holds it. */
+    public ConsoleCardContent(Context context, C0.j0_2 valueState, int caseIndex) {
+        this(context, (MutableState) valueState, caseIndex);
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         // Only 0, 1 and 2 have their own branch; every other caseIndex, negative ones included,

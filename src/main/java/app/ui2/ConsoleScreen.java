@@ -67,7 +67,7 @@ public final class ConsoleScreen implements A3.f_2 {
             Context context = this.context;
             BroadcastController.SectionCard(M0.l_2.d(1650540309, new ConsoleScreens(context, 3), composer), composer, 6);
             // Quick action tabs
-            List stepList = D.k_2.K(new m3.f_2[]{new m3.f_2("福袋", ConsoleStep.GIFT), new m3.f_2("优惠券", ConsoleStep.TICKET), new m3.f_2("秒杀", ConsoleStep.BOLT), new m3.f_2("弹商品卡", ConsoleStep.CART)});
+            List stepList = D.k_2.K(new m3.f_2[]{new m3.f_2("福袋", NavIcon.GIFT), new m3.f_2("优惠券", NavIcon.TICKET), new m3.f_2("秒杀", NavIcon.BOLT), new m3.f_2("弹商品卡", NavIcon.CART)});
             C0.j0_2 actionState = this.balanceText;
             String currentAction = (String) actionState.getValue();
             C0.u0_2 runningState = AutoPilotUi.toastVisible;

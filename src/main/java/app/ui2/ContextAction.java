@@ -21,7 +21,7 @@ import java.util.Locale;
 
 /**
  * A button's action that needs the context, chosen by kind: 1 clears the session record (the
- * comment rows and their counters); 4 and 5 build the diagnostic pack (version, console and engine
+ * lucky bags, coupon rounds and seckill restocks sent); 4 and 5 build the diagnostic pack (version, console and engine
  * states, the run log) as a txt file and share it (运行诊断 / 发送诊断包); 6 rereads the
  * workstation's state.
  */
@@ -38,15 +38,9 @@ public final class ContextAction implements A3.a {
     public final Object a() {
         switch (kind) {
             case 1:
-                synchronized (PublishMonitor.rowList) {
-                    PublishMonitor.rowList.clear();
-                }
-                PublishMonitor.dropCounts.clear();
-                PublishMonitor.seenCount.set(0);
-                PublishMonitor.answeredCount.set(0);
-                PublishMonitor.spokenCount.set(0);
-                PublishMonitor.silentCount.set(0);
-                PublishMonitor.publishStatus();
+                ConsoleState.pendingRounds.set(0);
+                ConsoleState.retryRounds.set(0);
+                ConsoleState.skipCount.set(0);
                 android.widget.Toast.makeText(context, "已清空本场记录", android.widget.Toast.LENGTH_SHORT).show();
                 break;
             case 6:

@@ -313,7 +313,7 @@ public abstract class DebugComponents {
 
     public static final void renderSelectableList(
             ArrayList labels, int selectedIndex,
-            A3.c_2 onSelect, A3.c_2 onLongPress,
+            kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onLongPress,
             C0.N_2 composer, int changed) {
         composer.Y(-966881186);
         // labels uses bits 4/2, selectedIndex 32/16 and onSelect 256/128. 1170 is 2 | 16 | 128 |
@@ -406,7 +406,7 @@ public abstract class DebugComponents {
     }
 
     public static final void renderIconButton(
-            String contentDesc, S0.p_2 modifier, A3.a onClick, C0.N_2 composer,
+            String contentDesc, S0.p_2 modifier, kotlin.jvm.functions.Function0 onClick, C0.N_2 composer,
             int changed, int defaults) {
         composer.Y(1039068739);
         int modifierDefault = defaults & 2;
@@ -438,7 +438,7 @@ public abstract class DebugComponents {
         if (scope != null) {
             // usedModifier is the substituted modifier, and defaults is stored with it, so a
             // repeat call behaves the same.
-            scope.d = new StudioActions(contentDesc, usedModifier, onClick, changed, defaults);
+            scope.d = new IconButtonRestarter(contentDesc, usedModifier, onClick, changed, defaults);
         }
     }
 
@@ -609,7 +609,7 @@ public abstract class DebugComponents {
             // onDismiss is not part of dirty. It reaches the dialog, the delete/dismiss buttons
             // and the stored arguments directly.
             z0.k_2.a(onDismiss,
-                    M0.l_2.d(334174249, new RenderLambdaArgs(
+                    M0.l_2.d(334174249, new ProfileFormContent(
                             onSave, priceState, watchCountState,
                             requiredCommentsState, requiredShareState, requiredFanGroupState,
                             nameState, stageState, productState,
@@ -617,7 +617,7 @@ public abstract class DebugComponents {
                             plan), composer), null,
                     M0.l_2.d(752062951, new ActionCallbackArgs(onDelete, onDismiss), composer),
                     DebugCardContents.planDialogTitle,
-                    M0.l_2.d(-768587644, new ProfileArgs(
+                    M0.l_2.d(-768587644, new PrizeFormContent(
                             nameState, productState, priceState,
                             countdownState, validityState, watchCountState,
                             requiredCommentsState, keywordState, requiredShareState,
@@ -630,12 +630,12 @@ public abstract class DebugComponents {
         if (scope != null) {
             // The stored object keeps changed, not dirty, together with the original four
             // arguments.
-            scope.d = new ActionTask(plan, onDismiss, onSave, onDelete, changed, 0);
+            scope.d = new ActionLambda(plan, onDismiss, onDelete, onSave, 0);
         }
     }
 
     public static final void renderToggleButton(String label, boolean selected, S0.p_2 modifierPrimary,
-                                                A3.a onClick, C0.N_2 composer, int changed) {
+                                                kotlin.jvm.functions.Function0 onClick, C0.N_2 composer, int changed) {
         composer.Y(1163290111);
         // label is compared only when bits 6 of changed are clear. selected, modifierPrimary and
         // onClick are always compared.
@@ -713,7 +713,7 @@ public abstract class DebugComponents {
     }
 
     public static final void renderFilledButton(String label, S0.p_2 modifier, boolean enabled, long containerColor,
-                                                A3.a onClick, C0.N_2 composer, int changed) {
+                                                kotlin.jvm.functions.Function0 onClick, C0.N_2 composer, int changed) {
         composer.Y(2107401309);
         // 0x30 marks modifier as unchanged without comparing it. containerColor is not compared
         // either.
@@ -776,7 +776,7 @@ public abstract class DebugComponents {
                 usedOnAction = onAction;
             }
             BroadcastController.renderCard(
-                    M0.l_2.d(1473262069, new Z.d_2(content, title, usedAction, usedOnAction, 1), composer), composer, 6);
+                    M0.l_2.d(1473262069, new app.ui.menu.MenuComposableContent(content, title, usedAction, usedOnAction, 1), composer), composer, 6);
         } else {
             composer.S();
             // When the body is skipped, the caller's values are stored unchanged and the defaults
@@ -830,7 +830,7 @@ public abstract class DebugComponents {
         }
     }
 
-    public static final void renderStepper(String title, int value, String unit, int step, A3.c_2 onChange,
+    public static final void renderStepper(String title, int value, String unit, int step, kotlin.jvm.functions.Function1 onChange,
                                            C0.N_2 composer, int changed, int defaults) {
         composer.Y(-150605202);
         int flags = (composer.d(value) ? 32 : 16) | changed;
@@ -912,7 +912,7 @@ public abstract class DebugComponents {
         }
     }
 
-    public static final void renderSwitchRow(String label, boolean switchVisible, A3.c_2 onToggle,
+    public static final void renderSwitchRow(String label, boolean switchVisible, kotlin.jvm.functions.Function1 onToggle,
                                              C0.N_2 composer, int changed) {
         composer.Y(1524380811);
         // 0x180 fixes the third group as unchanged. switchVisible uses 32/16 and onToggle
@@ -1029,7 +1029,7 @@ public abstract class DebugComponents {
                 boolean hasChanged = composer.f(tab);
                 Object actionBlock = composer.M();
                 if (hasChanged || actionBlock == C0.n_2.a) {
-                    actionBlock = new ActionLambda(onTabSelected, tab, 0);
+                    actionBlock = (A3.a) () -> onTabSelected.i(tab);
                     composer.h0(actionBlock);
                 }
                 S0.p_2 tabModifier = e0.b_2.s(Y.A_2.j(15, (A3.a) actionBlock, tabBackground, null, false), 0.0F, 10, 1);
@@ -1374,7 +1374,7 @@ public abstract class DebugComponents {
                         renderSection("发放节奏",
                                 ConsoleState.getStageName(ConsoleState.resolveStage(((Number) configState.getValue()).intValue())),
                                 null,
-                                M0.l_2.d(-543143848, new RhythmContent(configState, context, onlineCountValue), composer),
+                                M0.l_2.d(-543143848, new SectionContent2(configState, context, onlineCountValue), composer),
                                 composer, 14380038, 4);
                         composer.p(false);
                         continue;
@@ -1441,7 +1441,7 @@ public abstract class DebugComponents {
                         }
                         A3.a newLotteryAction = (A3.a) newLotteryBlock;
                         M0.f_2 lotteryContent = M0.l_2.d(-279446823,
-                                new LotteryContent(context, selectedPlanState, probeTextState, couponsState, 0), composer);
+                                new LuckyBagScreen(context, selectedPlanState, probeTextState, couponsState, 0), composer);
                         renderSection("直播福袋", "新建方案", newLotteryAction, lotteryContent, composer, 14380470, 0);
                         composer.p(false);
                         continue;
@@ -1571,6 +1571,122 @@ public abstract class DebugComponents {
             endState.d = new ScopeLambda(changed, 7);
         }
     }
+
+    // The section pieces under the names the console's sections call them by.
+
+    public static void StepperRow(String title, int value, String unit, int step,
+            kotlin.jvm.functions.Function1 onChange, C0.N_2 composer, int changed, int defaults) {
+        renderStepper(title, value, unit, step, onChange, composer, changed, defaults);
+    }
+
+    public static void renderCounterStepper(String title, int value, String unit, int step,
+            kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, int changed,
+            int defaults) {
+        renderStepper(title, value, unit, step, onChange, (C0.N_2) composer, changed, defaults);
+    }
+
+    public static void SmallButton(String label, S0.p_2 modifier, kotlin.jvm.functions.Function0 onClick,
+            C0.N_2 composer, int changed, int defaults) {
+        renderIconButton(label, modifier, onClick, composer, changed, defaults);
+    }
+
+    public static void DropdownSelector(ArrayList labels, int selectedIndex, kotlin.jvm.functions.Function1 onSelect,
+            kotlin.jvm.functions.Function1 onLongPress, C0.N_2 composer, int changed) {
+        renderSelectableList(labels, selectedIndex, onSelect, onLongPress, composer, changed);
+    }
+
+    public static void HintText(String text, long color, C0.N_2 composer, int changed) {
+        renderHighlightedText(text, color, composer, changed);
+    }
+
+    public static void renderHighlightedText(String text, long color, androidx.compose.runtime.Composer composer,
+            int changed) {
+        renderHighlightedText(text, color, (C0.N_2) composer, changed);
+    }
+
+    public static void InfoRow(String label, String value, C0.N_2 composer, int changed) {
+        renderSectionHeader(label, value, composer, changed);
+    }
+
+    public static void renderStatusLabel(String label, String value, androidx.compose.runtime.Composer composer,
+            int changed) {
+        renderSectionHeader(label, value, (C0.N_2) composer, changed);
+    }
+
+    public static void renderSectionHeader(String title, String subtitle, androidx.compose.runtime.Composer composer,
+            int changed) {
+        renderSectionHeader(title, subtitle, (C0.N_2) composer, changed);
+    }
+
+    public static void renderHeaderCard(String title, String subtitle, S0.p_2 modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        renderHeaderCard(title, subtitle, modifier, (C0.N_2) composer, changed);
+    }
+
+    public static void renderEventInfo(CommentInfo item, androidx.compose.runtime.Composer composer, int changed) {
+        renderEventInfo(item, (C0.N_2) composer, changed);
+    }
+
+    public static void SwitchRow(String label, boolean checked, kotlin.jvm.functions.Function1 onToggle,
+            C0.N_2 composer, int changed) {
+        renderSwitchRow(label, checked, onToggle, composer, changed);
+    }
+
+    public static void PrimaryButton(String label, S0.p_2 modifier, boolean enabled, long color,
+            kotlin.jvm.functions.Function0 onClick, C0.N_2 composer, int changed) {
+        renderFilledButton(label, modifier, enabled, color, onClick, composer, changed);
+    }
+
+    public static void renderToggleButton(String label, S0.p_2 modifier, boolean enabled, long color,
+            kotlin.jvm.functions.Function0 onClick, C0.N_2 composer, int changed) {
+        renderFilledButton(label, modifier, enabled, color, onClick, composer, changed);
+    }
+
+    public static void renderChip(String label, boolean selected, S0.p_2 modifier,
+            kotlin.jvm.functions.Function0 onClick, C0.N_2 composer, int changed) {
+        renderToggleButton(label, selected, modifier, onClick, composer, changed);
+    }
+
+    // The same pieces for callers holding the composer under its interface type.
+
+    public static void renderIconButton(String label, S0.p_2 modifier, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        renderIconButton(label, modifier, onClick, (C0.N_2) composer, changed, defaults);
+    }
+
+    public static void renderSwitchRow(String label, boolean checked, kotlin.jvm.functions.Function1 onToggle,
+            androidx.compose.runtime.Composer composer, int changed) {
+        renderSwitchRow(label, checked, onToggle, (C0.N_2) composer, changed);
+    }
+
+    public static void renderSelectableList(ArrayList labels, int selectedIndex,
+            kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onLongPress,
+            androidx.compose.runtime.Composer composer, int changed) {
+        renderSelectableList(labels, selectedIndex, onSelect, onLongPress, (C0.N_2) composer, changed);
+    }
+
+    public static void renderToggleButton(String label, S0.p_2 modifier, boolean enabled, long color,
+            kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        renderFilledButton(label, modifier, enabled, color, onClick, (C0.N_2) composer, changed);
+    }
+
+    public static void renderChip(String label, boolean selected, S0.p_2 modifier,
+            kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        renderToggleButton(label, selected, modifier, onClick, (C0.N_2) composer, changed);
+    }
+
+    public static void renderStatusLabel(String label, int state, S0.p_2 modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        renderStatusLabel(label, state, modifier, (C0.N_2) composer, changed);
+    }
+
+    public static void renderCountItem(String title, int count, S0.p_2 modifier, String explain,
+            androidx.compose.runtime.Composer composer, int changed) {
+        renderCountItem(title, count, modifier, explain, (C0.N_2) composer, changed);
+    }
+
+    /** Read by an empty click handler (C0.y_2 kind 18). */
+    public static int counter;
 
     public static final void showToast(Context context, String message) {
         // LENGTH_SHORT is used for every message. makeText needs a thread with a Looper, as the

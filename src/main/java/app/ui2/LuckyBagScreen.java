@@ -80,6 +80,11 @@ public final class LuckyBagScreen implements Function3 {
     }
 
     // Variant 0 draws the lucky bag section of the console, the other variant the account card.
+    /** The same with the states as the smart-send screen holds them. */
+    public LuckyBagScreen(Context context, C0.j0_2 orgCode, C0.j0_2 lotteryStatus, C0.j0_2 bagList, int variant) {
+        this(context, (MutableState) orgCode, (MutableState) lotteryStatus, (MutableState) bagList, variant);
+    }
+
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         Unit unit = Unit.INSTANCE;

@@ -50,6 +50,15 @@ public final class ProfileFormContent implements Function2 {
         this.selectionState = mutableState11;
     }
 
+    /** The same with the states as the plan dialog holds them. */
+    public ProfileFormContent(Function1 onSave, C0.j0_2 state, C0.j0_2 state2, C0.j0_2 state3, C0.j0_2 state4,
+            C0.j0_2 state5, C0.j0_2 state6, C0.j0_2 state7, C0.j0_2 state8, C0.j0_2 state9, C0.j0_2 state10,
+            C0.j0_2 state11, LotteryPlan plan) {
+        this(onSave, (MutableValue) state, (MutableValue) state2, (MutableValue) state3, (MutableValue) state4,
+                (MutableValue) state5, (MutableValue) state6, (MutableValue) state7, (MutableValue) state8,
+                (MutableValue) state9, (MutableValue) state10, (MutableValue) state11, plan);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UiComposer $composer = (UiComposer) obj;
@@ -77,7 +86,7 @@ public final class ProfileFormContent implements Function2 {
             if (it13 || remembered == ComposerSlots.EMPTY) {
                 // The argument order differs from the field order: onSave comes first and plan
                 // last.
-                ApiClient onClick = new ApiClient(onSave, nameState, emailState,
+                PlanSaveAction onClick = new PlanSaveAction(onSave, nameState, emailState,
                     phoneState, addressState, cityState, zipState,
                     pageState, sortState, filterState, searchState,
                     selectionState, plan);

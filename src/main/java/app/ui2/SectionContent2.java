@@ -54,6 +54,11 @@ public final class SectionContent2 implements Function3 {
         this.playerCountState = playerCountState;
     }
 
+    /** The same with the state as the smart-send screen holds it. */
+    public SectionContent2(C0.j0_2 playerCountState, Context context, int onlineCount) {
+        this((MutableState) playerCountState, context, onlineCount);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope columnScope = (ColumnScope) obj;
