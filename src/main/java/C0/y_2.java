@@ -147,7 +147,7 @@ public final class y_2 implements A3.a {
                         IntentRules.counter.h(0);
                         Iterator ruleIterator = IntentRules.rules.iterator();
                         while (ruleIterator.hasNext()) {
-                            ((KeywordRule) ruleIterator.next()).hits.h(0);
+                            ((KeywordRule) ruleIterator.next()).counter.h(0);
                         }
                         IntentRules.monitor.clear();
                         return m3.m_2.a;

@@ -588,40 +588,32 @@ class SwitchLambda(@JvmField val caseId: Int, @JvmField val capture: Any?) : A3.
             18 -> {
                 // The label lets a duplicate product skip straight to the next shelf entry.
                 shelves@ for (shelf in input as List<ShelfInfo>) {
-                    var key = shelf.productId
-                    // When productId fails J3.g_2.z0, altId is used instead. A key that still
+                    var key = shelf.id
+                    // When the id fails J3.g_2.z0, the card id is used instead. A key that still
                     // fails the check, or is listed in Phrases.excludedIds, is skipped.
                     if (J3.g_2.z0(key)) {
-                        key = shelf.altId
+                        key = shelf.cardId
                     }
                     if (!J3.g_2.z0(key) && !Phrases.excludedIds.contains(key)) {
                         val items = capture as Q0.r_2
-                        // Scans the whole list for a matching productId, so the list never gains
+                        // Scans the whole list for a matching product id, so the list never gains
                         // two items with the same key. The check is linear, per shelf entry.
                         if (!items.isEmpty()) {
                             val iterator = items.listIterator()
                             while (iterator.hasNext()) {
-                                if ((iterator.next() as ProductItem).productId == key) {
+                                if ((iterator.next() as ProductItem).localId == key) {
                                     continue@shelves
                                 }
                             }
                         }
-                        // New items always start with ditto and aiPicked false and customInfo
-                        // null. pid is text only when shelf.pid is positive, and empty otherwise.
+                        // A console product keeps its shelf price (confirmed when there is one)
+                        // and its link number, which is text only when positive.
+                        val price = if (shelf.price > 0) shelf.formatPrice() else ""
                         items.add(
                             ProductItem(
-                                productId = key,
-                                title = shelf.title,
-                                price = shelf.productId,
-                                pid = if (shelf.pid > 0) shelf.pidText() else "",
-                                ditto = false,
-                                aiPicked = false,
-                                stock = shelf.stock,
-                                saleCount = shelf.saleCount,
-                                relationId = shelf.relationId,
-                                productType = shelf.productType,
-                                unitPrice = shelf.unitPrice,
-                                customInfo = null
+                                key, shelf.name, if (shelf.ordinal > 0) shelf.ordinal.toString() else "",
+                                price, "", price, shelf.price > 0, true, shelf.ordinal, shelf.brand,
+                                shelf.category, shelf.sold, shelf.spec, "console"
                             )
                         )
                     }

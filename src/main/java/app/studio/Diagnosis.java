@@ -24,7 +24,7 @@ public final class Diagnosis {
     public final String qualityLabel;
     public final String qualityScore;
 
-    public Diagnosis(List<Metric> metrics, String gmvTitle, String gmvCompare, int qualityLevel, String qualityDesc,
+    public Diagnosis(List metrics, String gmvTitle, String gmvCompare, int qualityLevel, String qualityDesc,
             String suggestion, int improvable, int minDuration, boolean durationOk, long time) {
         this.metrics = metrics;
         this.gmvTitle = gmvTitle;

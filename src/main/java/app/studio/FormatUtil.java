@@ -15,6 +15,7 @@ public abstract class FormatUtil {
     public static final C0.u0_2 hasData = falseValue;
     public static final C0.u0_2 updatedAt = zeroLong;
     public static final C0.u0_2 errorText = emptyString;
+    public static final C0.u0_2 statusText = hintText;
 
     /**
      * Formats a numeric value by kind: 1 cents as yuan, 2 and 4 seconds as a duration,

@@ -9,7 +9,8 @@ import app.autopilot.DanmuProcessor;
 import java.util.List;
 
 /**
- * The console's callbacks, chosen by kind: 22 the start-up workstation reconnect, 23 a comment read
+ * The console's callbacks, chosen by kind: 0 to 6 are composable lambdas held in ComposableSingletons
+ * that no screen of the app places, so they compose nothing; 22 the start-up workstation reconnect, 23 a comment read
  * from the console page (handed to the comment engine), 24 to 26 the auto-pilot's sends (cold-room
  * lucky bag, peak or finish lucky bag, seckill restock), each clearing AutoPilot.busy and counting
  * what was sent. The static factories give the reply callbacks of the comment engine's own posts.
@@ -51,6 +52,15 @@ public final class ConsoleActions implements A3.e_2, A3.c_2 {
 
     @Override
     public final Object h(Object result, Object message) {
+        if (kind <= 6) {
+            // A composable lambda: (composer, changed flags).
+            C0.N_2 composer = (C0.N_2) result;
+            int changed = (Integer) message;
+            if (!composer.P(changed & 1, (changed & 3) != 2)) {
+                composer.S();
+            }
+            return m3.m_2.a;
+        }
         boolean ok = (Boolean) result;
         String msg = (String) message;
         switch (kind) {
