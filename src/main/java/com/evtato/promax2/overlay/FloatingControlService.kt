@@ -38,34 +38,44 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 
 class FloatingControlService : Service() {
+    // FloatingBallTouchListener (Java) reads and writes the gesture and window fields directly.
+    @JvmField
     var windowManager: WindowManager? = null
+    @JvmField
     var overlayView: OverlayFrame? = null
+    @JvmField
     var layoutParams: WindowManager.LayoutParams? = null
+    @JvmField
     var screenWidth = 0
+    @JvmField
     var screenHeight = 0
     /**
      * The window's top-left position in pixels; it is kept within the screen when the window is
      * placed.
      */
+    @JvmField
     var ballX = 0
+    @JvmField
     var ballY = 0
-    var touchDownX = 0
-    var touchDownY = 0
+    @JvmField var startX = 0
+    @JvmField var startY = 0
+    @JvmField
     var dragging = false
     /**
      * Compose state read by the overlay content and flipped by toggleExpanded.
      */
+    @JvmField
     val expandedState = u_2.v(false)
 
-    val lazyRoot = LazyUtils.lazy(OverlaySupplier(this, 0))
+    @JvmField val touchSlop = LazyUtils.lazy(OverlaySupplier(this, 0))
     /**
      * The overlay view has no activity behind it, so this owner supplies the lifecycle, saved
      * state and view model store that are attached to the view.
      */
     val lifecycleOwner = PromoHost()
     var density = 1f
-    var lastTouchX = -1f
-    var lastTouchY = -1f
+    @JvmField var downRawX = -1f
+    @JvmField var downRawY = -1f
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -222,9 +232,9 @@ class FloatingControlService : Service() {
         val handleOffset = (getBallSize() - handleSize) / 2
         view.setOnTouchListener(
             FloatingBallTouchListener(
-                handleOffset = handleOffset,
-                handleSize = handleSize,
-                service = this@FloatingControlService,
+                handleOffset,
+                handleSize,
+                this@FloatingControlService,
             ),
         )
     }

@@ -1,0 +1,99 @@
+package com.evtato.promax2.overlay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowService;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
+
+/** The floating control ball (job 3) and the quick console actions its panel sends (job 18). */
+@RunWith(RobolectricTestRunner.class)
+public class FloatingControlServiceTest {
+
+    @Test
+    public void ballRunsInTheForegroundAndItsPanelSendsQuickActions() {
+        FloatingControlService service = Robolectric.buildService(FloatingControlService.class).create().startCommand(0, 1).get();
+        ShadowService shadow = shadowOf(service);
+        assertEquals(1001, shadow.getLastForegroundNotificationId());
+        Notification notification = shadow.getLastForegroundNotification();
+        assertEquals("点悬浮球可快捷发放福袋/优惠券/秒杀/商品卡", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        WindowManager windowManager = service.getSystemService(WindowManager.class);
+        View ball = service.overlayView;
+        assertTrue(((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews().contains(ball));
+        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, service.layoutParams.type);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(texts(ball).contains("福袋"));
+
+        // A tap on the ball without a drag opens the panel and widens the window.
+        int centre = service.getBallSize() / 2;
+        ball.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, centre, centre, 0));
+        ball.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, centre, centre, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(service.layoutParams.width > service.getBallSize());
+        List<String> texts = texts(ball);
+        assertTrue(texts.toString(), texts.containsAll(List.of("福袋", "优惠券", "秒杀", "弹商品卡")));
+
+        // The console is not logged in here, so the action is refused with the console's prompt.
+        click(ball, "秒杀");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先到「接中控」完成扫码登录，再发动作", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The texts of the TextViews under view, in order. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Clicks the nearest clickable ancestor of the TextView that shows text. */
+    private static void click(View root, String text) {
+        View found = find(root, text);
+        while (!found.isClickable()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+}
