@@ -752,7 +752,7 @@ public final class ConsoleContentRenderer implements Action3 {
             ModifierCompanion modifier = ModifierCompanion.instance;
             // available is only read after the null check, so a null status never reaches the
             // tiles.
-            if (walletStatus != null && walletStatus.available) {
+            if (walletStatus != null && walletStatus.bound) {
                 composer.startReplaceableGroup(-621751115);
                 // The row's spacing modifier is built on ModifierFactory.instance, while both
                 // tiles align on the companion instance.

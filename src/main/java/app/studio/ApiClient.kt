@@ -20,10 +20,11 @@ import util.StringFormatter
 
 internal object ApiClient {
 
+    @JvmField
     @Volatile
     internal var appContext: Context? = null
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     // 取包内首个证书的签名字节 SHA-256 hex
     private fun getSignatureHash(context: Context?): String {
@@ -41,7 +42,7 @@ internal object ApiClient {
     }
 
     // 设备标识：ANDROID_ID，不可用时退用 型号+序列号
-    private fun getDeviceId(context: Context): String {
+    @JvmStatic fun getDeviceId(context: Context): String {
         val aid = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         return aid ?: ("android-${Build.MODEL}-${Build.SERIAL}")
     }
@@ -98,29 +99,31 @@ internal object ApiClient {
     }
 
     // 硬件指纹：设备构建信息以 "|" 拼接后取 SHA-256 hex
-    private fun getDeviceFingerprint(): String {
+    @JvmStatic fun getDeviceFingerprint(): String {
         val raw = listOf(Build.BRAND, Build.MODEL, Build.MANUFACTURER, Build.HARDWARE, Build.DEVICE, Build.PRODUCT, Build.FINGERPRINT).joinToString("|")
         return MessageDigest.getInstance("SHA-256").digest(raw.toByteArray(Charsets.UTF_8)).joinToString("") { b -> "%02x".format(b) }
     }
 
-    private fun parseCard(data: JSONObject?): CardStatus? {
+    @JvmStatic
+    fun parseCard(data: JSONObject?): CardStatus? {
         if (data == null) return null
         val key = data.optString("card_key").ifBlank { data.optString("key") }
         return CardStatus(
-            key = key,
-            type = data.optString("type"),
-            name = data.optString("name"),
-            days = data.optInt("days"),
-            expire = data.optString("expire_time").ifBlank { data.optString("expire") },
-            activated = data.optBoolean("activated", true),
-            expired = data.optBoolean("expired"),
-            serverTime = data.optString("server_time"),
-            demoAllow = data.optBoolean("demo_allow"),
+            key,
+            data.optString("type"),
+            data.optString("name"),
+            data.optInt("days"),
+            data.optString("expire_time").ifBlank { data.optString("expire") },
+            data.optBoolean("activated", true),
+            data.optBoolean("expired"),
+            data.optString("server_time"),
+            data.optBoolean("demo_allow"),
         )
     }
 
+    @JvmStatic
     @Throws(IOException::class)
-    private fun post(path: String, payload: JSONObject?): JSONObject {
+    fun post(path: String, payload: JSONObject?): JSONObject {
         val conn = (URL("https://api.backend.example" + path).openConnection() as HttpURLConnection)
         return sendRequest(conn, "POST", payload, emptyMap())
     }
@@ -141,21 +144,99 @@ internal object ApiClient {
         )
     }
 
-    internal fun fetchProducts(userId: Long, token: String, deviceId: String, onResult: (Any?, Any?) -> Unit) {
-        thread(name = "pm2-products", block = ProductSyncTask(userId, token, deviceId, onResult))
+    @JvmStatic
+    fun fetchProducts(userId: Long, token: String, deviceId: String, onResult: A3.f_2) {
+        thread(name = "pm2-products") { ProductSyncTask(userId, token, deviceId, onResult).invoke() }
     }
 
-    internal fun pushProducts(
+    @JvmStatic
+    fun syncProducts(
         userId: Long,
-        onResult: (Any?) -> Unit,
+        onResult: A3.e_2,
         token: String,
         deviceId: String,
         products: ArrayList<Any?>,
     ) {
-        thread(name = "pm2-products-push", block = SyncPushTask(userId, onResult, deviceId, token, products))
+        thread(name = "pm2-products-push") { SyncPushTask(userId, onResult, deviceId, token, products).a() }
     }
 
-    internal fun fetchSlots(userId: Long, token: String, onResult: (Any?) -> Unit) {
-        thread(name = "pm2-slots", block = SlotStoreSyncTask(userId, token, onResult))
+    @JvmStatic
+    fun fetchSlots(userId: Long, token: String, onResult: A3.e_2) {
+        thread(name = "pm2-slots") { SlotStoreSyncTask(userId, token, onResult, 0).invoke() }
+    }
+
+    /** Validates the session on the calling thread; whether it still holds goes to onResult on the main thread. */
+    @JvmStatic
+    fun validateSession(userId: Long, token: String, onResult: (Boolean) -> Unit) {
+        val result = SyncJob.validate(userId, token)
+        mainHandler.post { onResult(result.ok) }
+    }
+
+    /** Reads the compute service's health on the calling thread; the result goes to onResult on the main thread. */
+    @JvmStatic
+    fun checkHealth(onResult: (HealthResult) -> Unit) {
+        val result = try {
+            val data = get("/api/compute/health")
+            HealthResult(data.optBoolean("ok"), data.optBoolean("relay"), data.optBoolean("node"),
+                data.optBoolean("model"), data.optString("message"))
+        } catch (e: Exception) {
+            HealthResult(false, false, false, false, e.message ?: "算力检测失败")
+        }
+        mainHandler.post { onResult(result) }
+    }
+
+    /** The signed-in device's wallet, read on the calling thread; a failure is an unbound wallet with its message. */
+    @JvmStatic
+    fun fetchWallet(): WalletStatus = try {
+        val data = postWithAuth("/api/wallet/status", JSONObject())
+        WalletStatus(data.optBoolean("bound"), data.optInt("org_id"), data.optString("org_name"),
+            data.optString("org_code"), data.optDouble("balance_yuan", 0.0), data.optDouble("minutes_left", 0.0),
+            data.optDouble("rate_yuan_hour", 0.0), data.optString("status_text"))
+    } catch (e: Exception) {
+        WalletStatus(e.message ?: "余额读取失败")
+    }
+
+    /** A WeChat recharge QR code for the signed-in device, read on the calling thread; a failure is a disabled one. */
+    @JvmStatic
+    fun fetchRechargeQr(): RechargeQr = try {
+        val data = postWithAuth("/api/wallet/recharge/qr", JSONObject())
+        RechargeQr(data.optBoolean("enabled"), data.optString("reason"), data.optString("url"),
+            data.optString("sid"), data.optInt("ttl_sec"))
+    } catch (e: Exception) {
+        RechargeQr(e.message ?: "充值二维码获取失败")
+    }
+
+    /** Where the recharge of a QR code stands ("waiting", "paid", "expired"), read on the calling thread. */
+    @JvmStatic
+    fun pollRecharge(sid: String): RechargeQrPoll = try {
+        val data = postWithAuth("/api/wallet/recharge/poll", JSONObject().put("sid", sid))
+        RechargeQrPoll(data.optString("status"), data.optString("token"), data.optString("openid_masked"))
+    } catch (e: Exception) {
+        RechargeQrPoll("error", "", "")
+    }
+
+    /** Starts the "pm2-recharge" thread: a fresh QR code and then its status go to onResult (qr, poll) on the main thread. */
+    @JvmStatic
+    fun startRecharge(onResult: A3.e_2) {
+        if (appContext == null) {
+            mainHandler.post { onResult.h(RechargeQr("应用尚未初始化"), null) }
+            return
+        }
+        thread(name = "pm2-recharge") {
+            val qr = fetchRechargeQr()
+            mainHandler.post { onResult.h(qr, null) }
+            if (!qr.enabled || qr.sid.isBlank()) return@thread
+            // Polled every 3 s while the code lives, until it is paid or expires.
+            val deadline = System.currentTimeMillis() + qr.ttlSec * 1000L
+            while (System.currentTimeMillis() < deadline) {
+                Thread.sleep(3000)
+                val poll = pollRecharge(qr.sid)
+                if (poll.status != "waiting") {
+                    mainHandler.post { onResult.h(qr, poll) }
+                    return@thread
+                }
+            }
+            mainHandler.post { onResult.h(qr, RechargeQrPoll("expired", "", "")) }
+        }
     }
 }

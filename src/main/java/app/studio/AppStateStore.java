@@ -21,7 +21,7 @@ import java.util.List;
  * resetAll writes back.
  */
 public abstract class AppStateStore {
-    public static final StateHolder isSyncing = StateFactory.create(false);
+    public static final C0.u0_2 isSyncing = StateFactory.create(false);
     public static final StateHolder isPaused = StateFactory.create(false);
     public static final StateHolder lastSyncTime = StateFactory.create(0L);
     public static final StateHolder userName = StateFactory.create("");
@@ -42,7 +42,7 @@ public abstract class AppStateStore {
 
     public static final StateHolder recentList = StateFactory.create(EmptyList.INSTANCE);
     public static final StateHolder layoutMode = StateFactory.create(LayoutState.INSTANCE);
-    public static final StateHolder themeMode = StateFactory.create(LayoutState.INSTANCE);
+    public static final C0.u0_2 themeMode = StateFactory.create(LayoutState.INSTANCE);
 
     public static final StateHolder cacheKey = StateFactory.create(null);
     public static final StateHolder cachePath = StateFactory.create(null);
@@ -57,19 +57,19 @@ public abstract class AppStateStore {
     public static final StateHolder importList = StateFactory.create(EmptyList.INSTANCE);
 
     public static final StateHolder retryToken = StateFactory.create(null);
-    public static final StateHolder currentTaskInfo = StateFactory.create(null);
+    public static final C0.u0_2 currentTaskInfo = StateFactory.create(null);
     public static final StateHolder lastError = StateFactory.create(null);
 
     public static final StateHolder personalItems = StateFactory.create(EmptyList.INSTANCE);
     public static final StateHolder accountType = StateFactory.create(null);
-    public static final StateHolder retryCount = StateFactory.create(0);
+    public static final C0.u0_2 retryCount = StateFactory.create(0);
 
     public static final StateHolder sharedList = StateFactory.create(EmptyList.INSTANCE);
     public static final StateHolder archivedList = StateFactory.create(EmptyList.INSTANCE);
     public static final StateHolder templateList = StateFactory.create(EmptyList.INSTANCE);
 
-    public static final StateHolder draftId = StateFactory.create(null);
-    public static final StateHolder draftTitle = StateFactory.create(null);
+    public static final C0.u0_2 draftId = StateFactory.create(null);
+    public static final C0.u0_2 draftTitle = StateFactory.create(null);
     public static final StateHolder draftBody = StateFactory.create(null);
 
     public static final StateHolder draftTags = StateFactory.create(null);
@@ -91,6 +91,56 @@ public abstract class AppStateStore {
     public static final StateHolder synthesisResult = StateFactory.create(null);
     public static final StateHolder renderResult = StateFactory.create(null);
     public static final StateHolder headerText = StateFactory.create("");
+
+    // The names the account, session and product screens read the holders above by.
+    /** Whether a user is signed in. */
+    public static final C0.u0_2 loggedIn = isSyncing;
+    /** The signed-in user's id (0 when signed out). */
+    public static final C0.u0_2 userId = (C0.u0_2) lastSyncTime;
+    public static final C0.u0_2 currentUserId = userId;
+    public static final C0.u0_2 username = (C0.u0_2) userName;
+    /** The session token, sent as "token" and X-Device-Token. */
+    public static final C0.u0_2 token = (C0.u0_2) errorText;
+    public static final C0.u0_2 authToken = token;
+    /** The organisation's name from the session or the org bind. */
+    public static final C0.u0_2 orgName = (C0.u0_2) searchQuery;
+    /** The account's card (CardStatus) from login or validation. */
+    public static final C0.u0_2 card = (C0.u0_2) selectedItem;
+    /** The wallet (WalletStatus) the account card shows. */
+    public static final C0.u0_2 wallet = (C0.u0_2) pendingItem;
+    /** Whether the compute service answered the health check: TRUE, FALSE, or null while unknown. */
+    public static final C0.u0_2 computeOnline = (C0.u0_2) currentTask;
+    /** Local ids of the products disabled and deleted on this device (pm2_auth). */
+    public static final C0.u0_2 disabledProducts = (C0.u0_2) layoutMode;
+    public static final C0.u0_2 deletedProducts = themeMode;
+    public static final C0.u0_2 hiddenProductIds = themeMode;
+    /** Products added by hand on this device (pm2_auth manual_products). */
+    public static final C0.u0_2 recentProducts = (C0.u0_2) recentList;
+    /** Products last read from the console shelves. */
+    public static final C0.u0_2 operationLog = (C0.u0_2) historyList;
+    /** Chain groups (ChainGroup) and the message of their last read. */
+    public static final C0.u0_2 groups = (C0.u0_2) pinnedList;
+    public static final C0.u0_2 groupsMessage = (C0.u0_2) currentPage;
+    /** Chain stores (ChainStoreInfo) and the message of their last read. */
+    public static final C0.u0_2 stores = (C0.u0_2) downloadList;
+    public static final C0.u0_2 storesMessage = (C0.u0_2) exportPath;
+    /** Card slots (CardSlot) and the message of their last read. */
+    public static final C0.u0_2 slots = (C0.u0_2) importList;
+    public static final C0.u0_2 slotsMessage = (C0.u0_2) retryToken;
+    /** The AI reply configuration (AiConfig) and the message of its last read. */
+    public static final C0.u0_2 aiConfig = (C0.u0_2) cacheKey;
+    public static final C0.u0_2 aiConfigMessage = (C0.u0_2) cachePath;
+    /** The org identity (OrgIdentity) and the message of its last read. */
+    public static final C0.u0_2 orgIdentity = currentTaskInfo;
+    public static final C0.u0_2 orgIdentityMessage = (C0.u0_2) lastError;
+    /** The voices the compute service offers (VoiceInfo). */
+    public static final C0.u0_2 voices = (C0.u0_2) templateList;
+    /** The host voice and the assistant voice (VoiceInfo), and their drafts in the voice sheet. */
+    public static final C0.u0_2 primaryVoice = draftId;
+    public static final C0.u0_2 secondaryVoice = draftTitle;
+    public static final C0.u0_2 hostVoiceDraft = draftId;
+    public static final C0.u0_2 assistVoiceDraft = draftTitle;
+    public static final C0.u0_2 selectedVoice = draftTitle;
 
     /**
      * Merges several item lists into one list with a single entry per key. When a key appears in
@@ -162,6 +212,17 @@ public abstract class AppStateStore {
                 }
             }
         }
+    }
+
+    /** Every product the screens list, one per key: {@link #collectRankedItems()}. */
+    public static ArrayList<ProductItem> getProducts() {
+        return collectRankedItems();
+    }
+
+    /** Signs out in memory: every holder back to its first value, and no wallet shown. */
+    public static void clearAuth() {
+        resetAll();
+        pendingItem.setValue(null);
     }
 
     /**

@@ -8,9 +8,9 @@ import android.view.ActionMode;
 import android.webkit.WebView;
 
 import app.autopilot.RoomLinkManager;
-import app.ui2.BindResultSetter;
 import app.ui2.ConnectionToastHandler;
 import app.ui2.ConsoleActions;
+import app.ui2.SyncCallback;
 import app.ui2.ListStateSetter;
 import app.ui2.WorkstationScreenLambda;
 
@@ -36,19 +36,19 @@ public final class DispatchTask2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                BindResultSetter status = (BindResultSetter) target;
+                ListStateSetter status = (ListStateSetter) target;
                 // Cases 0 to 2 report the same fixed message, each with a result that is otherwise
                 // empty.
                 BindOrgResult result = new BindOrgResult("\u5e94\u7528\u5c1a\u672a\u521d\u59cb\u5316");
                 status.invoke(result);
                 break;
             case 1:
-                ListStateSetter focused = (ListStateSetter) target;
+                A3.e_2 focused = (A3.e_2) target;
                 RechargeQr qr = new RechargeQr("\u5e94\u7528\u5c1a\u672a\u521d\u59cb\u5316");
                 focused.invoke(qr, null);
                 break;
             case 2:
-                ConsoleActions actions = (ConsoleActions) target;
+                SyncCallback actions = (SyncCallback) target;
                 OrgIdentity identity = new OrgIdentity(0, 0, null, null, null, null, null, null, null, false, null, 16383);
                 actions.invoke(identity, "\u5e94\u7528\u5c1a\u672a\u521d\u59cb\u5316");
                 break;

@@ -23,6 +23,11 @@ public final class HealthResult {
         this.message = message;
     }
 
+    /** Whether the compute service counts as online: its own overall answer. */
+    public final boolean getOnline() {
+        return ok;
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -12,9 +12,9 @@ public abstract class HostAssistSelector {
      * Returns false only when J3.g_2.z0 holds for both the assist's id and its name.
      */
     public static boolean hasAssist() {
-        String sid = assist.id;
+        String sid = assist.slotId;
         if (J3.g_2.z0(sid)) {
-            if (J3.g_2.z0(assist.name)) {
+            if (J3.g_2.z0(assist.slotName)) {
                 return false;
             }
         }
@@ -37,15 +37,15 @@ public abstract class HostAssistSelector {
         String assistIdTrimmed = J3.g_2.P0((CharSequence) assistId).toString();
         Slot newAssist = new Slot(J3.g_2.P0((CharSequence) assistName).toString(), assistIdTrimmed);
         // The assist cannot be the same person as the host
-        if (!J3.g_2.z0(assistIdTrimmed) && B3.k_2.a(assistIdTrimmed, hostSlot.id)) {
+        if (!J3.g_2.z0(assistIdTrimmed) && B3.k_2.a(assistIdTrimmed, hostSlot.slotId)) {
             newAssist = new Slot();
         }
-        String assistNameTrimmed = newAssist.name;
+        String assistNameTrimmed = newAssist.slotName;
         // An assist whose name matches the host's name is also dropped, but only when it has no id
         // of its own.
-        Slot assistFinal = (J3.g_2.z0(assistNameTrimmed) || !B3.k_2.a(assistNameTrimmed, hostSlot.name) || !J3.g_2.z0(newAssist.id)) ? newAssist : new Slot();
+        Slot assistFinal = (J3.g_2.z0(assistNameTrimmed) || !B3.k_2.a(assistNameTrimmed, hostSlot.slotName) || !J3.g_2.z0(newAssist.slotId)) ? newAssist : new Slot();
         host = hostSlot;
         assist = assistFinal;
-        active = !J3.g_2.z0(hostSlot.name) || !J3.g_2.z0(hostSlot.id);
+        active = !J3.g_2.z0(hostSlot.slotName) || !J3.g_2.z0(hostSlot.slotId);
     }
 }

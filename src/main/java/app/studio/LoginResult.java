@@ -14,7 +14,7 @@ public final class LoginResult {
     public final String username;
     public final String token;
     public final String orgName;
-    public final Card card;
+    public final CardStatus card;
 
     /**
      * Failure shortcut: ok is false, userId is 0, username, token and orgName are empty, and there
@@ -24,7 +24,7 @@ public final class LoginResult {
         this(false, message, 0L, "", "", "", null);
     }
 
-    public LoginResult(boolean ok, String message, long userId, String username, String token, String orgName, Card card) {
+    public LoginResult(boolean ok, String message, long userId, String username, String token, String orgName, CardStatus card) {
         this.ok = ok;
         this.message = message;
         this.userId = userId;
@@ -73,7 +73,7 @@ public final class LoginResult {
         int combineString = HashUtil.combineString(HashUtil.combineString(HashUtil.combineString(HashUtil.combineLong(HashUtil.combineString(Boolean.hashCode(this.ok) * 31, 31, this.message), 31, this.userId), 31, this.username), 31, this.token), 31, this.orgName);
         // A null card adds 0, so failure results from the one-argument constructor can still be
         // hashed.
-        Card card = this.card;
+        CardStatus card = this.card;
         return combineString + (card == null ? 0 : card.hashCode());
     }
 

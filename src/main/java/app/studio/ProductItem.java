@@ -26,6 +26,8 @@ public final class ProductItem {
     public final String sold;
     public final String spec;
     public final String source;
+    /** The name under the other name the screens and sync tasks read it by. */
+    public final String productName;
 
     public ProductItem(String localId, String name, String linkNo,
                        String price, String listPrice, String salePrice,
@@ -34,6 +36,7 @@ public final class ProductItem {
                        String spec, String source) {
         this.localId = localId;
         this.name = name;
+        this.productName = name;
         this.linkNo = linkNo;
         this.price = price;
         this.listPrice = listPrice;

@@ -20,21 +20,39 @@ import java.security.MessageDigest
 import org.json.JSONObject
 
 internal object UpdateChecker {
+    @JvmField
     internal val lastCheckTime = mutableStateOf(0L)
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
-    internal val versionInfo = mutableStateOf<String?>(null)
+    @JvmField
+    internal val versionInfo = mutableStateOf<VersionInfo?>(null)
+    @JvmField
     internal val downloading = mutableStateOf(false)
-    internal val progress = mutableFloatStateOf(0f)
+    internal val progress = mutableStateOf<Float?>(0f)
     // 进度状态文案（如"下载中 45%"/最终错误）
     internal val status = mutableStateOf("")
+    @JvmField
     internal val checkResult = mutableStateOf("尚未检查")
     // 检查-设置标记，防止并发发起两次检查/下载
+    @JvmField
     @Volatile
-    private var inProgress = false
+    internal var inProgress = false
+
+    /** The version check's result line: the same state as checkResult, under the names its writers use. */
+    @JvmField val statusText = checkResult
+    @JvmField val initialStatus = checkResult
+    /** The update the update dialog offers (VersionInfo), or null: the same state as versionInfo. */
+    @JvmField val pendingUpdate = versionInfo
+    /** When the version was last checked: the same state as lastCheckTime. */
+    @JvmField val lastCheckAt = lastCheckTime
+
+    /** Sets the download and install status line; setStatus under the name VersionCheckTask uses. */
+    @JvmStatic
+    fun setMessage(text: String) = setStatus(text)
 
     /** force 字段：未配置或类型无法识别时按强制；布尔按值，数字非 0、字符串 "1"/"true" 为强制 */
+    @JvmStatic
     fun isForceUpdate(json: JSONObject): Boolean {
         if (!json.has("force")) return true   // 未显式下发 → 强制
         val v = json.opt("force")
@@ -46,13 +64,15 @@ internal object UpdateChecker {
         }
     }
 
-    private fun setStatus(text: String) {
+    @JvmStatic
+    fun setStatus(text: String) {
         status.value = text
     }
 
     // 拉版本清单
+    @JvmStatic
     @Throws(IOException::class)
-    private fun fetchVersionJson(): String {
+    fun fetchVersionJson(): String {
         val conn = URL("https://api.backend.example/apk/promax2-version.json").openConnection() as HttpURLConnection
         try {
             conn.connectTimeout = 12000; conn.readTimeout = 15000
@@ -104,7 +124,7 @@ internal object UpdateChecker {
                     remote > 0 -> "当前已是最新版本"
                     else -> "暂无更新"
                 }
-                versionInfo.value = msgText
+                checkResult.value = msgText
                 lastCheckTime.value = System.currentTimeMillis()
 
                 val auto = Prefs.boolean("appAutoUpdate")
@@ -157,7 +177,7 @@ internal object UpdateChecker {
      * SHA-256 校验下载包：不匹配则删包并返回 false。
      * 期望值为空 → 放行。
      */
-    private fun verifySha256(file: File, expected: String?): Boolean {
+    fun verifySha256(file: File, expected: String?): Boolean {
         if (expected.isNullOrBlank()) return true
         val actual = runCatching {
             val md = MessageDigest.getInstance("SHA-256")

@@ -17,6 +17,76 @@ class UpdateDownloader(private val context: Context, private val file: File, pri
         UpdateChecker.downloading.value = false
         UpdateChecker.installApk(context, file, update.versionCode)
     }
+
+    companion object {
+        /** Set to stop a running download; the download then gives null and UpdateChecker says so. */
+        @Volatile
+        @JvmStatic
+        var cancelled = false
+
+        /**
+         * Downloads the APK at url into the cache's apk folder on the calling thread, reporting the
+         * start and each fraction done. Gives the file, or null when there is no url, the download
+         * fails or is cancelled, or what came is smaller than 1 MiB.
+         */
+        @JvmStatic
+        fun download(context: Context, url: String?, onStart: () -> Unit, onProgress: (Float) -> Unit): File? {
+            if (url.isNullOrBlank()) return null
+            val dir = File(context.cacheDir, "apk").apply { mkdirs() }
+            val file = File(dir, url.substringAfterLast('/').substringBefore('?').ifBlank { "update.apk" })
+            return try {
+                val conn = URL(url).openConnection() as HttpURLConnection
+                conn.connectTimeout = 20_000
+                conn.readTimeout = 60_000
+                conn.instanceFollowRedirects = true
+                conn.setRequestProperty("User-Agent", "pm2-updater")
+                try {
+                    if (conn.responseCode !in 200..299) return null
+                    onStart()
+                    val total = conn.contentLengthLong
+                    conn.inputStream.use { input ->
+                        FileOutputStream(file).use { out ->
+                            val buf = ByteArray(64 * 1024)
+                            var done = 0L
+                            var read: Int
+                            while (input.read(buf).also { read = it } > 0) {
+                                if (cancelled) {
+                                    out.close()
+                                    file.delete()
+                                    return null
+                                }
+                                out.write(buf, 0, read)
+                                done += read
+                                // Without a length no fraction can be told.
+                                if (total > 0) onProgress((done.toFloat() / total).coerceIn(0f, 1f))
+                            }
+                        }
+                    }
+                } finally {
+                    conn.disconnect()
+                }
+                if (file.length() < 1024L * 1024L) {
+                    file.delete()
+                    null
+                } else {
+                    file
+                }
+            } catch (t: Throwable) {
+                Log.w("UpdateChecker", "download failed: ${t.message}")
+                file.delete()
+                null
+            }
+        }
+    }
+}
+
+/** The update dialog's notice line: shows a download's outcome and ends the download state. */
+object DB_TEXT {
+    fun show(text: String, isError: Boolean) {
+        UpdateChecker.setStatus(text)
+        UpdateChecker.downloading.value = false
+        if (isError) Log.w("UpdateChecker", text)
+    }
 }
 
 class ApkDownloadTask(private val update: VersionInfo, private val file: File, private val context: Context) : Runnable {

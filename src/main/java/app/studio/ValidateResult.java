@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 // 验证结果
 public final class ValidateResult {
-    public final boolean ok; public final String message; public final Card card;
+    public final boolean ok; public final String message; public final CardStatus card;
 
-    public ValidateResult(boolean ok, String message, Card card) {
+    public ValidateResult(boolean ok, String message, CardStatus card) {
         this.ok = ok; this.message = message; this.card = card;
     }
 

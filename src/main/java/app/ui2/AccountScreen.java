@@ -78,7 +78,7 @@ public final class AccountScreen implements A3.f_2 {
             List details;
             // Real balance and time come only from a non-null, valid walletStatus. Otherwise both
             // values are "--", so details always holds exactly two pairs.
-            if (walletStatus != null && walletStatus.valid) {
+            if (walletStatus != null && walletStatus.bound) {
                 m3.f_2[] pairs = new m3.f_2[2];
                 String balanceText = "\u00a5 " + walletStatus.balanceYuan;
                 pairs[0] = new m3.f_2("\u4f59\u989d", balanceText);

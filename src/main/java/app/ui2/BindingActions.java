@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.autopilot.EosApi;
 import app.studio.AppStateStore;
-import app.studio.BoolReplier;
-import app.studio.MainThreadCallback;
-import app.studio.OrgBindTask;
+import app.studio.ApiClient;
+import app.studio.DispatchTask2;
+import app.studio.SyncPushTask;
 
 /**
  * kind 0 loads lotteries, 1 loads coupons, 2 toggles the first state, and any other value binds
@@ -61,14 +61,14 @@ public final class BindingActions implements A3.Function0 {
                     long syncTime = ((Number) AppStateStore.lastSyncTime.getValue()).longValue();
                     String token = (String) AppStateStore.errorText.getValue();
                     ListStateSetter callback = new ListStateSetter(mutableState, mutableState4, 3);
-                    Context appContext = BoolReplier.appContext;
+                    Context appContext = ApiClient.appContext;
                     // Without an app context the callback is answered on the main thread right away.
                     if (appContext == null) {
-                        BoolReplier.mainHandler.post(new MainThreadCallback(0, callback));
+                        ApiClient.mainHandler.post(new DispatchTask2(0, callback));
                     } else {
                         // The code and token are read from state at click time. Later edits do not
                         // affect this request.
-                        D.k_2.a0("pm2-org-bind", new OrgBindTask(code, appContext, token, syncTime, callback), 23);
+                        D.k_2.a0("pm2-org-bind", new SyncPushTask(code, appContext, token, syncTime, callback), 23);
                     }
                 }
                 break;

@@ -57,7 +57,7 @@ public final class ListStateSetter implements Function1 {
                 this.firstState.setValue(message);
                 if (bindOrgResultR.ok) {
                     C0.u0_2 currentTaskInfo = AppStateStore.currentTaskInfo;
-                    boolean leader = bindOrgResultR.leader;
+                    boolean leader = bindOrgResultR.isLeader;
                     String label = bindOrgResultR.label;
                     int orgId = bindOrgResultR.orgId;
                     int groupId = bindOrgResultR.groupId;

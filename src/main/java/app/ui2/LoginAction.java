@@ -17,12 +17,12 @@ public final class LoginAction implements A3.f_2 {
     public final Object pass;
     public final Object context;
     public final A3.c_2 callback;
-    public final RoleState repo;
+    public final StudioRole repo;
 
     /**
      * kind 1 writes status and loading during a submit.
      */
-    public LoginAction(C0.j0_2 status, C0.j0_2 loading, Context context, A3.c_2 callback, RoleState repo) {
+    public LoginAction(C0.j0_2 status, C0.j0_2 loading, Context context, A3.c_2 callback, StudioRole repo) {
         kind = 1;
         user = status;
         pass = loading;
@@ -34,7 +34,7 @@ public final class LoginAction implements A3.f_2 {
     /**
      * kind 0 holds the title, the subtitle and the content that is drawn inside the body.
      */
-    public LoginAction(RoleState repo, A3.c_2 callback, String title, String subtitle, M0.f_2 content) {
+    public LoginAction(StudioRole repo, A3.c_2 callback, String title, String subtitle, M0.f_2 content) {
         kind = 0;
         this.repo = repo;
         this.callback = callback;
@@ -136,7 +136,7 @@ public final class LoginAction implements A3.f_2 {
                     // This closes the title column, so the role label that follows sits beside it
                     // in the header row.
                     composer.p(true);
-                    RoleState role = repo;
+                    StudioRole role = repo;
                     String label = role.label;
                     long labelSize = z.c_2.t(12);
                     z0.a2.b(label, null, BroadcastController.accentColor, labelSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
@@ -179,7 +179,7 @@ public final class LoginAction implements A3.f_2 {
                 C0.j0_2 loading = (C0.j0_2) pass;
                 Context appCtx = (Context) context;
                 A3.c_2 onDone = callback;
-                RoleState role = repo;
+                StudioRole role = repo;
                 String name = (String) p1;
                 String password = (String) p2;
                 // true registers a new account, false logs in

@@ -69,7 +69,7 @@ public final class ProductSyncAction implements A3.a {
                         for (ProductItem item : (ArrayList<ProductItem>) productList) {
                             // The originals are left untouched. Only the copies carry the flag,
                             // and they are sent with lastSyncTime as the session id.
-                            updatedList.add(ProductItem.copy$default(item, null, null, true, null, null, 16191));
+                            updatedList.add(ProductItem.copy(item, null, null, true, null, null, 16191));
                         }
                         Context appContext = ApiClient.appContext;
                         long sessionId = ((Number) AppStateStore.lastSyncTime.getValue()).longValue();
