@@ -2,5 +2,5 @@
 package functions;
 
 /** A two-argument function as the decompiled Java code calls it: invoke(Object, Object). */
-public interface ResultCallback extends app.callback.ResultCallback<Object, Object, Object> {
+public interface ResultCallback extends app.tasks.ResultCallback {
 }

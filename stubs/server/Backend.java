@@ -56,6 +56,10 @@ public final class Backend {
         final String region;
         final String voice;
         final String bindCode;
+        /** The AI reply setting the organisation gave its devices: the chat service's key, base URL and model. */
+        String aiKey = "";
+        String aiBaseUrl = "";
+        String aiModel = "deepseek-chat";
         /** Device key (hw_fp|device id) to its device number, in the order they bound. */
         final Map<String, String> deviceNos = new LinkedHashMap<>();
 
@@ -103,6 +107,9 @@ public final class Backend {
     private final SecureRandom random = new SecureRandom();
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Account> accountsByToken = new HashMap<>();
+    private final Map<String, Account> accountsByName = new HashMap<>();
+    /** Recharge QR codes by sid: the account and when the code expires. */
+    private final Map<String, Object[]> recharges = new HashMap<>();
     private final Map<String, Group> groupsByCode = new HashMap<>();
     private final Map<String, Map<String, Row>> tables = new HashMap<>();
     private final Map<String, Integer> usageSeconds = new HashMap<>();
@@ -117,6 +124,7 @@ public final class Backend {
         Account account = new Account(id, username, Speech.sha256(password), randomHex(16));
         accounts.put(id, account);
         accountsByToken.put(account.token, account);
+        accountsByName.put(username, account);
         return account;
     }
 
@@ -379,5 +387,149 @@ public final class Backend {
         }
         apk = bytes.toByteArray();
         return apk;
+    }
+
+    /** What the app shows of an account when it signs in. */
+    private static JSONObject accountJson(Account account) throws JSONException {
+        return new JSONObject().put("user_id", account.id).put("username", account.username)
+                .put("token", account.token).put("org_name", account.group == null ? "" : account.group.orgName);
+    }
+
+    /** POST /api/auth/register {username, password, device, hw_fp}: a new account, signed in. */
+    synchronized void authRegister(Call call) throws Exception {
+        JSONObject body = call.json();
+        String username = body.optString("username").trim();
+        String password = body.optString("password");
+        if (username.isEmpty() || password.isEmpty()) throw new Call.Failure(400, "请输入账号和密码");
+        if (password.length() < 6) throw new Call.Failure(400, "密码至少 6 位");
+        if (accountsByName.containsKey(username)) throw new Call.Failure(409, "账号已存在，请直接登录");
+        call.ok(accountJson(register(username, password)));
+    }
+
+    /** POST /api/auth/login {username, password, device, hw_fp}: the account's session when the password matches. */
+    synchronized void authLogin(Call call) throws Exception {
+        JSONObject body = call.json();
+        Account account = accountsByName.get(body.optString("username").trim());
+        if (account == null || !account.passwordSha.equals(Speech.sha256(body.optString("password")))) {
+            throw new Call.Failure(401, "账号或密码错误");
+        }
+        call.ok(accountJson(account));
+    }
+
+    /** POST /api/auth/validate {user_id, token}: whether the session still holds (valid false when not). */
+    synchronized void authValidate(Call call) throws Exception {
+        JSONObject body = call.json();
+        Account account = accountByToken(body.optString("token").trim());
+        boolean valid = account != null && account.id == body.optLong("user_id", -1);
+        call.ok(new JSONObject().put("valid", valid).put("message", valid ? "" : "登录已失效，请重新登录"));
+    }
+
+    /** The account of a request's X-Device-Token; none is refused. */
+    private Account device(Call call) throws Call.Failure {
+        Account account = accountByToken(call.header("X-Device-Token"));
+        if (account == null) throw new Call.Failure(401, "设备未登录");
+        return account;
+    }
+
+    /**
+     * POST /api/wallet/status with X-Device-Token: the balance, the playing time it buys at the
+     * hourly rate, and the organisation the device's account is bound to.
+     */
+    synchronized void walletStatus(Call call) throws Exception {
+        Account account = device(call);
+        Group group = account.group;
+        double minutes = account.balanceYuan / RATE_YUAN_HOUR * 60;
+        String text = account.balanceYuan > 0 ? String.format("余额 ¥%.2f，约可播 %.0f 分钟", account.balanceYuan, minutes)
+                : "余额不足，请先充值";
+        call.ok(new JSONObject().put("bound", group != null).put("org_id", group == null ? 0 : group.orgId)
+                .put("org_name", group == null ? "" : group.orgName).put("org_code", group == null ? "" : group.orgCode)
+                .put("balance_yuan", Math.round(account.balanceYuan * 100) / 100.0).put("minutes_left", Math.floor(minutes))
+                .put("rate_yuan_hour", RATE_YUAN_HOUR).put("status_text", text));
+    }
+
+    /**
+     * POST /api/wallet/recharge/qr with X-Device-Token: a WeChat Pay code for the account, valid
+     * five minutes. No payment channel is open here, so no code is ever paid.
+     */
+    synchronized void rechargeQr(Call call) throws Exception {
+        Account account = device(call);
+        String sid = randomHex(12);
+        int ttlSec = 300;
+        recharges.put(sid, new Object[]{account, System.currentTimeMillis() + ttlSec * 1000L});
+        call.ok(new JSONObject().put("enabled", true).put("reason", "").put("sid", sid).put("ttl_sec", ttlSec)
+                .put("url", "weixin://wxpay/bizpayurl?pr=" + sid));
+    }
+
+    /** POST /api/wallet/recharge/poll {sid} with X-Device-Token: "waiting" while the code lives, then "expired". */
+    synchronized void rechargePoll(Call call) throws Exception {
+        Account account = device(call);
+        Object[] recharge = recharges.get(call.json().optString("sid").trim());
+        if (recharge == null || recharge[0] != account) throw new Call.Failure(404, "二维码不存在");
+        boolean live = System.currentTimeMillis() < (Long) recharge[1];
+        call.ok(new JSONObject().put("status", live ? "waiting" : "expired").put("token", "").put("openid_masked", ""));
+    }
+
+    /**
+     * POST /api/org/device/identity {token, device, hw_fp}: the group this device joined with a bind
+     * code, its number in the group and its role; unbound when it joined none.
+     */
+    synchronized void deviceIdentity(Call call) throws Exception {
+        JSONObject body = call.json();
+        if (accountByToken(body.optString("token").trim()) == null) throw new Call.Failure(401, "登录已失效，请重新登录");
+        String deviceKey = body.optString("hw_fp").trim() + "|" + body.optString("device").trim();
+        for (Group group : groupsByCode.values()) {
+            String deviceNo = group.deviceNos.get(deviceKey);
+            if (deviceNo == null) continue;
+            boolean leader = deviceNo.equals("001");
+            call.ok(new JSONObject().put("bound", true).put("org_id", group.orgId).put("group_id", group.id)
+                    .put("org_name", group.orgName).put("org_code", group.orgCode).put("group_name", group.name)
+                    .put("region_name", group.region).put("org_path", group.orgName + "/" + group.region + "/" + group.name)
+                    .put("voice", group.voice).put("voice_assist", "").put("device_no", deviceNo)
+                    .put("role", leader ? "组长" : "主播").put("is_leader", leader)
+                    .put("label", group.orgName + " · " + group.name));
+            return;
+        }
+        call.ok(new JSONObject().put("bound", false));
+    }
+
+    /** POST /api/org/groups {user_id, token}: the groups of the account's organisation with their store counts. */
+    synchronized void orgGroups(Call call) throws Exception {
+        Account account = signedIn(call.json());
+        JSONArray groups = new JSONArray();
+        for (Group group : groupsByCode.values()) {
+            if (account.group == null || group.orgId != account.group.orgId) continue;
+            int stores = 0;
+            int live = 0;
+            for (Row row : table(account, "stores", "chain").values()) {
+                JSONObject payload = row.deleted ? null : new JSONObject(row.payload);
+                if (payload == null || payload.optLong("group_id") != group.id) continue;
+                stores++;
+                if (payload.optBoolean("live_now")) live++;
+            }
+            groups.put(new JSONObject().put("id", String.valueOf(group.id)).put("name", group.name)
+                    .put("store_count", stores).put("active_count", live));
+        }
+        call.ok(new JSONObject().put("groups", groups));
+    }
+
+    /** POST /api/ai/config {user_id, token}: the organisation's AI reply setting; off without one. */
+    synchronized void aiConfig(Call call) throws Exception {
+        Account account = signedIn(call.json());
+        Group group = account.group;
+        boolean enabled = group != null && !group.aiKey.isEmpty();
+        call.ok(new JSONObject().put("enabled", enabled).put("api_key", enabled ? group.aiKey : "")
+                .put("base_url", enabled ? group.aiBaseUrl : "").put("model", group == null ? "deepseek-chat" : group.aiModel));
+    }
+
+    /** Sets the AI reply key an organisation gives its devices (by one of its bind codes), as its admin would. */
+    public synchronized void setAiKey(String bindCode, String apiKey) {
+        groupsByCode.get(bindCode).aiKey = apiKey;
+    }
+
+    /** POST /api/reply/weights {user_id, token}: how often each kind of reply is spoken. */
+    synchronized void replyWeights(Call call) throws Exception {
+        signedIn(call.json());
+        call.ok(new JSONObject().put("mode", "auto").put("greet", 3).put("mention", 4).put("clock", 1)
+                .put("viewers", 2).put("open_question", 2).put("answer", 5).put("bid", 2));
     }
 }

@@ -402,4 +402,25 @@ final class Compute {
         if (wav == null) throw new Call.Failure(404, "音频不存在");
         call.send(200, "audio/wav", wav);
     }
+
+    /** Whether the speech engine answered, checked once. */
+    private Boolean engineUp;
+
+    /**
+     * GET /api/compute/health: the relay is this server; the node and its model are up when the
+     * speech engine (espeak-ng) runs.
+     */
+    synchronized void health(Call call) throws Exception {
+        if (engineUp == null) {
+            try {
+                Process process = new ProcessBuilder("espeak-ng", "--version").redirectErrorStream(true)
+                        .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+                engineUp = process.waitFor(10, java.util.concurrent.TimeUnit.SECONDS) && process.exitValue() == 0;
+            } catch (java.io.IOException e) {
+                engineUp = false;
+            }
+        }
+        call.ok(new JSONObject().put("ok", engineUp).put("relay", true).put("node", engineUp).put("model", engineUp)
+                .put("message", engineUp ? "算力节点在线" : "语音引擎未就绪"));
+    }
 }

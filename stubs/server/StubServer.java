@@ -62,6 +62,17 @@ public final class StubServer {
         hostRoutes.put("POST /api/sync/delete", backend::delete);
         hostRoutes.put("POST /api/org/device/bind-code", backend::bindCode);
         hostRoutes.put("POST /api/card/track_usage", backend::trackUsage);
+        hostRoutes.put("POST /api/auth/register", backend::authRegister);
+        hostRoutes.put("POST /api/auth/login", backend::authLogin);
+        hostRoutes.put("POST /api/auth/validate", backend::authValidate);
+        hostRoutes.put("POST /api/wallet/status", backend::walletStatus);
+        hostRoutes.put("POST /api/wallet/recharge/qr", backend::rechargeQr);
+        hostRoutes.put("POST /api/wallet/recharge/poll", backend::rechargePoll);
+        hostRoutes.put("POST /api/org/device/identity", backend::deviceIdentity);
+        hostRoutes.put("POST /api/org/groups", backend::orgGroups);
+        hostRoutes.put("POST /api/ai/config", backend::aiConfig);
+        hostRoutes.put("POST /api/reply/weights", backend::replyWeights);
+        hostRoutes.put("GET /api/compute/health", compute::health);
         hostRoutes.put("GET /apk/promax2-version.json", backend::versionFile);
         hostPrefixes.put("GET /apk/", backend::apkFile);
         hostRoutes.put("POST /api/compute/heartbeat", backend::heartbeat);

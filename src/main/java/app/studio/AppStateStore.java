@@ -26,7 +26,7 @@ public abstract class AppStateStore {
     public static final StateHolder lastSyncTime = StateFactory.create(0L);
     public static final StateHolder userName = StateFactory.create("");
     public static final StateHolder searchQuery = StateFactory.create("");
-    public static final StateHolder errorText = StateFactory.create("");
+    public static final StateHolder<String> errorText = StateFactory.create("");
 
     public static final StateHolder selectedItem = StateFactory.create(null);
     public static final StateHolder pendingItem = StateFactory.create(null);

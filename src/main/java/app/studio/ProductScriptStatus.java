@@ -15,6 +15,9 @@ public final class ProductScriptStatus {
     public final int readyVersions;
     public final int totalSegments;
     public final int totalVersions;
+    /** The ready and total segment counts under the names the preflight reads them by. */
+    public final int ready;
+    public final int total;
 
     /**
      * firstReadyVersion must be non-null. hashCode dereferences it, and toString appends it last.
@@ -26,6 +29,8 @@ public final class ProductScriptStatus {
         this.readySegments = readySegments;
         this.totalSegments = totalSegments;
         this.firstReadyVersion = firstReadyVersion;
+        this.ready = readySegments;
+        this.total = totalSegments;
     }
 
     @Override

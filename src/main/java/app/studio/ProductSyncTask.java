@@ -7,7 +7,6 @@ import app.ids.IdList;
 import app.shared.PostTask;
 import app.tasks.CompletionMessage;
 import app.tasks.PostResult;
-import app.ui2.ProductDeleter;
 
 import java.util.ArrayList;
 
@@ -47,7 +46,7 @@ public final class ProductSyncTask implements Function0 {
     /**
      * Kind 1: the ids in idList are deleted from the "personal" scope.
      */
-    public ProductSyncTask(IdList idList, long userId, String token, ProductDeleter productDeleter) {
+    public ProductSyncTask(IdList idList, long userId, String token, kotlin.jvm.functions.Function2 productDeleter) {
         this.kind = 1;
         this.scope = idList;
         this.userId = userId;
@@ -174,7 +173,7 @@ public final class ProductSyncTask implements Function0 {
                 IdList idList = (IdList) scope;
                 long j2 = userId;
                 String str3 = token;
-                ProductDeleter productDeleter = (ProductDeleter) callback;
+                kotlin.jvm.functions.Function2 productDeleter = (kotlin.jvm.functions.Function2) callback;
                 Handler handler2 = ApiClient.mainHandler;
                 try {
                     JSONArray jSONArray = new JSONArray();

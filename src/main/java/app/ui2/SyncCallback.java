@@ -42,7 +42,7 @@ public final class SyncCallback implements A3.e_2 {
                 break;
             case 16:
                 if (value != null) {
-                    ProductRepository.weightsState.setValue(value);
+                    ProductRepository.weightsState.setValue((app.studio.WeightsConfig) value);
                 }
                 break;
             default: {
