@@ -37,6 +37,8 @@ final class Compute {
         final Map<String, byte[]> files = new LinkedHashMap<>();
         JSONObject variables;
         boolean filed;
+        /** When the last line was spoken; 0 while the run goes on. */
+        long finishedAt;
     }
 
     /** A finished run filed under its product: the voice it was spoken in and its segments with audio. */
@@ -203,6 +205,7 @@ final class Compute {
                         .put("blocked", false).put("variables", task.variables));
                 if (!task.filed) {
                     task.filed = true;
+                    task.finishedAt = System.currentTimeMillis();
                     file(task, resultSegments);
                 }
             }
@@ -422,5 +425,98 @@ final class Compute {
         }
         call.ok(new JSONObject().put("ok", engineUp).put("relay", true).put("node", engineUp).put("model", engineUp)
                 .put("message", engineUp ? "算力节点在线" : "语音引擎未就绪"));
+    }
+
+    /** The voices the speech engine speaks in: name, voice id, gender, label and sample length. */
+    private static final String[][] VOICES = {
+            {"雪野", "xueye", "female", "温柔女声"},
+            {"晓晴", "xiaoqing", "female", "清亮女声"},
+            {"云泽", "yunze", "male", "沉稳男声"},
+            {"子轩", "zixuan", "male", "活力男声"},
+            {"官方示例", "xm_official_demo", "female", "官方样音"},
+    };
+
+    /** GET /api/compute/voices: the voices a device can pick, each with its sample's length in seconds. */
+    void voices(Call call) throws Exception {
+        device(call);
+        JSONArray voices = new JSONArray();
+        for (String[] v : VOICES) {
+            byte[] sample = Speech.wav("大家好，欢迎来到直播间", v[1]);
+            // 16-bit mono WAV at 22050 Hz after its 44-byte header.
+            double sec = Math.round((sample.length - 44) / (2.0 * 22050) * 10) / 10.0;
+            voices.put(new JSONObject().put("name", v[0]).put("voice_id", v[1]).put("gender", v[2]).put("label", v[3])
+                    .put("file", v[1] + ".wav").put("sec", sec));
+        }
+        call.ok(new JSONObject().put("voices", voices));
+    }
+
+    /**
+     * GET /api/compute/relay/node/status: the node's state as the runs show it: runs in flight,
+     * runs kept, and the last finished run.
+     */
+    void nodeStatus(Call call) throws Exception {
+        device(call);
+        int inflight = 0;
+        Task last = null;
+        for (Task task : tasks.values()) {
+            synchronized (task) {
+                if (task.files.size() < task.segments.size()) {
+                    inflight++;
+                } else if (last == null || task.finishedAt > last.finishedAt) {
+                    last = task;
+                }
+            }
+        }
+        boolean up = engineUp == null || engineUp;
+        call.ok(new JSONObject().put("ok", up).put("relay", true).put("node", up).put("engine_up", up)
+                .put("inflight", inflight).put("capacity", 4).put("samples", tasks.size()).put("model", up)
+                .put("last_ok", last != null).put("last_ms", last == null ? 0 : last.finishedAt - last.startedAt)
+                .put("last_at", last == null ? "" : new java.text.SimpleDateFormat("HH:mm:ss").format(new java.util.Date(last.finishedAt)))
+                .put("last_err", "").put("cloud_online", up ? 1 : 0).put("cloud_engine_ready", up ? 1 : 0));
+    }
+
+    /**
+     * POST /api/compute/script/generate {productId, product, category, tag, voice, voice_id,
+     * assist_voice, assist_voice_id, texts[]}: writes the product's lines, speaks them all in the
+     * voice and files them in the library as a new version.
+     */
+    void scriptGenerate(Call call) throws Exception {
+        device(call);
+        JSONObject body = call.json();
+        Scripts.Product product = new Scripts.Product();
+        product.id = body.optString("productId").trim();
+        product.name = body.optString("product").trim();
+        product.category = body.optString("category").trim();
+        if (product.name.isEmpty()) throw new Call.Failure(400, "缺少商品名");
+        Task task = new Task();
+        task.product = product;
+        task.voice = body.optString("voice").trim();
+        task.voiceKey = firstNonBlank(body.optString("voice_id"), task.voice, "default");
+        task.voiceAssist = body.optString("assist_voice").trim();
+        task.assistKey = firstNonBlank(body.optString("assist_voice_id"), task.voiceAssist, task.voiceKey);
+        task.variables = Scripts.variables(product);
+        for (Scripts.Line line : Scripts.lines(product)) addSegment(task, line, false);
+        JSONArray texts = body.optJSONArray("texts");
+        for (int i = 0; texts != null && i < texts.length(); i++) {
+            String text = texts.optString(i).trim();
+            if (!text.isEmpty()) addSegment(task, new Scripts.Line("官方话术", "全景", text), true);
+        }
+        tasks.put(task.id, task);
+        JSONArray segments = new JSONArray();
+        synchronized (task) {
+            for (JSONObject segment : task.segments) {
+                String key = "助播".equals(segment.optString("speaker")) ? task.assistKey : task.voiceKey;
+                task.files.put(segment.optString("audio"), Speech.wav(segment.optString("text"), key));
+                segments.put(new JSONObject(segment.toString()).put("audio",
+                        "/node/pipeline/file?task=" + task.id + "&name=" + segment.optString("audio")));
+            }
+            task.filed = true;
+            task.finishedAt = System.currentTimeMillis();
+        }
+        synchronized (this) {
+            products.put(productKey(product.id, product.name), product);
+        }
+        file(task, segments);
+        call.ok(new JSONObject().put("ok", true).put("task_id", task.id).put("total", segments.length()));
     }
 }

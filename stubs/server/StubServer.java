@@ -73,6 +73,9 @@ public final class StubServer {
         hostRoutes.put("POST /api/ai/config", backend::aiConfig);
         hostRoutes.put("POST /api/reply/weights", backend::replyWeights);
         hostRoutes.put("GET /api/compute/health", compute::health);
+        hostRoutes.put("GET /api/compute/voices", compute::voices);
+        hostRoutes.put("GET /api/compute/relay/node/status", compute::nodeStatus);
+        hostRoutes.put("POST /api/compute/script/generate", compute::scriptGenerate);
         hostRoutes.put("GET /apk/promax2-version.json", backend::versionFile);
         hostPrefixes.put("GET /apk/", backend::apkFile);
         hostRoutes.put("POST /api/compute/heartbeat", backend::heartbeat);

@@ -18,6 +18,7 @@ object ComputeApi {
 
     val optionalState: u0_2<Any?> = u_2.v(null)
 
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
 
     fun deviceFingerprint(): String {
@@ -31,6 +32,7 @@ object ComputeApi {
         return md.digest(raw.toByteArray()).joinToString("") { "%02x".format(it) }
     }
 
+    @JvmStatic
     fun postJson(path: String, body: JSONObject): JSONObject {
         val url = URL("https://api.example$path")
         val conn = url.openConnection() as HttpURLConnection
