@@ -31,6 +31,7 @@ internal object UpdateChecker {
     internal val downloading = mutableStateOf(false)
     internal val progress = mutableStateOf<Float?>(0f)
     // 进度状态文案（如"下载中 45%"/最终错误）
+    @JvmField
     internal val status = mutableStateOf("")
     @JvmField
     internal val checkResult = mutableStateOf("尚未检查")
