@@ -344,6 +344,155 @@ public final class BroadcastController {
 
     // ---- Account, product cards and scripts (管理) ----
 
+    /** Whether a yes/no state holds true. */
+    public static boolean readBoolean(C0.j0_2 state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
+    /** Whether the account form is in register mode: its toggle state holds true then. */
+    public static boolean isRegisterMode(C0.j0_2 registerMode) {
+        return readBoolean(registerMode);
+    }
+
+    /**
+     * The account card of the 管理 tab: the title, the signed-in user and whether the compute
+     * service is online, beside a square for the account's QR code that opens it on a tap; below,
+     * one label and value row per detail pair (balance, time left).
+     */
+    public static void accountCard(TileSheet sheet, String title, String user, String compute, java.util.List details,
+            Z0.g_2 qrImage, A3.a onQr, androidx.compose.runtime.Composer composerArg, int changed, int defaults) {
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(-1277408721);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            S0.p_2 card = e0.b_2.q(Y.A_2.f(W0.g_2.a(e0.i0_2.a, l0.e_2.a(20)), cardColor, l0.e_2.a(20)), 16);
+            layout(composer, e0.t_2.a(e0.h_2.g(6), S0.b_2.V, composer, 0), card, () -> {
+                layout(composer, e0.e0_2.a(e0.h_2.g(12), S0.b_2.U, composer, 0), e0.i0_2.a, () -> {
+                    layout(composer, e0.t_2.a(e0.h_2.g(2), S0.b_2.V, composer, 0), new app.scanner.T_2(1.0F, true), () -> {
+                        text(title, null, secondaryTextColor, 12, null, composer);
+                        text(user, null, titleColor, 18, H1.k_2.R, composer);
+                        // Online in the accent colour, offline in the error colour, still checking in grey.
+                        long computeColor = "算力在线".equals(compute) ? accentColor
+                                : "算力离线".equals(compute) ? errorColor : secondaryTextColor;
+                        text(compute, null, computeColor, 12, H1.k_2.P, composer);
+                    });
+                    // The QR code is drawn as a plain square by this build's renderer.
+                    S0.p_2 qr = Y.A_2.j(0, onQr, Y.A_2.f(W0.g_2.a(e0.i0_2.f(S0.m_2.a, 64), l0.e_2.a(8)),
+                            highlightColor, l0.e_2.a(8)), null, true);
+                    layout(composer, e0.o_2.d(S0.b_2.O, false), qr, () -> icon(accentColor, 40, composer));
+                });
+                for (Object detail : details) {
+                    m3.f_2 pair = (m3.f_2) detail;
+                    composer.X(String.valueOf(pair.K).hashCode());
+                    LabelValueRow(String.valueOf(pair.K), String.valueOf(pair.L), composer, 0);
+                    composer.p(false);
+                }
+            });
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new ConsoleActionContent(sheet, title, user, compute, details, qrImage, onQr::a, changed, defaults);
+        }
+    }
+
+    /** accountCard under the name its restart lambda calls it by. */
+    public static void ShotCard(TileSheet sheet, String title, String user, String compute, java.util.List details,
+            Z0.g_2 qrImage, A3.Function0 onQr, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        accountCard(sheet, title, user, compute, details, qrImage, onQr::invoke, composer, changed, defaults);
+    }
+
+    /**
+     * One product card of the pool: its name, price and spec, its state (已确认 / 待确认 / 已禁用),
+     * and the actions 编辑, 禁用 or 启用 (onEnabled gets the new value) and 删除.
+     */
+    public static void ProductCardItem(app.studio.ProductItem item, A3.a onEdit, A3.c_2 onEnabled, A3.a onDelete,
+            androidx.compose.runtime.Composer composerArg, int changed) {
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(1468125473);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            l0.d_2 shape = l0.e_2.a(14);
+            S0.p_2 box = e0.b_2.r(Y.A_2.g(Y.A_2.f(W0.g_2.a(e0.i0_2.a, shape), cardColor, shape), 1, highlightColor, shape), 12, 10);
+            layout(composer, e0.t_2.a(e0.h_2.g(4), S0.b_2.V, composer, 0), box, () -> {
+                String name = item.name.isBlank() ? "未命名商品" : item.name;
+                text(name, null, item.enabled ? titleColor : borderColor, 15, H1.k_2.P, composer);
+                String price = item.price.isBlank() ? "价格待填" : "¥" + item.price;
+                text(item.spec.isBlank() ? price : price + " · " + item.spec, null, secondaryTextColor, 12, null, composer);
+                // A disabled card says so whatever its price state.
+                String state = !item.enabled ? "已禁用" : item.confirmed ? "已确认" : "待确认";
+                text(state, null, !item.enabled ? borderColor : item.confirmed ? accentColor : warningColor, 12, H1.k_2.P, composer);
+                layout(composer, e0.e0_2.a(e0.h_2.g(12), S0.b_2.U, composer, 0), e0.i0_2.a, () -> {
+                    renderLabel("编辑", true, onEdit, composer, 0);
+                    renderLabel(item.enabled ? "禁用" : "启用", true, () -> onEnabled.i(!item.enabled), composer, 0);
+                    renderLabel("删除", true, onDelete, composer, 0);
+                });
+            });
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = (A3.e_2) (c, flags) -> {
+                ProductCardItem(item, onEdit, onEnabled, onDelete, (C0.N_2) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** The pool's two actions under its cards: "+ 手动添加商品卡" (onAdd) and 编辑商品卡 (onEdit). */
+    public static void ProductCardsPanel(kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function0 onEdit,
+            androidx.compose.runtime.Composer composerArg, int changed) {
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(-1853917012);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            layout(composer, e0.e0_2.a(e0.h_2.g(16), S0.b_2.U, composer, 0), e0.i0_2.a, () -> {
+                renderLabel("+ 手动添加商品卡", true, onAdd::invoke, composer, 0);
+                renderLabel("编辑商品卡", true, onEdit::invoke, composer, 0);
+            });
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = (A3.e_2) (c, flags) -> {
+                ProductCardsPanel(onAdd, onEdit, (C0.N_2) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * Reads the signed-in account's product pool from the cloud (the chain's when the device is
+     * bound to an organisation, else the user's own) and adds the cards the list lacks, dropping the
+     * ones the cloud deleted from the selection; the message state says how many were read and
+     * onLoaded runs once they are in.
+     */
+    public static void autoLoadProducts(Q0.r_2 list, kotlin.jvm.functions.Function0 onLoaded, Q0.r_2 selected,
+            android.content.Context context, C0.j0_2 message, C0.j0_2 userId, java.util.ArrayList loaded) {
+        app.studio.OrgIdentity org = (app.studio.OrgIdentity) app.studio.AppStateStore.orgIdentity.getValue();
+        String scope = org != null && org.bound ? "chain" : "personal";
+        app.studio.ApiClient.fetchProducts(((Number) userId.getValue()).longValue(), (String) app.studio.AppStateStore.token.getValue(), scope,
+                (items, deleted, error) -> {
+                    if (error != null) {
+                        message.setValue(error);
+                        return kotlin.Unit.INSTANCE;
+                    }
+                    java.util.Set<String> have = new java.util.HashSet<>();
+                    for (Object item : list) {
+                        have.add(((app.studio.ProductItem) item).localId);
+                    }
+                    for (Object item : (java.util.List) items) {
+                        if (have.add(((app.studio.ProductItem) item).localId)) {
+                            list.add(item);
+                        }
+                    }
+                    loaded.clear();
+                    loaded.addAll((java.util.List) items);
+                    java.util.List gone = (java.util.List) deleted;
+                    selected.removeIf(item -> gone.contains(((app.studio.ProductItem) item).localId));
+                    message.setValue("已读取 " + ((java.util.List) items).size() + " 个商品，无需确认");
+                    onLoaded.invoke();
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
     // ---- Workstation, live-room link and media (工作台) ----
 
     // ---- EOS console (中控台) ----

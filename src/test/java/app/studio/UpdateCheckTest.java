@@ -1,0 +1,37 @@
+package app.studio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** The update check reads the release file and, with updates set to install, fetches and checks the APK (job 37). */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCheckTest {
+
+    @Test
+    public void aNewerReleaseIsShownAndNotFetchedUnlessUpdatesInstallThemselves() throws Exception {
+        StubServer.start();
+        Context context = RuntimeEnvironment.getApplication();
+        ApiClient.appContext = context;
+        UpdateChecker.INSTANCE.check(context, true);
+        MainLooper.idleUntil(() -> !UpdateChecker.inProgress);
+        assertTrue(UpdateChecker.checkResult.getValue().startsWith("193 - 版本 2.1.193"));
+        assertEquals(Boolean.FALSE, UpdateChecker.downloading.getValue());
+
+        context.getSharedPreferences("pm2_prefs", Context.MODE_PRIVATE).edit().putBoolean("appAutoUpdate", true).commit();
+        UpdateChecker.INSTANCE.check(context, true);
+        MainLooper.idleUntil(() -> !UpdateChecker.inProgress && UpdateChecker.status.getValue().startsWith("已打开设置"));
+        File apk = new File(context.getCacheDir(), "apk/promax2-2.1.193.apk");
+        assertTrue(apk.length() >= 1024 * 1024);
+    }
+}
