@@ -21,7 +21,7 @@ import java.util.List;
  * resetAll writes back.
  */
 public abstract class AppStateStore {
-    public static final C0.u0_2 isSyncing = StateFactory.create(false);
+    public static final C0.u0_2<Boolean> isSyncing = StateFactory.create(false);
     public static final StateHolder isPaused = StateFactory.create(false);
     public static final StateHolder lastSyncTime = StateFactory.create(0L);
     public static final StateHolder userName = StateFactory.create("");
@@ -94,10 +94,10 @@ public abstract class AppStateStore {
 
     // The names the account, session and product screens read the holders above by.
     /** Whether a user is signed in. */
-    public static final C0.u0_2 loggedIn = isSyncing;
+    public static final C0.u0_2<Boolean> loggedIn = isSyncing;
     /** The signed-in user's id (0 when signed out). */
-    public static final C0.u0_2 userId = (C0.u0_2) lastSyncTime;
-    public static final C0.u0_2 currentUserId = userId;
+    public static final C0.u0_2<Long> userId = (C0.u0_2) lastSyncTime;
+    public static final C0.u0_2<Long> currentUserId = userId;
     public static final C0.u0_2 username = (C0.u0_2) userName;
     /** The session token, sent as "token" and X-Device-Token. */
     public static final C0.u0_2 token = (C0.u0_2) errorText;

@@ -26,5 +26,17 @@ public final class ButtonDefaults {
 
     // ---- Session and account (管理) ----
 
+    /**
+     * Ends the restored session when the backend says it no longer holds: the account leaves the
+     * app's state and its saved "pm2_auth" preferences are cleared. A valid session stays as it is.
+     */
+    public static void onSessionValidated(android.content.Context context, boolean valid) {
+        if (valid) {
+            return;
+        }
+        app.studio.AppStateStore.clearAuth();
+        context.getSharedPreferences(app.studio.DensityHelper.PREFS, android.content.Context.MODE_PRIVATE).edit().clear().apply();
+    }
+
     // ---- Workstation (工作台) ----
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.studio.UpdateChecker
 import kotlinx.coroutines.delay
 
-private suspend fun PeriodicKeepAlive(context: Context) {
+suspend fun PeriodicKeepAlive(context: Context) {
     // The first check passes true; later ones pass false, every 600,000 ms.
     UpdateChecker.check(context, true)
     while (true) {

@@ -8,6 +8,7 @@ import app.studio.ApiClient
 import app.studio.MainlineController
 import app.studio.LiveAudioPlayer
 import app.studio.DensityHelper
+import app.studio.AppStateStore.computeOnline as connectedState
 import com.evtato.promax2.overlay.FloatingControlService
 import kotlinx.coroutines.delay
 import kotlin.concurrent.thread
