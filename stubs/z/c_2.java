@@ -27,6 +27,11 @@ public class c_2 {
         ResultKt.throwOnFailure(result instanceof m3.h_2 ? ResultKt.createFailure(((m3.h_2) result).exception) : result);
     }
 
+    /** The app's own member R8 merged here: the products last read from the console shelves. */
+    public static java.util.List x(android.content.Context context) {
+        return app.studio.DensityHelper.loadHistoryList(context);
+    }
+
     // ---- Compose UI and foundation members merged into this name ----
 
     /** value.sp: a TextUnit in sp (androidx.compose.ui.unit.TextUnitKt.getSp). */
