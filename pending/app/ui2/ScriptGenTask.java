@@ -48,7 +48,7 @@ public final class ScriptGenTask implements Function0<Unit> {
         try {
             VoiceInfo host = (VoiceInfo) AppStateStore.primaryVoice.getValue();
             JSONArray texts = new JSONArray();
-            for (List<PipelineSegment> lines : new List[]{segments, intentSegments}) {
+            for (List<PipelineSegment> lines : (List<PipelineSegment>[]) new List[]{segments, intentSegments}) {
                 for (int i = 0; lines != null && i < lines.size(); i++) {
                     texts.put(lines.get(i).text);
                 }
