@@ -1,6 +1,6 @@
-// Stand-in for a material3 value class (obfuscated z0.G0_2) that a material3 holder's step takes.
+// Stand-in for material3's ModalBottomSheetProperties (obfuscated z0.G0_2), named only by the sheet's parameter update.
 package z0;
 
-/** A value handed to {@link k0_2#f}. */
+/** The modal bottom sheet's window properties; the renderer's sheets need none of them. */
 public final class G0_2 {
 }
