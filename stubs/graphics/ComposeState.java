@@ -1,14 +1,9 @@
-// Stand-in name for androidx.compose.ui.graphics.painter.BitmapPainter (Compose UI graphics, which no
-// registry serves under this name): the picture a card draws.
+// Made-up name for androidx.compose.ui.graphics.AndroidImageBitmap (obfuscated Z0.g_2), as the code spells it.
 package graphics;
 
-import android.graphics.Bitmap;
-
-/** A painter of one Android bitmap. */
-public final class ComposeState {
-    public final Bitmap bitmap;
-
-    public ComposeState(Bitmap bitmap) {
-        this.bitmap = bitmap;
+/** An image held as an Android Bitmap, under this name. */
+public final class ComposeState extends Z0.g_2 {
+    public ComposeState(android.graphics.Bitmap bitmap) {
+        super(bitmap);
     }
 }

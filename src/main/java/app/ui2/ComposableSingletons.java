@@ -244,4 +244,8 @@ public abstract class ComposableSingletons {
     public static final M0.f_2 uploadOptionTwo = lambda1616467604;
     public static final M0.f_2 uploadOptionThree = lambdaMinus1791183404;
     public static final M0.f_2 uploadOptionFour = lambda1557214987;
+
+    // Wrappers under the names the plan dialog (保存) and the live console (结束直播) use.
+    public static final M0.f_2 singleton5 = lambdaMinus939991540;
+    public static final M0.f_2 singleton11 = lambdaMinus1201028575;
 }
