@@ -1,23 +1,11 @@
 package app.autopilot;
 
 /**
- * A comment or a member entrance read from the live-room page: message id, viewer nickname, text,
- * viewer id, time in ms and type (1 = chat, 2 = entered the room), queued for the comment engine.
+ * A comment or a member entrance read from the live-room page (the room link's name for a
+ * CommentInfo): queued for the comment engine like the console page's comments.
  */
-public final class DanmuInfo {
-    public final String id;
-    public final String nick;
-    public final String text;
-    public final String uid;
-    public final long timeMs;
-    public final int msgType;
-
+public final class DanmuInfo extends CommentInfo {
     public DanmuInfo(String id, String nick, String text, String uid, long timeMs, int msgType) {
-        this.id = id;
-        this.nick = nick;
-        this.text = text;
-        this.uid = uid;
-        this.timeMs = timeMs;
-        this.msgType = msgType;
+        super(id, nick, text, uid, timeMs, msgType);
     }
 }
