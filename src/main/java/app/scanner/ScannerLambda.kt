@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.MutableState
+import C0.j0_2 as MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
