@@ -16,20 +16,29 @@ object StudioSession {
     /**
      * Tasks posted here always run on the main thread, whatever thread requestJson runs on.
      */
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
 
+    @JvmField
     val assetState = C0.u_2.v(null)
+    @JvmField
     val greenState = C0.u_2.v(null)
+    @JvmField
     val modeState = C0.u_2.v(emptyList<Any>())
+    @JvmField
     val stickersState = C0.u_2.v(null)
+    @JvmField
     val tagState = C0.u_2.v("")
+    @JvmField
     val errorState = C0.u_2.v("")
+    @JvmField
     val loadingState = C0.u_2.v(false)
 
     /**
      * Returns null on any status but 200, on any exception, and on a body that is not a JSON
      * object; connect and read each time out after 4 s.
      */
+    @JvmStatic
     fun requestJson(studioUrl: String, path: String): JSONObject? {
         try {
             val url = URL("$studioUrl$path")
@@ -63,6 +72,7 @@ object StudioSession {
         }
     }
 
+    @JvmStatic
     fun parseState(root: JSONObject?): StatusData? {
         // A missing "ok" counts as true; only an explicit false rejects the state.
         if (root == null || root.optBoolean("ok", true).not()) return null
@@ -131,6 +141,7 @@ object StudioSession {
     }
 
     /** Starts a background thread that loads the studio state from the current studio address. */
+    @JvmStatic
     fun persistStudioUrl(context: Context, quiet: Boolean) {
         // The trailing slash is removed so paths that start with "/" join without "//".
         val url = (StudioLink.studioUrl.getValue() as String).trim().removeSuffix("/")
@@ -147,6 +158,7 @@ object StudioSession {
         thread(name = "pm2-studio-state", block = StudioTask(context, url))
     }
 
+    @JvmStatic
     fun publishState() {
         AppStateStore.progressInfo.setValue(assetState.getValue())
         AppStateStore.subtitle.setValue(tagState.getValue())
