@@ -25,11 +25,11 @@ public final class MatchScreenContent implements A3.f_2 {
     public final C0.j0_2 labelState;
     public final c.i_2 onAction;
     public final C0.j0_2 uploadingState;
-    public final C0.j0_2 priceConfirmedState;
-    public final C0.j0_2 uploadState;
-    public final C0.j0_2 priceState;
+    public final androidx.lifecycle.MutableState priceConfirmedState;
+    public final androidx.lifecycle.MutableState uploadState;
+    public final androidx.lifecycle.MutableState priceState;
 
-    public MatchScreenContent(boolean connected, boolean loading, MediaState mediaState, MatchProduct matchProduct, List list, String str, Context context, C0.j0_2 mutableState, c.i_2 launcher, C0.j0_2 mutableState2, C0.j0_2 mutableState3, C0.j0_2 mutableState4, C0.j0_2 mutableState5) {
+    public MatchScreenContent(boolean connected, boolean loading, MediaState mediaState, MatchProduct matchProduct, List list, String str, Context context, C0.j0_2 mutableState, c.i_2 launcher, C0.j0_2 mutableState2, androidx.lifecycle.MutableState mutableState3, androidx.lifecycle.MutableState mutableState4, androidx.lifecycle.MutableState mutableState5) {
         this.connected = connected;
         this.workspaceLoading = loading;
         this.workspace = mediaState;
