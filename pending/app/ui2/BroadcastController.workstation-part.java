@@ -31,9 +31,9 @@
             android.content.Context context = (android.content.Context) composer.j(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
             C0.j0_2 selected = (C0.j0_2) s1.NodeEmitter.remember(composer, () -> C0.u_2.v(""));
             C0.j0_2 uploading = (C0.j0_2) s1.NodeEmitter.remember(composer, () -> C0.u_2.v(Boolean.FALSE));
-            C0.j0_2 track = (C0.j0_2) s1.NodeEmitter.remember(composer, () -> C0.u_2.v(""));
-            C0.j0_2 productId = (C0.j0_2) s1.NodeEmitter.remember(composer, () -> C0.u_2.v(""));
-            C0.j0_2 tag = (C0.j0_2) s1.NodeEmitter.remember(composer, () -> C0.u_2.v(""));
+            androidx.lifecycle.MutableState track = (androidx.lifecycle.MutableState) s1.NodeEmitter.remember(composer, () -> C0.u_2.v(""));
+            androidx.lifecycle.MutableState productId = (androidx.lifecycle.MutableState) s1.NodeEmitter.remember(composer, () -> C0.u_2.v(""));
+            androidx.lifecycle.MutableState tag = (androidx.lifecycle.MutableState) s1.NodeEmitter.remember(composer, () -> C0.u_2.v(""));
             c.i_2 picker = C.e_2.U(new g.a(0), (kotlin.jvm.functions.Function1<Object, Object>) uri -> {
                 // Leaving the picker gives no file and nothing is sent.
                 if (uri != null) uploadPicked(context, (android.net.Uri) uri, track, productId, tag, uploading);
