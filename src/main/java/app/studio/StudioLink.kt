@@ -49,7 +49,7 @@ object StudioLink {
 
     /** Normalizes a studio address and starts connecting to it; failures are reported to [callback]. */
     @JvmStatic
-    fun connect(raw: String, callback: (Boolean, String) -> Unit) {
+    fun connect(raw: String, callback: (Boolean, String) -> Any?) {
         Log.i("StudioLink", "connect raw=$raw")
         var base = raw.trim().removeSuffix("/")
         if (base.isNotEmpty() && !base.startsWith("http://") && !base.startsWith("https://")) {
