@@ -39,6 +39,8 @@
                 if (uri != null) uploadPicked(context, (android.net.Uri) uri, track, productId, tag, uploading);
                 return kotlin.Unit.INSTANCE;
             }, composer);
+            // The studio's control loop runs while linked, and the phone's product cards go to it.
+            C0.u_2.f(new ServiceStartCoroutine(context, null), composer, connected);
             app.studio.MediaState media = (app.studio.MediaState) app.studio.StudioSession.stickersState.getValue();
             app.studio.MatchProduct product = (app.studio.MatchProduct) app.studio.StudioSession.greenState.getValue();
             java.util.List tags = (java.util.List) app.studio.StudioSession.modeState.getValue();
