@@ -10,4 +10,7 @@ public abstract class o_2 {
     public final o_2 K = this;
     /** Whether the node is attached to a layout node (isAttached). */
     public boolean X;
+    /** While attached: where the node's layout node is, and the View that owns it. */
+    public q1.u_2 coordinates;
+    public t1.s_2 owner;
 }

@@ -5,4 +5,9 @@ package q1;
 public interface u_2 {
     /** The View whose position and size these coordinates describe. */
     android.view.View view();
+
+    /** LayoutCoordinates.isAttached: whether the View is in a window. */
+    default boolean isAttached() {
+        return view().isAttachedToWindow();
+    }
 }
