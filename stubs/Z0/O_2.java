@@ -2,7 +2,7 @@
 package Z0;
 
 /** A brush of one colour (a packed colour long). */
-public final class O_2 {
+public final class O_2 implements app.canvas.BrushHolder {
     public final long a;
 
     public O_2(long color) {

@@ -1,5 +1,5 @@
-// Stand-in for kotlin.LazyKt.lazy under the name the code gives it. Its other member
-// (toDrawSize, a Compose size conversion) is not Kotlin library code and is not written here.
+// Stand-in for kotlin.LazyKt.lazy under the name the code gives it, and for IntSize.toSize() of
+// androidx.compose.ui.unit (toDrawSize), which R8 merged under the same name.
 package app.util;
 
 import kotlin.Lazy;
@@ -14,5 +14,10 @@ public class LazyUtils {
     /** A value computed by initializer on first use, once, under a lock. */
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    /** IntSize.toSize(): a packed size of whole pixels as a float size. */
+    public static long toDrawSize(long intSize) {
+        return Y0.e_2.fromIntSize(intSize);
     }
 }

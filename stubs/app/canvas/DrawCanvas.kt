@@ -1,0 +1,8 @@
+// Made-up name for androidx.compose.ui.graphics.Canvas and its nativeCanvas accessor.
+package app.canvas
+
+/** A canvas that draw scopes draw into; on Android it wraps an android.graphics.Canvas. */
+interface DrawCanvas
+
+/** Canvas.nativeCanvas: the Android canvas this canvas draws on. */
+fun DrawCanvas.asAndroidCanvas(): android.graphics.Canvas? = (this as CanvasHolder.CanvasState).canvas
