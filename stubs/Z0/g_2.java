@@ -10,4 +10,10 @@ public final class g_2 {
     public g_2(Bitmap bitmap) {
         this.a = bitmap;
     }
+
+    /** The config, as ImageBitmapConfig numbers it (0 ARGB_8888, 1 ALPHA_8, 2 RGB_565). */
+    public int a() {
+        android.graphics.Bitmap.Config config = a.getConfig();
+        return config == android.graphics.Bitmap.Config.ALPHA_8 ? 1 : config == android.graphics.Bitmap.Config.RGB_565 ? 2 : 0;
+    }
 }

@@ -13,4 +13,7 @@ public abstract class TransitionState {
 
     /** The state the transition is in now. */
     public abstract Object phase();
+
+    /** Moves the transition to the state in phaseState. */
+    public abstract void animateToTarget();
 }

@@ -18,5 +18,15 @@ public final class CanvasHolder {
         public void end() {
             canvas.disableZ();
         }
+
+        @Override
+        public void f() {
+            canvas.save();
+        }
+
+        @Override
+        public void b() {
+            canvas.restore();
+        }
     }
 }

@@ -2,7 +2,13 @@
 package app.canvas
 
 /** A canvas that draw scopes draw into; on Android it wraps an android.graphics.Canvas. */
-interface DrawCanvas
+interface DrawCanvas {
+    /** save(). */
+    fun f()
+
+    /** restore(). */
+    fun b()
+}
 
 /** Canvas.nativeCanvas: the Android canvas this canvas draws on. */
 fun DrawCanvas.asAndroidCanvas(): android.graphics.Canvas? = (this as CanvasHolder.CanvasState).canvas

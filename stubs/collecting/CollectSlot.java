@@ -1,0 +1,5 @@
+// Made-up name for a collector registered with a flow of androidx.compose internals.
+package collecting;
+
+/** A registered collector. */
+public interface CollectSlot {}

@@ -1,0 +1,5 @@
+// Made-up name for androidx.compose.ui.input.pointer.PointerEvent.
+package pointer;
+
+/** A pointer event. */
+public interface PointerInput {}

@@ -1,0 +1,6 @@
+// Made-up name for androidx.compose.ui.unit.LayoutDirection (the enum is P1.m_2, which implements this).
+package units;
+
+/** LayoutDirection under this name. */
+public interface LayoutDirection {
+}
