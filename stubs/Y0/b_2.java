@@ -5,7 +5,7 @@ package Y0;
  * A point or vector as Compose packs it in a long: the x float's bits in the high 32 bits, y's in the low 32.
  * The statics work on packed values, as the inline class's methods do.
  */
-public class b_2 {
+public final class b_2 {
     /** The packed offset. */
     public final long a_2;
 

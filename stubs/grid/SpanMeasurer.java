@@ -1,8 +1,8 @@
-// Made-up name for the child constraints of a lazy grid line (androidx.compose.foundation.lazy.grid).
+// Stand-in for the child-constraints step of a lazy grid's measured line provider, under the made-up name
+// the code gives it.
 package grid;
 
-/** The packed size an item of a line may take. */
+/** The packed size an item gets from its first column and its span. */
 public interface SpanMeasurer {
-    /** The size for an item that starts at span offset and covers span columns. */
-    long measure(int offset, int span);
+    long measure(int startColumn, int span);
 }

@@ -1,8 +1,16 @@
-// Made-up name for LazyGridSpanLayoutProvider.LineConfiguration (androidx.compose.foundation.lazy.grid).
+// Stand-in for androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider.LineConfiguration, under the
+// made-up name the code gives it.
 package slots;
 
-/** A lazy grid line: the index of its first item and each item's span. */
-public abstract class GridSlotInfo {
-    public int firstIndex;
-    public java.util.List<app.grid.layout.SpanSize> spans;
+import java.util.List;
+
+/** One line of a lazy grid: the index of its first item and the span of each of its items. */
+public final class GridSlotInfo {
+    public final int firstIndex;
+    public final List<app.grid.layout.SpanSize> spans;
+
+    public GridSlotInfo(int firstIndex, List<app.grid.layout.SpanSize> spans) {
+        this.firstIndex = firstIndex;
+        this.spans = spans;
+    }
 }
