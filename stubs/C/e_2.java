@@ -59,4 +59,10 @@ public abstract class e_2 {
         }
         throw new IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
     }
+
+    /** RoundRect.isSimple (androidx.compose.ui.geometry): all four corners have one radius, round in x and y alike. */
+    public static boolean L(Y0.d_2 roundRect) {
+        return roundRect.e == roundRect.f && roundRect.f == roundRect.g_3 && roundRect.g_3 == roundRect.h
+                && Y0.b_2.x(roundRect.e) == Y0.b_2.y(roundRect.e);
+    }
 }

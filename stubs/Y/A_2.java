@@ -51,4 +51,9 @@ public final class A_2 {
     public static void a(int changed, Function1 onDraw, C0.N_2 composer, S0.p_2 modifier) {
         s1.Placeholder.emit(composer, modifier, onDraw.getClass().getName(), null);
     }
+
+    /** shrink(cornerRadius, value): each radius less value, not below 0. */
+    public static long r(float value, long cornerRadius) {
+        return Y0.b_2.pack(Math.max(0f, Y0.b_2.x(cornerRadius) - value), Math.max(0f, Y0.b_2.y(cornerRadius) - value));
+    }
 }

@@ -5,8 +5,14 @@ package Y;
 public final class L0_2 {
     /** Scroll position in pixels at creation (rememberScrollState's initial). */
     public final int a;
+    /** The position and the largest position, in whole pixels. */
+    public final C0.r0_2 a_2;
+    public final C0.r0_2 e = new C0.r0_2(Integer.MAX_VALUE);
+    /** The fraction of a pixel scrolled and not yet applied. */
+    public float f;
 
     public L0_2(int initial) {
         this.a = initial;
+        this.a_2 = new C0.r0_2(initial);
     }
 }

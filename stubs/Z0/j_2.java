@@ -18,6 +18,13 @@ public final class j_2 {
         return a.op(first.a, second.a, Path.Op.values()[operation]);
     }
 
+    /** getBounds(). */
+    public Y0.c_2 c() {
+        RectF bounds = new RectF();
+        a.computeBounds(bounds, true);
+        return new Y0.c_2(bounds.left, bounds.top, bounds.right, bounds.bottom);
+    }
+
     /** reset(). */
     public void e() {
         a.reset();

@@ -92,4 +92,9 @@ public class a {
     public static <T> Set<T> T(T[] elements) {
         return SetsKt.setOf(elements);
     }
+
+    /** IntSize.toSize(): a packed size of whole pixels as a float size. */
+    public static long V(long intSize) {
+        return Y0.e_2.fromIntSize(intSize);
+    }
 }
