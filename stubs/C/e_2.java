@@ -1,5 +1,6 @@
 // Stand-in name for an R8-merged class: androidx.core's ContextCompat statics, activity-compose's
-// rememberLauncherForActivityResult, and (as an instance) emoji2's MetadataRepoLoaderCallback.
+// rememberLauncherForActivityResult, Compose geometry's RoundRect.isSimple, and (as an instance) emoji2's
+// MetadataRepoLoaderCallback.
 // Other libraries' members merged into this name are added beside them.
 package C;
 
