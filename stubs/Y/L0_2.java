@@ -5,9 +5,10 @@ package Y;
 public final class L0_2 {
     /** Scroll position in pixels at creation (rememberScrollState's initial). */
     public final int a;
-    /** The position and the largest position, in whole pixels. */
+    /** The position in whole pixels. */
     public final C0.r0_2 a_2;
-    public final C0.r0_2 e = new C0.r0_2(Integer.MAX_VALUE);
+    /** The largest position (none known yet: the largest float). */
+    public final C0.FloatState e = new C0.FloatState(Float.MAX_VALUE);
     /** The fraction of a pixel scrolled and not yet applied. */
     public float f;
 
