@@ -1,5 +1,6 @@
 // Stand-in name for an R8-merged class: androidx.core's ContextCompat statics, activity-compose's
-// rememberLauncherForActivityResult, and (as an instance) emoji2's MetadataRepoLoaderCallback.
+// rememberLauncherForActivityResult, Compose geometry's RoundRect.isSimple, and (as an instance) emoji2's
+// MetadataRepoLoaderCallback.
 // Other libraries' members merged into this name are added beside them.
 package C;
 
@@ -58,5 +59,11 @@ public abstract class e_2 {
             current = ((ContextWrapper) current).getBaseContext();
         }
         throw new IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
+    }
+
+    /** RoundRect.isSimple (androidx.compose.ui.geometry): all four corners have one radius, round in x and y alike. */
+    public static boolean L(Y0.d_2 roundRect) {
+        return roundRect.e == roundRect.f && roundRect.f == roundRect.g_3 && roundRect.g_3 == roundRect.h
+                && Y0.b_2.x(roundRect.e) == Y0.b_2.y(roundRect.e);
     }
 }
