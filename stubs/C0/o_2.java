@@ -28,6 +28,10 @@ public final class o_2 implements A3.e_2 {
             case 9:
                 // A saver's save function, called with the saver scope and the value.
                 return ((Function2) capture).invoke(first, second);
+            case 20:
+                // A speech result (audio path, error) handed to a setter: the path, or null when
+                // the speech failed.
+                return ((A3.c_2) capture).i(second == null ? first : null);
             default:
                 throw new IllegalStateException("lambda kind " + kind + " is not built yet");
         }

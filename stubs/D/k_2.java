@@ -72,4 +72,9 @@ public class k_2 {
     public static int o(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** The app's debug line (app.util.CollectionHelper.log) under this facade's name. */
+    public static void M(String message) {
+        app.util.CollectionHelper.log(message);
+    }
 }

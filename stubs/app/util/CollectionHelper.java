@@ -112,4 +112,14 @@ public final class CollectionHelper {
     public static Thread submit(String name, Function0 block, int defaults) {
         return enqueue(name, block, defaults);
     }
+
+    /** The app's debug line: written to the log under the tag "promax2". */
+    public static void log(String message) {
+        android.util.Log.i("promax2", message);
+    }
+
+    /** The app's debug line under its other name. */
+    public static void debugLog(String message) {
+        log(message);
+    }
 }

@@ -3,7 +3,7 @@ package C0;
 import android.content.Context;
 import android.os.Handler;
 
-import live.MainlineController;
+import app.studio.MainlineController;
 import app.studio.TransitionTask;
 import app.ui2.DebugComponents;
 

@@ -24,7 +24,7 @@ import app.studio.ConsoleState;
 import app.studio.IntentRules;
 import app.studio.KeywordRule;
 import app.studio.LiveAudioPlayer;
-import live.MainlineController;
+import app.studio.MainlineController;
 import app.studio.PipelineApi;
 import app.studio.ProductItem;
 import app.studio.PublishMonitor;
@@ -444,10 +444,10 @@ public final class y_2 implements A3.a {
                                 throw null;
                             }
                             ProductItem product = (ProductItem) item;
-                            if (!MainlineController.running || (Boolean) MainlineController.stopRequested.getValue()) {
+                            if (!MainlineController.active || (Boolean) MainlineController.stopRequested.getValue()) {
                                 break;
                             }
-                            if (index != MainlineController.index) {
+                            if (index != MainlineController.productIndex) {
                                 if (index > 0) {
                                     // An interrupt during this sleep leaves a() through
                                     // sneakyThrow.

@@ -616,7 +616,7 @@ public abstract class ReplyEngine {
             } else {
                 spoken = shortNick + "\uff0c" + reply;
             }
-            boolean broadcastOn = MainlineController.broadcastOn;
+            boolean broadcastOn = MainlineController.active;
             u0_2 bridgeReady = MainlineController.bridgeReady;
             Object bridgeValue = bridgeReady.getValue();
             boolean hasToken = !J3.g_2.z0((CharSequence) AppStateStore.errorText.getValue());
@@ -627,7 +627,7 @@ public abstract class ReplyEngine {
             // With broadcast on and the bridge not ready, the spoken text is queued on the
             // controller instead of being played now. Otherwise playback is posted to the main
             // handler. Without an app context, the turn is only recorded as silent with a reason.
-            if (MainlineController.broadcastOn && !(Boolean) bridgeReady.getValue()) {
+            if (MainlineController.active && !(Boolean) bridgeReady.getValue()) {
                 mainlineController.enqueueInteraction(spoken);
             } else {
                 Context context = MainlineController.appContext;

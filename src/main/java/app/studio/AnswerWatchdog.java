@@ -20,7 +20,7 @@ public final class AnswerWatchdog implements Runnable {
     public final void run() {
         // When the generation has changed or no answer is busy, the watchdog stops without
         // rescheduling.
-        if (this.mode == MainlineController.generation && MainlineController.answerBusy) {
+        if (this.mode == MainlineController.answerSession && MainlineController.answerPlaying) {
             long elapsedRealtime = SystemClock.elapsedRealtime() - MainlineController.answerStartedAt;
             // An answer counts as stuck only after 30000 ms and only while the player is neither
             // buffering nor active.
@@ -28,7 +28,7 @@ public final class AnswerWatchdog implements Runnable {
                 CollectionHelper.log("answer-watchdog stuck " + elapsedRealtime + "ms -> advance");
                 FailureNotifier.report("", "播放回调丢失", "播放超时未回调");
                 // Busy state is cleared before advancing to the next answer.
-                MainlineController.answerBusy = false;
+                MainlineController.answerPlaying = false;
                 MainlineController.answerStartedAt = 0;
                 MainlineController mainlineController = MainlineController.INSTANCE;
                 Context context = MainlineController.appContext;

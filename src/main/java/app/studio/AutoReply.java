@@ -35,7 +35,7 @@ public final class AutoReply implements Runnable {
                 ProductItem p = (ProductItem) target;
                 boolean on = flag;
                 // Nothing happens unless the controller is enabled.
-                if (MainlineController.enabled) {
+                if (MainlineController.active) {
                     MainlineController.probeProduct(p, on);
                 }
                 return;

@@ -92,7 +92,7 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 // running is re-checked at least every 2 seconds, because the wait on the deep
                 // queue is bounded.
-                while (MainlineController.running) {
+                while (MainlineController.active) {
                     m3.f_2 pair;
                     try {
                         // Warm items are taken without waiting and always before deep ones. The

@@ -1,5 +1,9 @@
 package app.studio;
 
+/**
+ * The broadcast's voices: the host (main) voice and the optional assistant voice, each a name and
+ * a voice id, fixed for a broadcast; the mainline engine also calls them its voice slots.
+ */
 public abstract class HostAssistSelector {
 
     public static volatile boolean active;
@@ -12,7 +16,7 @@ public abstract class HostAssistSelector {
      * Returns false only when J3.g_2.z0 holds for both the assist's id and its name.
      */
     public static boolean hasAssist() {
-        String sid = assist.id;
+        String sid = assist.slotId;
         if (J3.g_2.z0(sid)) {
             if (J3.g_2.z0(assist.name)) {
                 return false;
@@ -37,7 +41,7 @@ public abstract class HostAssistSelector {
         String assistIdTrimmed = J3.g_2.P0((CharSequence) assistId).toString();
         Slot newAssist = new Slot(J3.g_2.P0((CharSequence) assistName).toString(), assistIdTrimmed);
         // The assist cannot be the same person as the host
-        if (!J3.g_2.z0(assistIdTrimmed) && B3.k_2.a(assistIdTrimmed, hostSlot.id)) {
+        if (!J3.g_2.z0(assistIdTrimmed) && B3.k_2.a(assistIdTrimmed, hostSlot.slotId)) {
             newAssist = new Slot();
         }
         String assistNameTrimmed = newAssist.name;
@@ -47,5 +51,10 @@ public abstract class HostAssistSelector {
         host = hostSlot;
         assist = assistFinal;
         active = !J3.g_2.z0(hostSlot.name) || !J3.g_2.z0(hostSlot.id);
+    }
+
+    /** The voices a re-pin chose: setSelection with a draft's name (id) and voice id (tag). */
+    public static void select(String hostName, String hostVoiceId, String assistName, String assistVoiceId) {
+        setSelection(hostName, hostVoiceId, assistName, assistVoiceId);
     }
 }

@@ -31,7 +31,7 @@ public final class LineCallback implements A3.c_2 {
         Context context = this.context;
         List list = (List) obj;
         B3.k_2.e(list, "lines");
-        if (i == MainlineController.requestSeq && i2 == MainlineController.session && MainlineController.logEnabled) {
+        if (i == MainlineController.requestSeq && i2 == MainlineController.session && MainlineController.active) {
             boolean empty = list.isEmpty();
             MainlineController controller = MainlineController.INSTANCE;
             // An empty result is replaced by one play item per product.
@@ -49,9 +49,9 @@ public final class LineCallback implements A3.c_2 {
             // loading and progressive are cleared, and a reset is posted.
             if (productItem == null) {
                 if (i == MainlineController.requestSeq) {
-                    MainlineController.busy = false;
+                    MainlineController.roundRequested = false;
                 }
-                MainlineController.loading = false;
+                MainlineController.loading.setValue(Boolean.FALSE);
                 MainlineController.progressive = false;
                 MainlineController.mainHandler.post(new ResetRunnable(i));
             } else {
@@ -69,7 +69,7 @@ public final class LineCallback implements A3.c_2 {
                 String slotId = HostAssistSelector.assist.slotId;
                 // Errors go to a TaskErrorLogger of kind 1, so they log as batchPipeline under the
                 // same group and step.
-                MainlineController.benefitWorkerThread = PipelineApi.startPipelineProgressive(str, str2, str3, str4, productKey, currentVoiceId, currentVoiceName, slotName, slotId, ordinal, productItem.brand, productItem.category, productItem.sold, productItem.spec, list, new TaskErrorLogger(i, i2, 1), new SceneBuildCallback(i, i2, context, str, 0), new SceneBuildCallback(i, i2, context, str, 1));
+                MainlineController.streamThread = PipelineApi.startPipelineProgressive(str, str2, str3, str4, productKey, currentVoiceName, currentVoiceId, slotName, slotId, ordinal, productItem.brand, productItem.category, productItem.sold, productItem.spec, list, new TaskErrorLogger(i, i2, 1), new SceneBuildCallback(i, i2, context, str, 0), new SceneBuildCallback(i, i2, context, str, 1));
             }
         }
         return m3.m_2.a;

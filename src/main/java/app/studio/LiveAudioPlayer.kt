@@ -22,13 +22,36 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
-object LiveAudioPlayer {
-    val isBuffering = mutableStateOf(false)
-    val isActive = mutableStateOf(false)
-    val currentName = mutableStateOf("")
-    val currentUrl = mutableStateOf("")
-    val statusMessage = mutableStateOf("")
+/** The type this file names FocusChangeListener: it logs audio-focus changes. */
+private typealias FocusChangeListener = AudioFocusLogger
 
+/**
+ * Plays the live audio: local files and streamed URLs through MediaPlayer, one at a time, with
+ * audio focus, a media session, prepare and buffering watchdogs and a cache of streamed files
+ * under cache/live_audio. Also called AudioPlayer and PadPlayer. isBuffering is true while a
+ * prepared player plays and isActive while one is being prepared.
+ */
+object LiveAudioPlayer {
+    @JvmField
+    val isBuffering = mutableStateOf(false)
+    @JvmField
+    val isActive = mutableStateOf(false)
+    @JvmField
+    val currentName = mutableStateOf("")
+    @JvmField
+    val currentUrl = mutableStateOf("")
+    @JvmField
+    val statusMessage = mutableStateOf("")
+    /** isBuffering under the names its readers give it: true while audio plays. */
+    @JvmField
+    val isPlaying = isBuffering
+    @JvmField
+    val playingState = isBuffering
+    /** isActive under the name HitTask gives it: true while audio is being prepared. */
+    @JvmField
+    val isBusy = isActive
+
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     /**
      * Three fixed threads and a queue of 12. A further task throws RejectedExecutionException,
@@ -37,21 +60,30 @@ object LiveAudioPlayer {
     val downloadExecutor = ThreadPoolExecutor(3, 3, 0L, TimeUnit.MILLISECONDS,
         LinkedBlockingQueue<Runnable>(12), DaemonThreadFactory(0), ThreadPoolExecutor.AbortPolicy())
 
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
     var audioManager: AudioManager? = null
     var focusRequest: AudioFocusRequest? = null
     var hasAudioFocus: Boolean = false
     var mediaSession: MediaSession? = null
     // Bumped on every start/stop so callbacks of older playbacks are ignored
+    @JvmField
     var generation: Long = 0L
+    @JvmField
     var timeoutTask: Runnable? = null
+    @JvmField
     var secondaryTimeoutTask: Runnable? = null
     var cachedFile: File? = null
+    @JvmField
     var onFinished: (() -> Unit)? = null
 
+    @JvmField
     @Volatile var startedAtMs: Long = 0L
+    @JvmField
     @Volatile var lastActivityMs: Long = 0L
+    @JvmField
     @Volatile var playbackSpeed: Float = 1.0f
+    @JvmField
     @Volatile var volume: Float = 1.0f
 
     /**
@@ -59,6 +91,7 @@ object LiveAudioPlayer {
      * e.g. ".../a/b.mp3?x=1" gives "b.mp3", "?key=ab&idx=2" gives "key_ab_2". Other characters
      * become "_".
      */
+    @JvmStatic
     fun cacheFileName(url: String, displayName: String): String {
         val nameParam = extractQueryParam(url, "name")
         val baseName: String
@@ -81,6 +114,7 @@ object LiveAudioPlayer {
         return Pattern.compile("[^A-Za-z0-9_.-]").matcher(baseName).replaceAll("_")
     }
 
+    @JvmStatic
     fun extractQueryParam(url: String, name: String): String? {
         // Takes the first match, undecoded. "[?&]" keeps "xname=" from matching "name". name goes
         // into the pattern unescaped.
@@ -89,6 +123,7 @@ object LiveAudioPlayer {
         return match?.groupValues?.getOrNull(1)
     }
 
+    @JvmStatic
     fun prefetchToCache(ctx: Context, displayName: String, url: String, cookie: String): Boolean {
         val cacheDir = File(ctx.applicationContext.cacheDir, "live_audio")
         cacheDir.mkdirs()
@@ -105,6 +140,7 @@ object LiveAudioPlayer {
         }
     }
 
+    @JvmStatic
     fun requestAudioFocus(ctx: Context) {
         val appCtx = ctx.applicationContext
         val am = audioManager ?: (appCtx.getSystemService("audio") as AudioManager).also { audioManager = it }
@@ -145,6 +181,7 @@ object LiveAudioPlayer {
     /**
      * At most one primary timeout is pending; a new one replaces the old.
      */
+    @JvmStatic
     fun scheduleTimeout(generation: Long) {
         cancelTimeout()
         val task = AudioWatchdogTask(0, generation)
@@ -152,16 +189,19 @@ object LiveAudioPlayer {
         timeoutTask = task
     }
 
+    @JvmStatic
     fun cancelTimeout() {
         timeoutTask?.let { mainHandler.removeCallbacks(it) }
         timeoutTask = null
     }
 
+    @JvmStatic
     fun cancelSecondaryTimeout() {
         secondaryTimeoutTask?.let { mainHandler.removeCallbacks(it) }
         secondaryTimeoutTask = null
     }
 
+    @JvmStatic
     fun releasePlayer() {
         // Each step is wrapped separately so one failure does not skip the rest.
         runCatching { mediaPlayer?.reset() }
@@ -170,6 +210,7 @@ object LiveAudioPlayer {
         cachedFile = null
     }
 
+    @JvmStatic
     fun releaseSession() {
         runCatching {
             if (hasAudioFocus) {
@@ -183,6 +224,7 @@ object LiveAudioPlayer {
         mediaSession = null
     }
 
+    @JvmStatic
     fun finishPlayback(generation: Long, message: String?) {
         // Stale callbacks are dropped. The increment then invalidates this playback's remaining
         // callbacks.
@@ -201,13 +243,15 @@ object LiveAudioPlayer {
         callback?.invoke()
     }
 
+    @JvmStatic
     fun stopCurrentPlayer() {
         runCatching { mediaPlayer?.stop() }
         releasePlayer()
         onFinished = null
     }
 
-    fun playFile(ctx: Context, displayName: String, audioPath: String, callback: (() -> Unit)?) {
+    @JvmStatic
+    fun playFile(ctx: Context, displayName: String, audioPath: String, callback: (() -> Any?)?) {
         // Bumped before the file check, so even a failed call invalidates older callbacks.
         generation++
         val currentGen = generation
@@ -227,13 +271,14 @@ object LiveAudioPlayer {
         currentName.value = displayName
         currentUrl.value = audioPath
 
-        onFinished = callback
+        onFinished = callback?.let { done -> { done(); Unit } }
         scheduleTimeout(currentGen)
 
         mainHandler.post(AudioStartTask(currentGen, ctx, audioFile, 0))
     }
 
-    fun playStream(ctx: Context, displayName: String, url: String, cookie: String, callback: (() -> Unit)?) {
+    @JvmStatic
+    fun playStream(ctx: Context, displayName: String, url: String, cookie: String, callback: (() -> Any?)?) {
         generation++
         val currentGen = generation
 
@@ -243,7 +288,7 @@ object LiveAudioPlayer {
         currentName.value = displayName
         currentUrl.value = url
 
-        onFinished = callback
+        onFinished = callback?.let { done -> { done(); Unit } }
 
         val appCtx = ctx.applicationContext
         val cacheDir = File(appCtx.cacheDir, "live_audio")
@@ -265,6 +310,7 @@ object LiveAudioPlayer {
         prefetchToCache(appCtx, displayName, url, cookie)
     }
 
+    @JvmStatic
     fun playCachedFile(ctx: Context, file: File, generation: Long) {
         if (!file.exists() || file.length() <= 0L) {
             // finishPlayback cancels only the secondary timeout, so the primary is cancelled here.
@@ -299,6 +345,7 @@ object LiveAudioPlayer {
         }
     }
 
+    @JvmStatic
     fun stopAll() {
         // Bumped first on any thread, so callbacks of the stopped playback are ignored at once.
         generation++
@@ -322,6 +369,7 @@ object LiveAudioPlayer {
     }
 
     // Keeps the playing file plus up to 800 files within 320 MiB, deletes the rest
+    @JvmStatic
     fun trimCache(cacheDir: File) {
         runCatching {
             val files = cacheDir.listFiles(FileOnlyFilter())

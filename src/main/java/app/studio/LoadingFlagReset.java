@@ -21,14 +21,14 @@ public final class LoadingFlagReset implements Runnable {
             case 0:
                 int requestId = this.requestId;
                 int sessionId = this.sessionId;
-                if (requestId == MainlineController.requestSeq && sessionId == MainlineController.session && MainlineController.started) {
+                if (requestId == MainlineController.requestSeq && sessionId == MainlineController.session && MainlineController.active) {
                     MainlineController.loadingState.setValue(Boolean.FALSE);
                 }
                 break;
             default:
                 int requestId2 = this.requestId;
                 int sessionId2 = this.sessionId;
-                if (requestId2 == MainlineController.requestSeq && sessionId2 == MainlineController.session && MainlineController.started) {
+                if (requestId2 == MainlineController.requestSeq && sessionId2 == MainlineController.session && MainlineController.active) {
                     MainlineController.loadingState.setValue(Boolean.FALSE);
                 }
                 break;

@@ -50,7 +50,7 @@ public final class LookupCallback implements ResultCallback {
         // Acts only while sessionId equals requestSeq, requestId equals session, the controller is
         // started and index is still the current index. Any other result is ignored and nothing is
         // changed.
-        if (sessionId == MainlineController.requestSeq && requestId == MainlineController.session && MainlineController.started && index == MainlineController.index) {
+        if (sessionId == MainlineController.requestSeq && requestId == MainlineController.session && MainlineController.active && index == MainlineController.productIndex) {
             java.util.List<PipelineSegment> rawSegs;
             if (segResp != null) {
                 // Segments with blank text are dropped before filterBagLines. A null result gives
@@ -141,11 +141,11 @@ public final class LookupCallback implements ResultCallback {
                     MainlineController.position = 0;
                 }
                 MainlineController.prefetchBenefitPools(context, tag);
-                MainlineController.resumePending = false;
-                MainlineController.done = true;
+                MainlineController.progressive = false;
+                MainlineController.roundDone = true;
                 // busy is cleared only if this session is still the latest request.
                 if (sessionId == MainlineController.requestSeq) {
-                    MainlineController.busy = false;
+                    MainlineController.roundRequested = false;
                 }
                 String fromLabel = !StringUtils.isBlank(librarySegFrom) ? librarySegFrom : "别的店";
                 Log.i("EosApi", "连锁库命中 pid=" + pid + " from=" + fromLabel + " segs=" + segs.size());

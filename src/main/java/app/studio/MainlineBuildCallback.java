@@ -39,10 +39,10 @@ public final class MainlineBuildCallback implements A3.e_2 {
                 PipelineResult pipelineResult = (PipelineResult) result;
                 String errorMessage = (String) error;
                 // Results from a stale request or scene are ignored
-                if (groupId == MainlineController.requestSeq && groupId == groupId && trackId == MainlineController.session && MainlineController.running) {
+                if (groupId == MainlineController.requestSeq && groupId == groupId && trackId == MainlineController.session && MainlineController.active) {
                     // Besides matching the request, the result must belong to the scene at the
                     // current index and carry no error.
-                    if (sceneId == MainlineController.index && errorMessage == null && pipelineResult != null) {
+                    if (sceneId == MainlineController.productIndex && errorMessage == null && pipelineResult != null) {
                         MainlineController mainlineController = MainlineController.INSTANCE;
                         List  arrayList = new ArrayList();
                         for (Object segment : (Iterable) pipelineResult.segments) {
@@ -77,12 +77,12 @@ public final class MainlineBuildCallback implements A3.e_2 {
                 String path = this.path;
                 PipelineResult pipelineResult = (PipelineResult) result;
                 String errorMessage = (String) error;
-                if (groupId == MainlineController.requestSeq && trackId == MainlineController.session && MainlineController.running) {
+                if (groupId == MainlineController.requestSeq && trackId == MainlineController.session && MainlineController.active) {
                     // The controller is marked idle before success is judged, so both the success
                     // path and the retry path start with busy cleared.
-                    MainlineController.busy = false;
-                    MainlineController.pendingPlay = false;
-                    MainlineController.done = true;
+                    MainlineController.roundRequested = false;
+                    MainlineController.progressive = false;
+                    MainlineController.roundDone = true;
                     MainlineController.mainHandler.post(new LoadingFlagReset(groupId, trackId, 1));
                     MainlineController mainlineController = MainlineController.INSTANCE;
                     // Blocked variables are filtered whenever a result exists, even a failed one.

@@ -130,7 +130,7 @@ public final class MainlineController {
     public static final C0.u0_2 assistToken;
     public static final Handler mainHandler;
     public static final ArrayList roundSegments;
-    public static Object products;
+    public static List products;
     public static final HashSet inFlight;
     public static final ConcurrentHashMap pendingKeys;
     public static final LinkedHashSet readyIndexes;
@@ -223,7 +223,7 @@ public final class MainlineController {
         inviteWords = new J3.f_2("进来|欢迎|划到|别走|留下来|新来的|刚进来|家人们|宝子们|待一会儿|看看我");
         claimWords = new J3.f_2("账|价|钱|块|元|划算|便宜|贵|成本|亏|这个数");
         payWords = new J3.f_2("拍一单|下单|核销|自提|不花钱");
-        // Segment beats next to which body_state may not interject.
+        // PipelineSegment beats next to which body_state may not interject.
         slotBlockers = Collections.singletonMap("body_state", g.a.T(new Integer[]{6, 7, 8}));
         callWords = new J3.f_2("扣个|扣1|扣 1|公屏|点个关注|关注点|点个赞");
         linkWords = new J3.f_2("点下方|左下|小黄车|链接|购物车|点进去|点开");
@@ -414,7 +414,7 @@ public final class MainlineController {
         deepWarmToken = "";
         synthQueue = new ArrayDeque<>();
         answerQueue = new ArrayDeque<>();
-        // Segment tags accepted as they are. Any other tag is classified from the text before
+        // PipelineSegment tags accepted as they are. Any other tag is classified from the text before
         // affirmation rules apply.
         knownTags = g.a.T(new String[]{"claim", "price", "explain", "call", "link", "close", "invite", "question", "selfqa"});
     }
@@ -500,10 +500,10 @@ public final class MainlineController {
                         found = -1;
                         break;
                     }
-                    Product product = (Product) iterator.next();
+                    ProductItem product = (ProductItem) iterator.next();
                     if (J3.g_2.r0(product.name, needle, true) || J3.g_2.r0(needle, product.name, true)
-                            || B3.k_2.a(product.productId, needle) || B3.k_2.a(product.skuId, needle)
-                            || B3.k_2.a(String.valueOf(product.linkNo), needle)) {
+                            || B3.k_2.a(product.localId, needle) || B3.k_2.a(product.linkNo, needle)
+                            || B3.k_2.a(String.valueOf(product.ordinal), needle)) {
                         break;
                     }
                     found++;
@@ -527,7 +527,7 @@ public final class MainlineController {
             // by currentVoiceId once a voice exists.
             if (waits < 16) {
                 voiceWaits = waits + 1;
-                mainHandler.postDelayed(new h3.e1_2(context, token, 3), 500L);
+                mainHandler.postDelayed(new app.ui2.DanmuTask(context, token, 3), 500L);
                 return;
             }
         }
@@ -566,13 +566,13 @@ public final class MainlineController {
         // Bumped so a prefetch callback already in flight carries an outdated sequence number.
         prefetchSeq++;
         if (((List) products).isEmpty()) {
-            mainHandler.post(new MainlineStep(2));
+            mainHandler.post(new DispatchRunnable(2));
             return;
         }
         Object list = products;
-        Product product = (Product) n3.l_2.s0(productIndex, (List) list);
+        ProductItem product = (ProductItem) n3.l_2.s0(productIndex, (List) list);
         if (product == null) {
-            mainHandler.post(new MainlineStep(3));
+            mainHandler.post(new DispatchRunnable(3));
             return;
         }
         // session, seq and index are fixed here and passed to the callback, because productIndex
@@ -587,41 +587,41 @@ public final class MainlineController {
         roundDone = false;
         roundSegments.clear();
         position = 0;
-        mainHandler.post(new ProductStep(5, product));
+        mainHandler.post(new DispatchTask2(5, product));
         String key = productKey(product);
         String name = product.name;
         String voice = (String) voiceName.getValue();
         String voiceOrEmpty = voice == null ? "" : voice;
         String category = product.category;
-        ScriptApi.requestRound(key, name, voiceOrEmpty, category, "1", "主播", VoiceSlots.assist.name,
-                VoiceSlots.assist.voiceId, new RoundCallback(seq, currentSession, index, context, token, key, product));
+        ScriptApi.requestRound(key, name, voiceOrEmpty, category, "1", "主播", HostAssistSelector.assist.name,
+                HostAssistSelector.assist.voiceId, new ProductScriptCallback(seq, currentSession, index, context, token, key, product));
     }
 
     /**
      * Starts streaming the script for one product and keeps the thread so requestRound and stop
      * can interrupt it.
      */
-    public static void startStream(Context context, String token, Product product, int currentSession, int seq,
+    public static void startStream(Context context, String token, ProductItem product, int currentSession, int seq,
             int index, List sources) {
         String name = product.name;
-        String description = product.description;
-        String skuId = product.skuId;
-        // The script id is the SKU id, falling back to the product id when the SKU id fails the
-        // check.
-        String scriptId = J3.g_2.z0(skuId) ? product.productId : skuId;
+        String price = product.price;
+        String linkNo = product.linkNo;
+        // The script id is the link number, falling back to the local id when the link number
+        // fails the check.
+        String scriptId = J3.g_2.z0(linkNo) ? product.localId : linkNo;
         String key = productKey(product);
-        int linkNo = product.linkNo;
-        String specText = product.specText;
+        int ordinal = product.ordinal;
+        String brand = product.brand;
         String category = product.category;
-        String storeInfo = product.storeInfo;
-        String notes = product.notes;
+        String sold = product.sold;
+        String spec = product.spec;
         String voice = currentVoiceName();
         String voiceId = currentVoiceId();
-        streamThread = ScriptApi.streamScript(token, name, description, scriptId, key, voice, voiceId,
-                VoiceSlots.assist.name, VoiceSlots.assist.voiceId, linkNo, specText, category, storeInfo, notes, sources,
-                new StreamProgress(seq, currentSession, 0),
-                new StreamCallback(seq, currentSession, index, context, token, 0),
-                new StreamCallback(seq, currentSession, index, context, token, 1));
+        streamThread = ScriptApi.streamScript(token, name, price, scriptId, key, voice, voiceId,
+                HostAssistSelector.assist.name, HostAssistSelector.assist.voiceId, ordinal, brand, category, sold, spec, sources,
+                new TaskErrorLogger(seq, currentSession, 0),
+                new MainlineBuildCallback(seq, currentSession, index, context, token, 0),
+                new MainlineBuildCallback(seq, currentSession, index, context, token, 1));
     }
 
     /**
@@ -637,14 +637,14 @@ public final class MainlineController {
         Iterator iterator = segments.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            Segment segment = (Segment) item;
+            PipelineSegment segment = (PipelineSegment) item;
             if (!BenefitGate.isBenefitLine(segment.text)) {
                 kept.add(item);
             }
         }
         int newBagLines = 0;
         if (!segments.isEmpty()) {
-            for (Segment segment : (List<Segment>) segments) {
+            for (PipelineSegment segment : (List<PipelineSegment>) segments) {
                 // seenBagLines counts a line only once per process. stop() does not clear it, so a
                 // repeated line never raises the budget again.
                 if (BenefitGate.isBenefitLine(segment.text) && seenBagLines.add(J3.g_2.P0(segment.text).toString())) {
@@ -710,8 +710,8 @@ public final class MainlineController {
             officialMode = true;
             roundSegments.clear();
             position = 0;
-            mainHandler.post(new MainlineStep(1));
-            CollectCallback callback = new CollectCallback(seq, currentSession, context, token);
+            mainHandler.post(new DispatchRunnable(1));
+            LineCallback callback = new LineCallback(seq, currentSession, context, token);
             int size = ((List) products).size();
             // One bucket per product index, so results keep product order whatever order the
             // fetches finish in. Buckets are synchronized because fetch callbacks fill them from
@@ -727,8 +727,8 @@ public final class MainlineController {
                 Object item = iterator.next();
                 int slot = next;
                 next = slot + 1;
-                Product product = (Product) item;
-                String componentIds = product.componentIds();
+                ProductItem product = (ProductItem) item;
+                String componentIds = product.findLocalId();
                 // A product without component ids gets a placeholder script and counts as finished
                 // at once. If it is the last to finish, it delivers the round.
                 if (J3.g_2.z0(componentIds)) {
@@ -752,22 +752,22 @@ public final class MainlineController {
      * Asks the server to generate a script from the given component sources. texts and ids are
      * built in the same order, so entry i of one matches entry i of the other.
      */
-    public static void generateFromComponents(Context context, String token, Product product, int currentSession,
+    public static void generateFromComponents(Context context, String token, ProductItem product, int currentSession,
             int seq, int index, List sources) {
         mainHandler.post(new J.i_2(seq, currentSession, product));
         ArrayList texts = new ArrayList<>(n3.m_2.j0(sources));
         Iterator iterator = sources.iterator();
         while (iterator.hasNext()) {
-            texts.add(((ScriptSource) iterator.next()).text);
+            texts.add(((OfficialLine) iterator.next()).text);
         }
         ArrayList ids = new ArrayList<>(n3.m_2.j0(sources));
         Iterator idIterator = sources.iterator();
         while (idIterator.hasNext()) {
-            ids.add(((ScriptSource) idIterator.next()).componentId);
+            ids.add(((OfficialLine) idIterator.next()).title);
         }
         String voice = currentVoiceName();
-        ScriptApi.generateScript(product, texts, ids, voice, null, VoiceSlots.assist.name, VoiceSlots.assist.voiceId,
-                new RoundCallback(seq, currentSession, index, product, context, token, sources, 0), 48);
+        ScriptApi.generateScript(product, texts, ids, voice, null, HostAssistSelector.assist.name, HostAssistSelector.assist.voiceId,
+                new ProductScriptCallback(seq, currentSession, index, product, context, token, sources, 0), 48);
     }
 
     /**
@@ -870,16 +870,16 @@ public final class MainlineController {
         answerWatchdog = null;
         CommentDesk.pendingCount.h(0);
         // Voice slots are emptied, so the next start waits for a voice again.
-        VoiceSlots.main = new VoiceRef();
-        VoiceSlots.assist = new VoiceRef();
-        VoiceSlots.locked = false;
+        HostAssistSelector.host = new Slot();
+        HostAssistSelector.assist = new Slot();
+        HostAssistSelector.active = false;
         assistToken.setValue(null);
     }
 
     /**
      * Synthesizes one comment reply. An outdated session only frees the synth slot.
      */
-    public static void synthesizeAnswer(int expectedSession, int attempt, Context context, AnswerItem item) {
+    public static void synthesizeAnswer(int expectedSession, int attempt, Context context, AnswerJob item) {
         if (expectedSession != answerSession) {
             answerSynthBusy = false;
             return;
@@ -889,17 +889,17 @@ public final class MainlineController {
             // With no login token, retries every 1 s up to 30 attempts. After that the comment is
             // marked failed and the queue moves on, so one item cannot block later ones.
             if (attempt < 30) {
-                mainHandler.postDelayed(new AnswerRetry(context, expectedSession, item, attempt, 1), 1000L);
+                mainHandler.postDelayed(new RetryRunnable(context, expectedSession, item, attempt, 1), 1000L);
                 return;
             }
-            CommentDesk.markFailed(item.commentId, item.commentText, "未登录（无云端语音）");
+            CommentDesk.markFailed(item.nick, item.origin, "未登录（无云端语音）");
             answerSynthBusy = false;
             drainAnswers(context, expectedSession);
             return;
         }
         D.k_2.M("synth-start try=" + attempt + " :: " + J3.g_2.N0(item.text, 16));
         String voiceId = currentVoiceId();
-        ScriptApi.synthesize(nightGain(), new AnswerSynthCallback(expectedSession, attempt, context, item), token,
+        ScriptApi.synthesize(nightGain(), new SceneBuildCallback(expectedSession, attempt, context, item), token,
                 item.text, voiceId, "fast");
     }
 
@@ -907,9 +907,9 @@ public final class MainlineController {
      * Loads or generates the script for a product ahead of time. Live-bag products are skipped,
      * and nothing runs while playback is paused.
      */
-    public static void probeProductScript(Product product, boolean force) {
+    public static void probeProductScript(ProductItem product, boolean force) {
         if (!(Boolean) paused.getValue()) {
-            if (product.isLiveBag()) {
+            if (product.isLuckyBag()) {
                 Log.i("EosApi", "productScriptBest skip live-bag=" + product.name);
                 return;
             }
@@ -919,7 +919,7 @@ public final class MainlineController {
             }
             // The voice name comes from the main slot, then the session voice profile.
             if (J3.g_2.z0(voice)) {
-                VoiceProfile profile = (VoiceProfile) SessionState.voiceProfile.getValue();
+                VoiceInfo profile = (VoiceInfo) AppStateStore.draftId.getValue();
                 if (profile != null) {
                     voice = profile.name;
                 } else {
@@ -935,13 +935,13 @@ public final class MainlineController {
                 int waits = scriptWaits;
                 if (waits < 16) {
                     scriptWaits = waits + 1;
-                    mainHandler.postDelayed(new ProbeRetry(1, product, force), 500L);
+                    mainHandler.postDelayed(new AutoReply(1, product, force), 500L);
                     return;
                 }
             }
-            String id = product.productId;
+            String id = product.localId;
             if (J3.g_2.z0(id)) {
-                id = product.skuId;
+                id = product.linkNo;
             }
             // Same key order as productKey: product id, then SKU id, then name.
             String key = J3.g_2.z0(id) ? product.name : id;
@@ -965,11 +965,11 @@ public final class MainlineController {
                     }
                     String name = product.name;
                     String category = product.category;
-                    String assistName = VoiceSlots.assist.name;
-                    String assistId = VoiceSlots.assist.voiceId;
-                    h3.c0_2 onResult = new h3.c0_2(key, voice, product, 3);
+                    String assistName = HostAssistSelector.assist.name;
+                    String assistId = HostAssistSelector.assist.voiceId;
+                    app.ui2.WorkstationScreenLambda onResult = new app.ui2.WorkstationScreenLambda(key, voice, product, 3);
                     D.k_2.a0("pm2-library-probe",
-                            new LibraryProbe(key, name, voice, assistName, assistId, "1", "主播", category, onResult, 1), 23);
+                            new ScriptFetchTask(key, name, voice, assistName, assistId, "1", "主播", category, onResult, 1), 23);
                 }
             }
         }
@@ -1032,7 +1032,7 @@ public final class MainlineController {
                         if (cachedLine(voiceKey, slot, line, null) == null) {
                             try {
                                 CountDownLatch latch = new CountDownLatch(1);
-                                B3.u_2 result = new B3.u_2();
+                                app.internal.ResultHolder result = new app.internal.ResultHolder();
                                 ScriptApi.synthesize(nightGain(), new LatchCallback(result, latch, 2), token, line, voiceId,
                                         "slow");
                                 // Each synthesis waits at most 35 s. On a timeout the next line
@@ -1040,7 +1040,7 @@ public final class MainlineController {
                                 if (!latch.await(35L, TimeUnit.SECONDS)) {
                                     continue;
                                 }
-                                String path = (String) result.K;
+                                String path = (String) result.value;
                                 if (path != null) {
                                     // An empty path counts as a failed synthesis and is not
                                     // cached.
@@ -1076,7 +1076,7 @@ public final class MainlineController {
      * with no context, a name that fails the check, or no matching file.
      */
     public static File randomWarmFile(String voiceKey, String slot) {
-        Context context = WarmCache.context;
+        Context context = WarmPackCache.appContext;
         File picked = null;
         if (context != null) {
             String dirName = WarmCache.safeName(voiceKey);
@@ -1133,21 +1133,21 @@ public final class MainlineController {
      * becomes the main voice while the assist slot is kept. Returns "" when neither has one.
      */
     public static String currentVoiceId() {
-        String voiceId = J3.g_2.P0(VoiceSlots.main.voiceId).toString();
+        String voiceId = J3.g_2.P0(HostAssistSelector.host.voiceId).toString();
         if (!J3.g_2.z0(voiceId)) {
             // Any caller that finds a voice resets the shared wait counter, so a later wait gets
             // the full 8 s again.
             voiceWaits = 0;
             return voiceId;
         }
-        VoiceProfile profile = (VoiceProfile) SessionState.voiceProfile.getValue();
+        VoiceInfo profile = (VoiceInfo) AppStateStore.draftId.getValue();
         if (profile != null && !J3.g_2.z0(profile.voiceId)) {
-            VoiceSlots.update(profile.name, profile.voiceId, VoiceSlots.assist.name, VoiceSlots.assist.voiceId);
-            voiceName.setValue(VoiceSlots.main.name);
-            lastVoiceId = VoiceSlots.main.voiceId;
+            HostAssistSelector.setSelection(profile.name, profile.voiceId, HostAssistSelector.assist.name, HostAssistSelector.assist.voiceId);
+            voiceName.setValue(HostAssistSelector.host.name);
+            lastVoiceId = HostAssistSelector.host.voiceId;
             voiceWaits = 0;
-            Log.i("Mainline", "音色指纹后到，补挂上：" + VoiceSlots.main.voiceId);
-            return VoiceSlots.main.voiceId;
+            Log.i("Mainline", "音色指纹后到，补挂上：" + HostAssistSelector.host.voiceId);
+            return HostAssistSelector.host.voiceId;
         }
         return "";
     }
@@ -1157,9 +1157,9 @@ public final class MainlineController {
      * never writes to the voice slots.
      */
     public static String currentVoiceName() {
-        String name = VoiceSlots.main.name;
+        String name = HostAssistSelector.host.name;
         if (J3.g_2.z0(name)) {
-            VoiceProfile profile = (VoiceProfile) SessionState.voiceProfile.getValue();
+            VoiceInfo profile = (VoiceInfo) AppStateStore.draftId.getValue();
             if (profile != null) {
                 name = profile.name;
             } else {
@@ -1176,8 +1176,8 @@ public final class MainlineController {
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         // quieter between 23:00 and 05:00
         float volume = (hour < 23 && hour >= 5 ? 0 : 1) != 0 ? 0.85F : 1.0F;
-        AudioPlayer.speed = D.k_2.n(1.0F, 0.7F, 1.5F);
-        AudioPlayer.volume = D.k_2.n(volume, 0.0F, 1.0F);
+        LiveAudioPlayer.playbackSpeed = D.k_2.n(1.0F, 0.7F, 1.5F);
+        LiveAudioPlayer.volume = D.k_2.n(volume, 0.0F, 1.0F);
     }
 
     /**
@@ -1195,9 +1195,9 @@ public final class MainlineController {
      * Maps a segment's audio URL onto the relay host. Returns "" for a URL that is empty after
      * trimming.
      */
-    public static String resolveAudioUrl(Segment segment) {
-        boolean computeScript = J3.n_2.o0(segment.audioUrl, "/api/compute/script/");
-        String audioUrl = segment.audioUrl;
+    public static String resolveAudioUrl(PipelineSegment segment) {
+        boolean computeScript = J3.n_2.o0(segment.audio, "/api/compute/script/");
+        String audioUrl = segment.audio;
         String query = null;
         String suffix = "";
         String resolved;
@@ -1322,7 +1322,7 @@ public final class MainlineController {
      */
     public static void handleInteraction(int currentSession, int attempt, Context context, String token, String text) {
         if (active && !J3.g_2.z0(text) && !(Boolean) paused.getValue() && (!fillerPlaying && !interactionBusy)) {
-            synchronized (SpeechLog.INSTANCE) {}
+            synchronized (MessageBus.instance) {}
             savedPosition = position;
             savedIndex = productIndex;
             savedRound = round;
@@ -1330,7 +1330,7 @@ public final class MainlineController {
             // this one.
             interactionBusy = true;
             ScriptApi.synthesizeLine(token, text, currentVoiceId(), nightGain(),
-                    new h3.i_2(currentSession, attempt, context, text, token));
+                    new app.ui2.ActionTask(currentSession, attempt, context, text, token));
         }
     }
 
@@ -1346,7 +1346,7 @@ public final class MainlineController {
      * Merges the per-product buckets in product order and delivers them once. The first call wins
      * and later calls return.
      */
-    public static final void finishCollect(AtomicInteger delivered, CollectCallback callback, List[] buckets) {
+    public static final void finishCollect(AtomicInteger delivered, LineCallback callback, List[] buckets) {
         if (delivered.getAndIncrement() != 0) {
             return;
         }
@@ -1357,7 +1357,7 @@ public final class MainlineController {
             List bucket = buckets[((G3.c_2) iterator).a()];
             n3.q_2.l0(merged, n3.l_2.G0(bucket));
         }
-        callback.deliver(merged);
+        callback.i(merged);
     }
 
     /**
@@ -1446,25 +1446,25 @@ public final class MainlineController {
      * Placeholder script for a product without components: blank component id and text, with the
      * product's own fields.
      */
-    public static ScriptSource emptyScript(Product product) {
+    public static OfficialLine emptyScript(ProductItem product) {
         String name = product.name;
         String key = productKey(product);
-        String storeInfo = product.storeInfo;
-        String notes = product.notes;
-        String description = product.description;
-        String skuId = product.skuId;
-        int linkNo = product.linkNo;
-        String specText = product.specText;
+        String sold = product.sold;
+        String spec = product.spec;
+        String price = product.price;
+        String linkNo = product.linkNo;
+        int ordinal = product.ordinal;
+        String brand = product.brand;
         String category = product.category;
-        return new ScriptSource("", "", name, description, skuId, key, linkNo, specText, category, storeInfo, notes);
+        return new OfficialLine("", "", name, price, linkNo, key, ordinal, brand, category, sold, spec);
     }
 
     /**
      * Fetches a product's component scripts. With no valid component id it asks for cloud
      * generation with an empty text list instead.
      */
-    public static void fetchComponentScripts(Product product, String key) {
-        Iterable ids = D.k_2.J(product.componentIds());
+    public static void fetchComponentScripts(ProductItem product, String key) {
+        Iterable ids = D.k_2.J(product.findLocalId());
         ArrayList valid = new ArrayList<>();
         for (Object id : ids) {
             if (!J3.g_2.z0((String) id)) {
@@ -1477,8 +1477,8 @@ public final class MainlineController {
                     + " 无有效 component_id -> 直接触发云端生成");
             n3.s_2 noTexts = n3.s_2.K;
             String voice = currentVoiceName();
-            ScriptApi.generateScript(product, noTexts, null, voice, null, VoiceSlots.assist.name, VoiceSlots.assist.voiceId,
-                    new h3.n_2(key, 4, (byte) 0), 52);
+            ScriptApi.generateScript(product, noTexts, null, voice, null, HostAssistSelector.assist.name, HostAssistSelector.assist.voiceId,
+                    new app.ui2.ScriptLogAction(key, 4, (byte) 0), 52);
             return;
         }
         ComponentApi.fetchScripts(valid, new C0.O_2(13, key, product));
@@ -1502,25 +1502,25 @@ public final class MainlineController {
             lines = null;
         }
         if (lines != null && !lines.isEmpty()) {
-            return LinePicker.INSTANCE.pick("var_" + slot, lines);
+            return PoolPicker.INSTANCE.pick("var_" + slot, lines);
         }
         return null;
     }
 
-    public static ScriptSource componentScript(Product product, ComponentScript script) {
+    public static OfficialLine componentScript(ProductItem product, ComponentScript script) {
         String componentId = script.componentId;
         String name = product.name;
         String key = productKey(product);
         String text = script.text;
-        String storeInfo = product.storeInfo;
-        String notes = product.notes;
-        String description = product.description;
-        String skuId = product.skuId;
-        int linkNo = product.linkNo;
-        String specText = product.specText;
+        String sold = product.sold;
+        String spec = product.spec;
+        String price = product.price;
+        String linkNo = product.linkNo;
+        int ordinal = product.ordinal;
+        String brand = product.brand;
         String category = product.category;
-        return new ScriptSource(componentId, text, name, description, skuId, key, linkNo, specText, category, storeInfo,
-                notes);
+        return new OfficialLine(componentId, text, name, price, linkNo, key, ordinal, brand, category, sold,
+                spec);
     }
 
     /**
@@ -1567,7 +1567,7 @@ public final class MainlineController {
             if (!queue.isEmpty()) {
                 m3.f_2 next = (m3.f_2) queue.removeFirst();
                 String path = (String) next.K;
-                AnswerItem item = (AnswerItem) next.L;
+                AnswerJob item = (AnswerJob) next.L;
                 answerPlaying = true;
                 answerStartedAt = SystemClock.elapsedRealtime();
                 updateQueueCount();
@@ -1577,12 +1577,12 @@ public final class MainlineController {
                 }
                 AnswerWatchdog timeout = answerWatchdog = new AnswerWatchdog(expectedSession);
                 mainHandler.postDelayed(timeout, 5000L);
-                SpeechLog log = SpeechLog.INSTANCE;
+                MessageBus log = MessageBus.instance;
                 String text = item.text;
                 synchronized (log) {
-                    log.record(text);
+                    log.dispatchMessage(text);
                 }
-                AudioPlayer.playFile(context, "answer", path, new AnswerPlaybackDone(item, expectedSession, context, 1));
+                AudioPlayer.playFile(context, "answer", path, new ComputeTask(item, expectedSession, context, 1));
             }
         }
     }
@@ -1602,8 +1602,8 @@ public final class MainlineController {
                 preloadedIndex = index;
                 urls.clear();
             }
-            for (Segment segment : (ArrayList<Segment>) segments) {
-                if (!J3.g_2.z0(segment.audioUrl)) {
+            for (PipelineSegment segment : (ArrayList<PipelineSegment>) segments) {
+                if (!J3.g_2.z0(segment.audio)) {
                     String url = resolveAudioUrl(segment);
                     if (!J3.g_2.z0(url) && !urls.contains(url)) {
                         if (AudioPlayer.preload(context, segment.id, url, token)) {
@@ -1643,7 +1643,7 @@ public final class MainlineController {
                     }
                     benefitVoice = voice;
                 }
-                Thread thread = new Thread(new BenefitPrewarm(voice, token, voice, requireActive), "pm2-safe-benefit");
+                Thread thread = new Thread(new PrewarmTask(voice, token, voice, requireActive), "pm2-safe-benefit");
                 thread.setDaemon(true);
                 thread.start();
                 benefitThread = thread;
@@ -1661,7 +1661,7 @@ public final class MainlineController {
             loadFallbackPools(context);
             String voiceKey = currentVoiceId();
             if (J3.g_2.z0(voiceKey)) {
-                voiceKey = WarmCache.voiceKeyOf((VoiceProfile) SessionState.voiceProfile.getValue());
+                voiceKey = WarmCache.voiceKeyOf((VoiceInfo) AppStateStore.draftId.getValue());
             }
             if (!J3.g_2.z0(voiceKey) && !B3.k_2.a(prewarmKey, voiceKey)) {
                 ArrayList jobs = new ArrayList<>();
@@ -1726,7 +1726,7 @@ public final class MainlineController {
                         // A single deep-warm worker serves the queue. A new one starts only when
                         // none is alive.
                         if (worker == null || !worker.isAlive()) {
-                            Thread deepWarm = new Thread(new MainlineStep(5), "pm2-deepwarm-affirm");
+                            Thread deepWarm = new Thread(new DispatchRunnable(5), "pm2-deepwarm-affirm");
                             deepWarm.setDaemon(true);
                             deepWarm.start();
                             deepWarmThread = deepWarm;
@@ -1741,10 +1741,10 @@ public final class MainlineController {
      * Identity of a product: product id, then SKU id, then name. Used for dedupe, cache keys and
      * matching across refreshes.
      */
-    public static String productKey(Product product) {
-        String key = product.productId;
+    public static String productKey(ProductItem product) {
+        String key = product.localId;
         if (J3.g_2.z0(key)) {
-            key = product.skuId;
+            key = product.linkNo;
         }
         if (J3.g_2.z0(key)) {
             return product.name;
@@ -1769,7 +1769,7 @@ public final class MainlineController {
             if (!answerSynthBusy) {
                 ArrayDeque queue = synthQueue;
                 if (!queue.isEmpty()) {
-                    AnswerItem item = (AnswerItem) queue.removeFirst();
+                    AnswerJob item = (AnswerJob) queue.removeFirst();
                     updateQueueCount();
                     answerSynthBusy = true;
                     synthesizeAnswer(expectedSession, 0, context, item);
@@ -1794,9 +1794,9 @@ public final class MainlineController {
         requested.setValue(Boolean.TRUE);
         AtomicInteger remaining = new AtomicInteger(2);
         List results = Collections.synchronizedList(new ArrayList<>());
-        A0.H_2 onLoaded = new A0.H_2(22, remaining, results);
-        ScriptApi.loadScriptPool(new ConfigCallback(results, onLoaded, 0));
-        ConfigCallback configCallback = new ConfigCallback(results, onLoaded, 1);
+        app.console.StudioJob onLoaded = new app.console.StudioJob(22, remaining, results);
+        ScriptApi.loadScriptPool(new ConfigCollector(results, onLoaded, 0));
+        ConfigCollector configCallback = new ConfigCollector(results, onLoaded, 1);
         D.k_2.a0("pm2-script-config", new MainlineJob(liveId, token, configCallback, 4), 23);
     }
 
@@ -1804,7 +1804,7 @@ public final class MainlineController {
      * Entry point for viewer interactions. Idle: handled at once. Busy with a filler or another
      * interaction: queued.
      */
-    public final void onInteraction(String text) {
+    public static void onInteraction(String text) {
         Context context = appContext;
         if (context == null) {
             return;
@@ -1828,7 +1828,7 @@ public final class MainlineController {
         // still logged.
         if (queue.size() < 300) {
             queue.addLast(J3.g_2.P0(text).toString());
-            synchronized (SpeechLog.INSTANCE) {}
+            synchronized (MessageBus.instance) {}
         }
         Log.i("Mainline", "interaction-queued depth=" + queue.size() + " text=" + J3.g_2.N0(text, 24));
     }
@@ -1837,7 +1837,7 @@ public final class MainlineController {
      * Plays one transition line per product index. It uses a cached waiting or bide file if there
      * is one. Otherwise the line is only synthesized in the background and nothing plays now.
      */
-    public final void playTransition(Context context, String token) {
+    public static void playTransition(Context context, String token) {
         if (active && !(Boolean) paused.getValue() && !fillerPlaying && !(Boolean) AudioPlayer.playing.getValue()
                 && !(Boolean) AudioPlayer.preparing.getValue()) {
             int lastIndex = transitionIndex;
@@ -1845,13 +1845,13 @@ public final class MainlineController {
             if (lastIndex != index) {
                 transitionIndex = index;
                 String line = pickCandidate(transitionHistory, lastTransition,
-                        new X0.i_2(0, this, MainlineController.class, "nextTransitionCandidate",
+                        new X0.i_2(0, INSTANCE, MainlineController.class, "nextTransitionCandidate",
                         "nextTransitionCandidate()Ljava/lang/String;", 0, 2));
                 lastTransition = line;
                 Log.i("Mainline", "换品过渡软场：" + line);
                 String voiceKey = currentVoiceId();
                 if (J3.g_2.z0(voiceKey)) {
-                    voiceKey = WarmCache.voiceKeyOf((VoiceProfile) SessionState.voiceProfile.getValue());
+                    voiceKey = WarmCache.voiceKeyOf((VoiceInfo) AppStateStore.draftId.getValue());
                 }
                 File file = cachedLine(voiceKey, "waiting", line, lastTransitionPath);
                 if (file == null) {
@@ -1863,7 +1863,7 @@ public final class MainlineController {
                     Log.i("Mainline", "transition-play: " + line + " file=" + file.getName());
                     fillerPlaying = true;
                     AudioPlayer.stop();
-                    AudioPlayer.playFile(context, "transition", file.getAbsolutePath(), new PlaybackDone(context, token, 4));
+                    AudioPlayer.playFile(context, "transition", file.getAbsolutePath(), new StudioTask(context, token, 4));
                     return;
                 }
                 synthesizeFiller(context, token, line);
@@ -1876,7 +1876,7 @@ public final class MainlineController {
      * empty, then a cached waiting or bide line. Otherwise the line is synthesized in the
      * background.
      */
-    public final void playWaitPad(Context context, String token) {
+    public static void playWaitPad(Context context, String token) {
         if (active && !(Boolean) paused.getValue() && !fillerPlaying && !(Boolean) AudioPlayer.playing.getValue()
                 && !(Boolean) AudioPlayer.preparing.getValue()) {
             String pad = pendingWaitPad;
@@ -1892,17 +1892,17 @@ public final class MainlineController {
             if (pad != null) {
                 fillerPlaying = true;
                 AudioPlayer.stop();
-                AudioPlayer.playFile(context, "wait_pad", pad, new PlaybackDone(context, token, 5));
+                AudioPlayer.playFile(context, "wait_pad", pad, new StudioTask(context, token, 5));
                 return;
             }
             String line = pickCandidate(waitHistory, lastWaitCandidate,
-                    new X0.i_2(0, this, MainlineController.class, "nextWaitCandidate",
+                    new X0.i_2(0, INSTANCE, MainlineController.class, "nextWaitCandidate",
                     "nextWaitCandidate()Ljava/lang/String;", 0, 3));
             lastWaitCandidate = line;
             Log.i("Mainline", "等待垫场：" + line);
             String voiceKey = currentVoiceId();
             if (J3.g_2.z0(voiceKey)) {
-                voiceKey = WarmCache.voiceKeyOf((VoiceProfile) SessionState.voiceProfile.getValue());
+                voiceKey = WarmCache.voiceKeyOf((VoiceInfo) AppStateStore.draftId.getValue());
             }
             File file = cachedLine(voiceKey, "waiting", line, lastWaitPath);
             if (file == null) {
@@ -1913,7 +1913,7 @@ public final class MainlineController {
                 Log.i("Mainline", "wait-pad-play: " + line + " file=" + file.getName());
                 fillerPlaying = true;
                 AudioPlayer.stop();
-                AudioPlayer.playFile(context, "wait_pad", file.getAbsolutePath(), new PlaybackDone(context, token, 6));
+                AudioPlayer.playFile(context, "wait_pad", file.getAbsolutePath(), new StudioTask(context, token, 6));
                 return;
             }
             synthesizeFiller(context, token, line);
@@ -1924,7 +1924,7 @@ public final class MainlineController {
      * Uses the prefetched round only when it belongs to the current product. Returns false
      * otherwise, so the caller requests or pads.
      */
-    public final boolean swapInNextRound(Context context, String token) {
+    public static boolean swapInNextRound(Context context, String token) {
         ArrayList pending = nextRound;
         if (!pending.isEmpty()) {
             int pendingIndex = nextRoundIndex;
@@ -1953,7 +1953,7 @@ public final class MainlineController {
     /**
      * Plays the opening line once. stop() does not reset openingPlayed.
      */
-    public final void playOpening(Context context, String token) {
+    public static void playOpening(Context context, String token) {
         if (active && !(Boolean) paused.getValue() && !openingPlayed) {
             if (J3.g_2.z0(currentVoiceId())) {
                 int waits = voiceWaits;
@@ -1961,7 +1961,7 @@ public final class MainlineController {
                 // without setting openingPlayed, so no line goes out in a default voice.
                 if (waits < 16) {
                     voiceWaits = waits + 1;
-                    mainHandler.postDelayed(new h3.e1_2(context, token, 13), 500L);
+                    mainHandler.postDelayed(new app.ui2.DanmuTask(context, token, 13), 500L);
                     return;
                 }
                 Log.w("Mainline",
@@ -1971,7 +1971,7 @@ public final class MainlineController {
             openingPlayed = true;
             String voiceKey = currentVoiceId();
             if (J3.g_2.z0(voiceKey)) {
-                voiceKey = WarmCache.voiceKeyOf((VoiceProfile) SessionState.voiceProfile.getValue());
+                voiceKey = WarmCache.voiceKeyOf((VoiceInfo) AppStateStore.draftId.getValue());
             }
             File file;
             // The cached opening is used only while the benefit gate allows benefits, and only
@@ -1999,7 +1999,7 @@ public final class MainlineController {
                             ? "欢迎来到直播间，家人们先点个关注，喜欢这款的先了解一下。"
                             : warm;
                     String padLine = pickCandidate(waitHistory, lastWaitCandidate,
-                            new X0.i_2(0, this, MainlineController.class, "nextWaitCandidate",
+                            new X0.i_2(0, INSTANCE, MainlineController.class, "nextWaitCandidate",
                             "nextWaitCandidate()Ljava/lang/String;", 0, 3));
                     lastWaitCandidate = padLine;
                     AtomicReference warmResult = new AtomicReference<>(null);
@@ -2015,7 +2015,7 @@ public final class MainlineController {
                     ReferenceSetter padSetter = new ReferenceSetter(padResult, 1);
                     String padVoice = currentVoiceId();
                     ScriptApi.synthesize(nightGain(), new C0.o_2(20, padSetter), token, padLine, padVoice, "fast");
-                    D.k_2.a0("pm2-cold-warm", new app.ui2.Z_2(currentSession, context, token, warmResult, padResult), 20);
+                    D.k_2.a0("pm2-cold-warm", new app.ui2.PollingWaiter(currentSession, context, token, warmResult, padResult), 20);
                 }
             } else {
                 String openingPath = file.getAbsolutePath();
@@ -2033,7 +2033,7 @@ public final class MainlineController {
                 MainlineWatchdog watchdog = openingWatchdog = new MainlineWatchdog(currentSession, 1, context, token);
                 mainHandler.postDelayed(watchdog, 8000L);
                 AudioPlayer.stop();
-                AudioPlayer.playFile(context, "opening", openingPath, new OpeningDone(currentSession, context, token));
+                AudioPlayer.playFile(context, "opening", openingPath, new PostTask(currentSession, context, token));
             }
         }
     }
@@ -2042,7 +2042,7 @@ public final class MainlineController {
      * Runs after a filler ends. Queued interactions come before the script. An outdated session or
      * inactive stream only clears the queue.
      */
-    public final void resumeAfterFiller(int expectedSession, Context context, String token) {
+    public static void resumeAfterFiller(int expectedSession, Context context, String token) {
         if (expectedSession == session && active) {
             if (!fillerPlaying && !interactionBusy) {
                 String queued = (String) interactionQueue.pollFirst();
@@ -2064,7 +2064,7 @@ public final class MainlineController {
      * Rebuilds the product list from enabled, visible, unblocked, non-live-bag products with a
      * name, keeping the first product for each key.
      */
-    public final void refreshProducts(Context context) {
+    public static void refreshProducts(Context context) {
         if (active && !(Boolean) paused.getValue()) {
             Context baseContext = appContext;
             if (baseContext == null) {
@@ -2073,7 +2073,7 @@ public final class MainlineController {
             Set hidden = (Set) SessionState.hiddenKeys.getValue();
             Set blocked = (Set) SessionState.blockedKeys.getValue();
             Object list = products;
-            Product current = (Product) n3.l_2.s0(productIndex, (List) list);
+            ProductItem current = (ProductItem) n3.l_2.s0(productIndex, (List) list);
             String currentKey;
             if (current != null) {
                 currentKey = productKey(current);
@@ -2087,17 +2087,17 @@ public final class MainlineController {
             Iterator iterator = ((Iterable) products).iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                Product product = (Product) item;
+                ProductItem product = (ProductItem) item;
                 String key = productKey(product);
                 if (product.enabled && !J3.g_2.z0(key) && !hidden.contains(key) && !blocked.contains(key)
-                        && !product.isLiveBag() && !J3.g_2.z0(product.name)) {
+                        && !product.isLuckyBag() && !J3.g_2.z0(product.name)) {
                     eligible.add(item);
                 }
             }
             HashSet seen = new HashSet<>();
             ArrayList unique = new ArrayList<>();
             for (Object item : eligible) {
-                if (seen.add(productKey((Product) item))) {
+                if (seen.add(productKey((ProductItem) item))) {
                     unique.add(item);
                 }
             }
@@ -2133,7 +2133,7 @@ public final class MainlineController {
                         found = -1;
                         break;
                     }
-                    if (B3.k_2.a(productKey((Product) keyIterator.next()), currentKey)) {
+                    if (B3.k_2.a(productKey((ProductItem) keyIterator.next()), currentKey)) {
                         break;
                     }
                     found++;
@@ -2142,7 +2142,7 @@ public final class MainlineController {
                 found = 0;
             }
             // the product being spoken was removed: restart on the nearest one
-            if (current != null && (found < 0 || !B3.k_2.a(productKey((Product) ((List) products).get(found)), currentKey))) {
+            if (current != null && (found < 0 || !B3.k_2.a(productKey((ProductItem) ((List) products).get(found)), currentKey))) {
                 // Both sequence numbers are bumped, so the current stream and any prefetch carry
                 // outdated numbers.
                 requestSeq++;
@@ -2182,7 +2182,7 @@ public final class MainlineController {
      * Main step: plays the next segment or a filler, or asks for more script. It runs only when no
      * filler, interaction or audio is playing or preparing.
      */
-    public final void playNext(Context context, String token) {
+    public static void playNext(Context context, String token) {
         if (active && !fillerPlaying && !interactionBusy) {
             C0.u0_2 playing = AudioPlayer.playing;
             if (!(Boolean) playing.getValue()) {
@@ -2266,7 +2266,7 @@ public final class MainlineController {
                                         + new File(localPath).getName());
                                 fillerPlaying = true;
                                 AudioPlayer.stop();
-                                AudioPlayer.playFile(context, "safe_benefit", localPath, new PlaybackDone(context, token, 3));
+                                AudioPlayer.playFile(context, "safe_benefit", localPath, new StudioTask(context, token, 3));
                                 benefitStarted = true;
                             }
                         } else {
@@ -2358,7 +2358,7 @@ public final class MainlineController {
                             }
                         }
                     } else {
-                        Segment segment = (Segment) segments.get(position);
+                        PipelineSegment segment = (PipelineSegment) segments.get(position);
                         // Benefit segments already queued before the gate closed are skipped one
                         // at a time. The next step is posted rather than called directly, so the
                         // stack does not grow.
@@ -2367,7 +2367,7 @@ public final class MainlineController {
                                     "福利闸门：跳过残留福袋段 pos=" + position
                                     + " text=" + segment.text);
                             position++;
-                            mainHandler.post(new h3.e1_2(context, token, 1));
+                            mainHandler.post(new app.ui2.DanmuTask(context, token, 1));
                             return;
                         }
                         boolean interjected = false;
@@ -2390,15 +2390,15 @@ public final class MainlineController {
                                 if (affirmPlays < 1 && (position - affirmPos >= 2 && !(Math.random() > 0.35))) {
                                     String voiceKey = currentVoiceId();
                                     if (J3.g_2.z0(voiceKey)) {
-                                        voiceKey = WarmCache.voiceKeyOf((VoiceProfile) SessionState.voiceProfile.getValue());
+                                        voiceKey = WarmCache.voiceKeyOf((VoiceInfo) AppStateStore.draftId.getValue());
                                     }
                                     if (!J3.g_2.z0(voiceKey)) {
-                                        Segment previous = (Segment) n3.l_2.s0(position - 1, segments);
+                                        PipelineSegment previous = (PipelineSegment) n3.l_2.s0(position - 1, segments);
                                         if (previous != null) {
                                             // Tags in knownTags are kept as given. Any other tag
                                             // is worked out again from the previous segment's
                                             // text.
-                                            String tag = J3.g_2.P0(previous.tag).toString().toLowerCase(Locale.ROOT);
+                                            String tag = J3.g_2.P0(previous.section).toString().toLowerCase(Locale.ROOT);
                                             if (!knownTags.contains(tag)) {
                                                 String previousText = J3.g_2.P0(previous.text).toString();
                                                 // A line ending in a full-width or ASCII question
@@ -2484,7 +2484,7 @@ public final class MainlineController {
                                                                 }
                                                             }
                                                             if (!lines.isEmpty()) {
-                                                                LinePicker picker = LinePicker.INSTANCE;
+                                                                PoolPicker picker = PoolPicker.INSTANCE;
                                                                 String historyKey = s.r_2.d("affirm_", slot);
                                                                 A0.G_2 filter = new A0.G_2(tag, voiceKey, slot, 6);
                                                                 String line;
@@ -2498,7 +2498,7 @@ public final class MainlineController {
                                                                     if (usable.isEmpty()) {
                                                                         line = "";
                                                                     } else {
-                                                                        HashMap history = LinePicker.history;
+                                                                        HashMap history = PoolPicker.historyByKey;
                                                                         Object recentObject = history.get(historyKey);
                                                                         if (recentObject == null) {
                                                                             recentObject = new n3.j_2();
@@ -2604,7 +2604,7 @@ public final class MainlineController {
                                                                     fillerPlaying = true;
                                                                     AudioPlayer.stop();
                                                                     AudioPlayer.playFile(context, "affirm", file.getAbsolutePath(),
-                                                                            new PlaybackDone(context, token, 2));
+                                                                            new StudioTask(context, token, 2));
                                                                     interjected = true;
                                                                     break affirm;
                                                                 }
@@ -2619,14 +2619,14 @@ public final class MainlineController {
                             }
                         }
                         if (!interjected) {
-                            String caption = segment.displayText;
-                            ProductOverlay.showCaption(J3.g_2.z0(caption) ? segment.altText : caption, 0);
+                            String caption = segment.visual;
+                            ProductOverlay.showCaption(J3.g_2.z0(caption) ? segment.section : caption, 0);
                             if (officialMode) {
                                 // In official mode each segment carries its own product index. A
                                 // change of index moves the overlay and the preload state to that
                                 // product mid-round. The index is passed with bounds 0 and size -
                                 // 1, and the upper bound is kept at 0 or more.
-                                int target = segment.productIndex;
+                                int target = segment.productIdx;
                                 if (target >= 0 && target != productIndex) {
                                     int last = ((List) products).size() - 1;
                                     productIndex = D.k_2.o(target, 0, last < 0 ? 0 : last);
@@ -2634,50 +2634,50 @@ public final class MainlineController {
                                     preloadedIndex = -1;
                                     preloadedUrls.clear();
                                     int index = productIndex;
-                                    Product product = (Product) n3.l_2.s0(index, (List) products);
+                                    ProductItem product = (ProductItem) n3.l_2.s0(index, (List) products);
                                     String name;
                                     if (product == null || (name = product.name) == null) {
                                         name = "?";
                                     }
                                     Log.i("Mainline", "product-play idx=" + index + " name=" + name + " round=" + round);
                                     Object list = products;
-                                    ProductOverlay.showProduct((Product) n3.l_2.s0(productIndex, (List) list));
+                                    ProductOverlay.showProduct((ProductItem) n3.l_2.s0(productIndex, (List) list));
                                 }
                             }
                             if (position == 0) {
                                 int index = productIndex;
-                                Product product = (Product) n3.l_2.s0(index, (List) products);
+                                ProductItem product = (ProductItem) n3.l_2.s0(index, (List) products);
                                 String name;
                                 if (product == null || (name = product.name) == null) {
                                     name = "?";
                                 }
                                 Log.i("Mainline", "product-play idx=" + index + " name=" + name + " round=" + round);
                                 Object list = products;
-                                ProductOverlay.showProduct((Product) n3.l_2.s0(productIndex, (List) list));
+                                ProductOverlay.showProduct((ProductItem) n3.l_2.s0(productIndex, (List) list));
                             }
                             String url = resolveAudioUrl(segment);
                             Log.i("Mainline",
-                                    "play pos=" + position + " id=" + segment.id + " audio=" + J3.g_2.N0(segment.audioUrl, 48)
+                                    "play pos=" + position + " id=" + segment.id + " audio=" + J3.g_2.N0(segment.audio, 48)
                                     + " text=" + segment.text);
                             C0.u0_2 current = currentText;
                             current.setValue(segment.text);
                             C0.u0_2 next = nextText;
                             ArrayList roundList = roundSegments;
-                            Segment following = (Segment) n3.l_2.s0(position + 1, roundList);
+                            PipelineSegment following = (PipelineSegment) n3.l_2.s0(position + 1, roundList);
                             next.setValue(following != null ? following.text : null);
                             SessionState.currentLine.setValue(current.getValue());
                             SessionState.nextLine.setValue(next.getValue());
-                            if (!J3.g_2.z0(url) && !J3.g_2.z0(segment.audioUrl)) {
+                            if (!J3.g_2.z0(url) && !J3.g_2.z0(segment.audio)) {
                                 if (position == 0) {
                                     int index = productIndex;
-                                    Product product = (Product) n3.l_2.s0(index, (List) products);
+                                    ProductItem product = (ProductItem) n3.l_2.s0(index, (List) products);
                                     String name;
                                     if (product == null || (name = product.name) == null) {
                                         name = "?";
                                     }
                                     Log.i("Mainline", "product-audio idx=" + index + " name=" + name + " round=" + round);
                                 }
-                                AudioPlayer.playUrl(context, segment.id, url, token, new PlaybackDone(context, token, 0));
+                                AudioPlayer.playUrl(context, segment.id, url, token, new StudioTask(context, token, 0));
                                 return;
                             }
                             // Audio not ready in a round still streaming means a wait pad with
@@ -2690,7 +2690,7 @@ public final class MainlineController {
                                 return;
                             }
                             position++;
-                            mainHandler.post(new h3.e1_2(context, token, 2));
+                            mainHandler.post(new app.ui2.DanmuTask(context, token, 2));
                         }
                     }
                 }
@@ -2703,7 +2703,7 @@ public final class MainlineController {
      * around. With 4 products, current 2 and ready {3}, it picks 0. Only one prefetch runs at a
      * time.
      */
-    public final void prefetchNext(Context context, String token) {
+    public static void prefetchNext(Context context, String token) {
         if (active && !prefetching && !((List) products).isEmpty()) {
             B3.s_2 target = new B3.s_2();
             target.K = -1;
@@ -2717,7 +2717,7 @@ public final class MainlineController {
             }
             int next = target.K;
             if (next >= 0 && next != productIndex) {
-                Product product = (Product) ((List) products).get(next);
+                ProductItem product = (ProductItem) ((List) products).get(next);
                 int currentSession = session;
                 prefetchSeq++;
                 int seq = prefetchSeq;
@@ -2729,14 +2729,264 @@ public final class MainlineController {
                 // their turn.
                 probeProductScript(product, false);
                 Object list = products;
-                probeProductScript((Product) ((List) list).get((target.K + 1) % ((List) list).size()), false);
+                probeProductScript((ProductItem) ((List) list).get((target.K + 1) % ((List) list).size()), false);
                 String key = productKey(product);
                 String name = product.name;
                 String voice = currentVoiceName();
                 String category = product.category;
-                prefetchThread = ScriptApi.prefetchRound(key, name, voice, category, VoiceSlots.assist.name,
-                        VoiceSlots.assist.voiceId, new h3.i_2(seq, currentSession, target, context, token));
+                prefetchThread = ScriptApi.prefetchRound(key, name, voice, category, HostAssistSelector.assist.name,
+                        HostAssistSelector.assist.voiceId, new app.ui2.ActionTask(seq, currentSession, target, context, token));
             }
         }
+    }
+
+    // ---- The same members under the names the engine's helpers and screens use ----
+
+    /** The opening line, spoken once at the start of a broadcast and cached per voice. */
+    public static final String openingLine = "各位家人们，咱们刚刚开播。今天要上的品和福利都给大家排好了，价格、核销方式我一件一件讲清楚。先点个关注，喜欢的直接拍，接下来咱们马上开始。";
+
+    /** Set while a fault pad covers a lost console login; playback comes back to savedPosition. */
+    public static volatile boolean faultPadActive;
+    /** Failed attempts at the current round's script in a row; the retry waits 3 s per attempt. */
+    public static int retries;
+
+    /** True while a product's script is generated or fetched; also named loading, loadingState and hitWaiting. */
+    public static final C0.u0_2<Boolean> generating = C0.u_2.v(Boolean.FALSE);
+    public static final C0.u0_2<Boolean> loading = generating;
+    public static final C0.u0_2<Boolean> loadingState = generating;
+    public static final C0.u0_2<Boolean> hitWaiting = generating;
+    /** Share of the round's segments that have audio, 0 to 1. */
+    public static final C0.u0_2 progress = C0.u_2.v(0.0F);
+    public static final C0.u0_2 hitProgress = progress;
+    /** The status line under the progress bar. */
+    public static final C0.u0_2 statusText = C0.u_2.v("");
+    public static final C0.u0_2 statusLine = statusText;
+    public static final C0.u0_2 subtitleText = statusText;
+    public static final C0.u0_2 hitStatus = statusText;
+    public static final C0.u0_2 scriptText = statusText;
+    public static final C0.u0_2 lineState = statusText;
+    /** Why the mainline can't go on (no confirmed products...), or null. */
+    public static final C0.u0_2 errorMessage = C0.u_2.v(null);
+    public static final C0.u0_2 lastError = errorMessage;
+    public static final C0.u0_2 statusError = errorMessage;
+    /** The compute node's last status (NodeStatus), or null before the first check. */
+    public static final C0.u0_2 nodeStatus = C0.u_2.v(null);
+    /** The outcome of the last status refresh: "已同步" or the errors it met. */
+    public static final C0.u0_2 syncInfo = C0.u_2.v(null);
+    /** Stays null: the status card has no fatal state to show. */
+    public static final C0.u0_2 fatalError = C0.u_2.v(null);
+    /** The product being spoken, or null in workbench mode. */
+    public static final C0.u0_2 currentProduct = C0.u_2.v(null);
+    /** True while the workbench pushes the mainline and its audio, so the phone only relays answers. */
+    public static final C0.u0_2<Boolean> workbench = C0.u_2.v(Boolean.FALSE);
+    public static final C0.u0_2<Boolean> bridgeReady = workbench;
+    /** The script configs the last load gave: all of them, and the first. */
+    public static final C0.u0_2 partialItems = C0.u_2.v(n3.s_2.K);
+    public static final C0.u0_2 finalItems = C0.u_2.v(null);
+    public static final C0.u0_2 lastUpdatedAt = lastStamp;
+    public static final C0.u0_2 currentTitle = currentText;
+    public static final C0.u0_2 description = currentText;
+    public static final C0.u0_2 bodyText = currentText;
+    public static final C0.u0_2 mainlineText = currentText;
+    public static final C0.u0_2 nextTitle = nextText;
+    public static final C0.u0_2 nextItem = nextText;
+    public static final C0.u0_2 tagsText = nextText;
+    /** True while a status refresh (node status and script config) runs. */
+    public static final C0.u0_2<Boolean> warmingFlag = configRequested;
+    public static final C0.u0_2<Boolean> isPaused = paused;
+    public static final C0.u0_2<Boolean> playingState = paused;
+    public static final C0.u0_2<Boolean> stopRequested = paused;
+    public static final C0.u0_2 voiceState = voiceName;
+    public static final C0.u0_2 voiceLabelState = voiceName;
+    public static final C0.u0_2 hostVoice = voiceName;
+    /** The assistant voice's name, or null without one. */
+    public static final C0.u0_2 assistVoice = assistToken;
+    public static final C0.u0_2 secondaryVoice = assistToken;
+    public static final ArrayList queue = roundSegments;
+    public static final ArrayList segments = roundSegments;
+    public static final ArrayList bagLines = roundSegments;
+    public static final ArrayList playlist = roundSegments;
+    public static final ArrayList pendingClips = roundSegments;
+    public static final ArrayList altQueue = nextRound;
+    public static final ArrayList preparedClips = nextRound;
+    public static final LinkedHashSet seenIndices = readyIndexes;
+    public static final LinkedHashSet sceneIds = readyIndexes;
+    public static final LinkedHashSet playedRounds = readyIndexes;
+    public static final LinkedHashSet usedIndexes = readyIndexes;
+    public static final LinkedHashSet doneItems = readyIndexes;
+    public static final Set clipCache = preloadedUrls;
+    public static final Set failedClips = inFlight;
+    /** Official lines per product key, from component scripts or the console page. */
+    public static final Map<String, List<OfficialLine>> officialCache = (Map) pendingKeys;
+    public static final Map<String, List<OfficialLine>> scriptCache = officialCache;
+    public static final ArrayDeque<AnswerJob> speakQueue = synthQueue;
+    public static final ArrayDeque pendingAnswers = answerQueue;
+    public static final ArrayDeque savedPending = interactionQueue;
+    public static final LinkedBlockingQueue pendingWarm = affirmQueue;
+    public static final LinkedBlockingQueue pendingDeep = affirmRetryQueue;
+    public static final Set completedKeys = prewarmedKeys;
+    public static final ArrayList safeBenefitPairs = benefitPool;
+    public static final List<String> waitAssets = warmWaitFiles;
+
+    /** Starts the mainline for a logged-in user (start). */
+    public static void startMainline(Context context, long userId, String token) {
+        start(context, userId, token);
+    }
+
+    /** Stops the mainline (stop). */
+    public static void stopMainline(boolean silenceComments) {
+        stop(silenceComments);
+    }
+
+    /** Refreshes the node status and the script config (loadConfig). */
+    public static void warmUp(Context context, long userId, String token) {
+        loadConfig(context, userId, token);
+    }
+
+    public static void cancelOpeningTask() {
+        cancelOpeningWatchdog();
+    }
+
+    public static void drainSynthQueue(Context context, int expectedSession) {
+        drainAnswers(context, expectedSession);
+    }
+
+    public static void startNextAnswer(Context context, int expectedSession) {
+        playNextAnswer(context, expectedSession);
+    }
+
+    public static void synthAnswer(int expectedSession, int attempt, Context context, AnswerJob item) {
+        synthesizeAnswer(expectedSession, attempt, context, item);
+    }
+
+    public static void updateQueueDepth() {
+        updateQueueCount();
+    }
+
+    public static List filterBagLines(List segments) {
+        return filterBenefitSegments(segments);
+    }
+
+    /** A result's variables are the line pools (applyPools). */
+    public static void filterBlockedLines(Map variables) {
+        applyPools(variables);
+    }
+
+    public static void prefetchBenefitPools(Context context, String token) {
+        preloadSegments(context, token);
+    }
+
+    public static void prewarmVariants(Context context, String token) {
+        prewarmVariables(context, token);
+    }
+
+    public static void probeProduct(ProductItem product, boolean force) {
+        probeProductScript(product, force);
+    }
+
+    public static String productIdOf(ProductItem product) {
+        return productKey(product);
+    }
+
+    public static void resolveProductScript(ProductItem product, String key) {
+        fetchComponentScripts(product, key);
+    }
+
+    public static void startProductPrefetch(Context context, String token, ProductItem product, int currentSession, int seq,
+            int index, List sources) {
+        startStream(context, token, product, currentSession, seq, index, sources);
+    }
+
+    public static void startProductSynth(Context context, String token, ProductItem product, int currentSession, int seq,
+            int index, List sources) {
+        generateFromComponents(context, token, product, currentSession, seq, index, sources);
+    }
+
+    public static OfficialLine toPlayItem(ProductItem product) {
+        return emptyScript(product);
+    }
+
+    /** An official line from the console page's script for a product. */
+    public static OfficialLine toPlayItemWithRef(ProductItem product, app.autopilot.ProductScriptItem item) {
+        return new OfficialLine("", item.text, product.name, product.price, product.linkNo, productKey(product),
+                product.ordinal, product.brand, product.category, product.sold, product.spec);
+    }
+
+    public static void warmDeep(String voiceKey, String voiceId) {
+        deepWarm(voiceKey, voiceId);
+    }
+
+    /** A line from the pool of a reply tag, or null: the reply engine then uses its own. */
+    public static String customReply(String tag) {
+        return pickVariant(tag);
+    }
+
+    public static String buildVariantAudio(String slot) {
+        return pickVariant(slot);
+    }
+
+    public static String currentVoice() {
+        return currentVoiceId();
+    }
+
+    public static double ttsSpeed() {
+        return nightGain();
+    }
+
+    public static String voiceName() {
+        return currentVoiceName();
+    }
+
+    public static File findPadFile(String voiceKey, String slot) {
+        return randomWarmFile(voiceKey, slot);
+    }
+
+    /** The key of the current voice's warm pack: its voice id, or "" before a voice is known. */
+    public static String currentPackKey() {
+        return currentVoiceId();
+    }
+
+    public static void playInteraction(int currentSession, int attempt, Context context, String token, String text) {
+        handleInteraction(currentSession, attempt, context, token, text);
+    }
+
+    public static void playActive(Context context, String token) {
+        requestRound(context, token);
+    }
+
+    public static void rebuildItem(Context context, String token) {
+        requestRound(context, token);
+    }
+
+    public static void prefetchRound(Context context, String token) {
+        collectOfficial(context, token);
+    }
+
+    public static void onInteractionDone(int expectedSession, Context context, String token) {
+        resumeAfterFiller(expectedSession, context, token);
+    }
+
+    public static void resumePlayback(int expectedSession, Context context, String token) {
+        resumeAfterFiller(expectedSession, context, token);
+    }
+
+    public static void enqueueInteraction(String text) {
+        onInteraction(text);
+    }
+
+    public static void refreshSchedule(Context context) {
+        refreshProducts(context);
+    }
+
+    /** A transition line between products: from the bide pool, else one of the built-in lines. */
+    public static String nextTransitionCandidate() {
+        String line = pickVariant("bide");
+        return line != null ? line : (String) waitLines.get(E3.d_2.K.g(waitLines.size()));
+    }
+
+    /** A wait-pad line: from the waiting pool, else one of the built-in lines. */
+    public static String nextWaitCandidate() {
+        String line = pickVariant("waiting");
+        return line != null ? line : (String) waitLines.get(E3.d_2.K.g(waitLines.size()));
     }
 }

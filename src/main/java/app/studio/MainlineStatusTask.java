@@ -31,7 +31,7 @@ public final class MainlineStatusTask implements Runnable {
         Context obj = this.context;
         switch (i) {
             case 0:
-                if (this.requestSeq == MainlineController.requestSeq && this.session == MainlineController.session && MainlineController.running) {
+                if (this.requestSeq == MainlineController.requestSeq && this.session == MainlineController.session && MainlineController.active) {
                     MainlineController.progress.setValue(Float.valueOf(1.0f));
                     MainlineController.statusLine.setValue("主线生成完成");
                     boolean buffering = ((Boolean) PlaybackState.isBuffering.getValue()).booleanValue();
@@ -39,12 +39,12 @@ public final class MainlineStatusTask implements Runnable {
                     // Playback starts only when nothing is buffering, nothing is active and no
                     // transition is in progress. Otherwise the item stays queued for whatever
                     // playback is already running.
-                    if (!buffering && !((Boolean) PlaybackState.isActive.getValue()).booleanValue() && !MainlineController.transitionBusy) {
+                    if (!buffering && !((Boolean) PlaybackState.isActive.getValue()).booleanValue() && !MainlineController.fillerPlaying) {
                         mainlineController.playNext(obj, str);
                     }
                     // Prefetch only when more than one item is queued and no prefetch is already
                     // in flight, so at most one prefetch runs at a time.
-                    if (((List) MainlineController.playQueue).size() > 1 && !MainlineController.prefetching) {
+                    if (((List) MainlineController.products).size() > 1 && !MainlineController.prefetching) {
                         mainlineController.prefetchNext(obj, str);
                     }
                 }
@@ -52,54 +52,54 @@ public final class MainlineStatusTask implements Runnable {
             // Kinds 1 and 2 run identical code. Unlike kind 0, they also clear loading, because
             // the status reports a cache hit rather than a finished generation.
             case 1:
-                if (this.requestSeq == MainlineController.requestSeq && this.session == MainlineController.session && MainlineController.running) {
+                if (this.requestSeq == MainlineController.requestSeq && this.session == MainlineController.session && MainlineController.active) {
                     MainlineController.loading.setValue(Boolean.FALSE);
                     MainlineController.progress.setValue(Float.valueOf(1.0f));
                     MainlineController.statusLine.setValue("命中成品缓存");
                     boolean buffering2 = ((Boolean) PlaybackState.isBuffering.getValue()).booleanValue();
                     MainlineController mainlineController2 = MainlineController.INSTANCE;
-                    if (!buffering2 && !((Boolean) PlaybackState.isActive.getValue()).booleanValue() && !MainlineController.transitionBusy) {
+                    if (!buffering2 && !((Boolean) PlaybackState.isActive.getValue()).booleanValue() && !MainlineController.fillerPlaying) {
                         mainlineController2.playNext(obj, str);
                     }
-                    if (((List) MainlineController.playQueue).size() > 1 && !MainlineController.prefetching) {
+                    if (((List) MainlineController.products).size() > 1 && !MainlineController.prefetching) {
                         mainlineController2.prefetchNext(obj, str);
                     }
                 }
                 break;
             case 2:
-                if (this.requestSeq == MainlineController.requestSeq && this.session == MainlineController.session && MainlineController.running) {
+                if (this.requestSeq == MainlineController.requestSeq && this.session == MainlineController.session && MainlineController.active) {
                     MainlineController.loading.setValue(Boolean.FALSE);
                     MainlineController.progress.setValue(Float.valueOf(1.0f));
                     MainlineController.statusLine.setValue("命中成品缓存");
                     boolean buffering3 = ((Boolean) PlaybackState.isBuffering.getValue()).booleanValue();
                     MainlineController mainlineController3 = MainlineController.INSTANCE;
-                    if (!buffering3 && !((Boolean) PlaybackState.isActive.getValue()).booleanValue() && !MainlineController.transitionBusy) {
+                    if (!buffering3 && !((Boolean) PlaybackState.isActive.getValue()).booleanValue() && !MainlineController.fillerPlaying) {
                         mainlineController3.playNext(obj, str);
                     }
-                    if (((List) MainlineController.playQueue).size() > 1 && !MainlineController.prefetching) {
+                    if (((List) MainlineController.products).size() > 1 && !MainlineController.prefetching) {
                         mainlineController3.prefetchNext(obj, str);
                     }
                 }
                 break;
             // Kind 3 only starts another prefetch round. It skips progress and playback.
             case 3:
-                if (this.requestSeq == MainlineController.requestSeq && this.session == MainlineController.session && MainlineController.running) {
+                if (this.requestSeq == MainlineController.requestSeq && this.session == MainlineController.session && MainlineController.active) {
                     MainlineController.INSTANCE.prefetchRound(obj, str);
                 }
                 break;
             // Kind 4 finishes whole-session generation. It starts playback but never prefetches.
             case 4:
-                if (this.requestSeq == MainlineController.requestSeq && this.session == MainlineController.session && MainlineController.running) {
+                if (this.requestSeq == MainlineController.requestSeq && this.session == MainlineController.session && MainlineController.active) {
                     MainlineController.progress.setValue(Float.valueOf(1.0f));
                     MainlineController.statusLine.setValue("整场商品主线生成完成");
-                    if (!((Boolean) PlaybackState.isBuffering.getValue()).booleanValue() && !((Boolean) PlaybackState.isActive.getValue()).booleanValue() && !MainlineController.transitionBusy) {
+                    if (!((Boolean) PlaybackState.isBuffering.getValue()).booleanValue() && !((Boolean) PlaybackState.isActive.getValue()).booleanValue() && !MainlineController.fillerPlaying) {
                         MainlineController.INSTANCE.playNext(obj, str);
                     }
                 }
                 break;
             // Every kind outside 0 to 4, negatives included, requests a new round.
             default:
-                if (this.requestSeq == MainlineController.requestSeq && this.session == MainlineController.session && MainlineController.running) {
+                if (this.requestSeq == MainlineController.requestSeq && this.session == MainlineController.session && MainlineController.active) {
                     MainlineController.INSTANCE.requestRound(obj, str);
                 }
                 break;

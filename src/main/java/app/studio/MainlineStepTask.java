@@ -59,7 +59,7 @@ public final class MainlineStepTask implements Runnable {
         String str = this.text;
         switch (i) {
             case 0:
-                if (this.token == MainlineController.requestSeq && this.number == MainlineController.session && MainlineController.running) {
+                if (this.token == MainlineController.requestSeq && this.number == MainlineController.session && MainlineController.active) {
                     C0.u0_2 stateHolder = MainlineController.currentTitle;
                     ArrayList arrayList = MainlineController.segments;
                     // If no segment comes back for the current position, or its text is null, the
@@ -98,16 +98,16 @@ public final class MainlineStepTask implements Runnable {
                     MainlineController.statusLine.setValue("主线生成中：已合成 " + i2 + '/' + list.size() + " 段");
                     boolean buffering = ((Boolean) PlaybackState.isBuffering.getValue()).booleanValue();
                     MainlineController mainlineController = MainlineController.INSTANCE;
-                    if (!buffering && !((Boolean) PlaybackState.isActive.getValue()).booleanValue() && !MainlineController.transitionBusy) {
+                    if (!buffering && !((Boolean) PlaybackState.isActive.getValue()).booleanValue() && !MainlineController.fillerPlaying) {
                         mainlineController.playNext(obj, str);
                     }
-                    if (((List) MainlineController.playQueue).size() > 1 && !MainlineController.prefetching) {
+                    if (((List) MainlineController.products).size() > 1 && !MainlineController.prefetching) {
                         mainlineController.prefetchNext(obj, str);
                     }
                 }
                 break;
             case 1:
-                if (this.token == MainlineController.requestSeq && this.number == MainlineController.session && MainlineController.running) {
+                if (this.token == MainlineController.requestSeq && this.number == MainlineController.session && MainlineController.active) {
                     C0.u0_2 stateHolder3 = MainlineController.currentTitle;
                     ArrayList arrayList2 = MainlineController.segments;
                     PipelineSegment pipelineSegment3 = (PipelineSegment) n3.l_2.s0(MainlineController.position, arrayList2);
@@ -138,7 +138,7 @@ public final class MainlineStepTask implements Runnable {
                     }
                     MainlineController.progress.setValue(Float.valueOf(list2.isEmpty() ? 0.0f : D.k_2.n((float) i2 / list2.size(), 0.0f, 1.0f)));
                     MainlineController.statusLine.setValue("整场生成中：已合成 " + i2 + '/' + list2.size() + " 段");
-                    if (!((Boolean) PlaybackState.isBuffering.getValue()).booleanValue() && !((Boolean) PlaybackState.isActive.getValue()).booleanValue() && !MainlineController.transitionBusy) {
+                    if (!((Boolean) PlaybackState.isBuffering.getValue()).booleanValue() && !((Boolean) PlaybackState.isActive.getValue()).booleanValue() && !MainlineController.fillerPlaying) {
                         MainlineController.INSTANCE.playNext(obj, str);
                     }
                 }
@@ -147,8 +147,8 @@ public final class MainlineStepTask implements Runnable {
                 int i5 = this.token;
                 // Results from an older generation only release synthBusy. They are never queued,
                 // announced or retried.
-                if (i5 != MainlineController.generation) {
-                    MainlineController.synthBusy = false;
+                if (i5 != MainlineController.answerSession) {
+                    MainlineController.answerSynthBusy = false;
                 } else {
                     MainlineController mainlineController3 = MainlineController.INSTANCE;
                     AnswerJob answerJob = (AnswerJob) this.subject;
@@ -171,7 +171,7 @@ public final class MainlineStepTask implements Runnable {
                             }
                             // synthBusy is cleared before drainSynthQueue, so the drain sees the
                             // synthesizer as free.
-                            MainlineController.synthBusy = false;
+                            MainlineController.answerSynthBusy = false;
                             MainlineController.updateQueueDepth();
                             MainlineController.drainSynthQueue(context, i5);
                             break;
@@ -191,7 +191,7 @@ public final class MainlineStepTask implements Runnable {
                         MessageBus.instance.sendMessage(textOrFallback, str == null ? "empty-audio" : str, false);
                         Handler handler2 = PublishMonitor.handler;
                         PublishMonitor.recordSilent(answerJob.nick, answerJob.origin, str == null ? "合成失败" : str);
-                        MainlineController.synthBusy = false;
+                        MainlineController.answerSynthBusy = false;
                         MainlineController.drainSynthQueue(context, i5);
                     }
                 }

@@ -46,7 +46,7 @@ public final class MainlineWatchdog implements Runnable {
             case 0:
                 // Acts only while the same session is active and a transition is still busy;
                 // otherwise it stops without rescheduling.
-                if (generation == MainlineController.session && MainlineController.active && MainlineController.transitionBusy) {
+                if (generation == MainlineController.session && MainlineController.active && MainlineController.fillerPlaying) {
                     // While the player is buffering or active, the check repeats every 3 s. Once
                     // the player is idle, the saved position is restored.
                     if (!((Boolean) LiveAudioPlayer.isBuffering.getValue()).booleanValue() && !((Boolean) LiveAudioPlayer.isActive.getValue()).booleanValue()) {
@@ -55,9 +55,9 @@ public final class MainlineWatchdog implements Runnable {
                         // Position, index and round are restored before transitionBusy is cleared
                         // and playNext runs, so playback resumes from the saved point.
                         MainlineController.position = MainlineController.savedPosition;
-                        MainlineController.index = MainlineController.savedIndex;
+                        MainlineController.productIndex = MainlineController.savedIndex;
                         MainlineController.round = MainlineController.savedRound;
-                        MainlineController.transitionBusy = false;
+                        MainlineController.fillerPlaying = false;
                         mainlineController.playNext((Context) context, (String) key);
                     } else {
                         MainlineController.mainHandler.postDelayed(this, 3000L);
@@ -66,14 +66,14 @@ public final class MainlineWatchdog implements Runnable {
                 return;
             case 1:
                 // Same as kind 0; only the log text differs.
-                if (generation == MainlineController.session && MainlineController.active && MainlineController.transitionBusy) {
+                if (generation == MainlineController.session && MainlineController.active && MainlineController.fillerPlaying) {
                     if (!((Boolean) LiveAudioPlayer.isBuffering.getValue()).booleanValue() && !((Boolean) LiveAudioPlayer.isActive.getValue()).booleanValue()) {
                         Log.w("Mainline", "warm watchdog 触发 -> 强制回主线 pos=" + MainlineController.position + " resume=" + MainlineController.savedPosition);
                         MainlineController mainlineController2 = MainlineController.INSTANCE;
                         MainlineController.position = MainlineController.savedPosition;
-                        MainlineController.index = MainlineController.savedIndex;
+                        MainlineController.productIndex = MainlineController.savedIndex;
                         MainlineController.round = MainlineController.savedRound;
-                        MainlineController.transitionBusy = false;
+                        MainlineController.fillerPlaying = false;
                         mainlineController2.playNext((Context) context, (String) key);
                     } else {
                         MainlineController.mainHandler.postDelayed(this, 3000L);

@@ -11,9 +11,9 @@ public final class Manifest {
 
     public final String voice;
 
-    public final ArrayList items;
+    public final ArrayList<PackItem> items;
 
-    public Manifest(long version, String voice, ArrayList items) {
+    public Manifest(long version, String voice, ArrayList<PackItem> items) {
         this.version = version;
         this.voice = voice;
         this.items = items;

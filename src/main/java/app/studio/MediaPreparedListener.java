@@ -23,10 +23,10 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
         // source posts kind 0. A source of the wrong type fails at the cast.
         switch (this.kind) {
             case 0:
-                LiveAudioPlayer.mainHandler.post(new WarmCompleteTask(this.seq, (File) this.source, mp, this.player, 1));
+                LiveAudioPlayer.mainHandler.post(new PlaybackStartTask(this.seq, (File) this.source, mp, this.player, 1));
                 return;
             default:
-                LiveAudioPlayer.mainHandler.post(new WarmCompleteTask(this.seq, (String) this.source, mp, this.player, 0));
+                LiveAudioPlayer.mainHandler.post(new PlaybackStartTask(this.seq, (String) this.source, mp, this.player, 0));
                 return;
         }
     }

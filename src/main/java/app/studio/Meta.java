@@ -11,16 +11,16 @@ import app.common.HashUtil;
 public final class Meta {
     public final long version;
     public final String voice;
-    public final List items;
+    public final List<PackItem> items;
 
-    public Meta(long j, String str, List list) {
+    public Meta(long j, String str, List<PackItem> list) {
         this.version = j;
         this.voice = str;
         this.items = list;
     }
 
     public Meta() {
-        this(0L, "", n3.s_2.K);
+        this(0L, "", (List) n3.s_2.K);
     }
 
     public final boolean equals(Object obj) {

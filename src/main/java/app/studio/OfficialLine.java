@@ -16,6 +16,8 @@ public final class OfficialLine {
     public final String category;
     public final String sold;
     public final String spec;
+    /** The ordinal under the name the pipeline request reads. */
+    public final int serialNo;
 
     public OfficialLine(String title, String text, String productName, String price, String linkNo, String productId, int ordinal, String brand, String category, String sold, String spec) {
         // title and ordinal are the only arguments not passed through this check.
@@ -35,6 +37,7 @@ public final class OfficialLine {
         this.linkNo = linkNo;
         this.productId = productId;
         this.ordinal = ordinal;
+        this.serialNo = ordinal;
         this.brand = brand;
         this.category = category;
         this.sold = sold;

@@ -22,6 +22,12 @@ public final class PackItem {
     public final String textSha;
     public final String url;
     public final String voice;
+    /** The key under the name the pack sync merges by. */
+    public final String id;
+    /** The priority under the name the pack sync sorts by first. */
+    public final int group;
+    /** The category under the name the pack sync sorts by next. */
+    public final String order;
 
     /**
      * Argument order is key, category, priority, sha256, bytes, url, productId, segmentId, voice,
@@ -42,6 +48,9 @@ public final class PackItem {
         this.textSha = str9;
         this.text = str10;
         this.fwVersion = str11;
+        this.id = str;
+        this.group = i;
+        this.order = str2;
     }
 
     /**

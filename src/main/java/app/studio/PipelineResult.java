@@ -11,7 +11,7 @@ public final class PipelineResult {
     public final boolean ok;
     public final String text;
     public final String audio;
-    public final List segments;
+    public final List<PipelineSegment> segments;
     public final String step;
     public final String status;
     public final String taskId;

@@ -34,10 +34,10 @@ public final class PostTask implements Function0<Unit> {
         // Only posts to the main handler, so invoke returns before the message task runs.
         switch (this.kind) {
             case 0:
-                MainlineController.mainHandler.post(new ContextMessageTask(this.context, this.text, this.value));
+                MainlineController.mainHandler.post(new WarmCompleteTask(this.context, this.text, this.value));
                 return Unit.INSTANCE;
             default:
-                MainlineController.mainHandler.post(new ContextMessageTask(this.value, this.context, this.text));
+                MainlineController.mainHandler.post(new WarmCompleteTask(this.value, this.context, this.text));
                 return Unit.INSTANCE;
         }
     }

@@ -42,9 +42,9 @@ public final class PrewarmTask implements Runnable {
         for (String text : (List<String>) CollectionUtils.pickRandom(Promotions.tips, 2)) {
             // With fastOnly set, turning safeBenefitEnabled off ends the whole run, not just this
             // tip.
-            if (!fast || MainlineController.safeBenefitEnabled) {
+            if (!fast || MainlineController.active) {
                 // A key change abandons all remaining tips.
-                if (!Intrinsics.areEqual(MainlineController.currentKey, key)) {
+                if (!Intrinsics.areEqual(MainlineController.benefitVoice, key)) {
                     return;
                 }
                 try {
@@ -61,7 +61,7 @@ public final class PrewarmTask implements Runnable {
                             if (!StringUtils.isBlank(p) && new File(p).length() > 0) {
                                 // The key is checked again because it may have changed while
                                 // synthesis was running.
-                                if (Intrinsics.areEqual(MainlineController.currentKey, key)) {
+                                if (Intrinsics.areEqual(MainlineController.benefitVoice, key)) {
                                     ArrayList pairs = MainlineController.safeBenefitPairs;
                                     synchronized (pairs) {
                                         // Skip audio files that are already queued
@@ -97,7 +97,7 @@ public final class PrewarmTask implements Runnable {
                 return;
             }
         }
-        if (Intrinsics.areEqual(MainlineController.currentKey, key)) {
+        if (Intrinsics.areEqual(MainlineController.benefitVoice, key)) {
             Log.i("Mainline", "safe-benefit ready count=" + MainlineController.safeBenefitPairs.size());
         }
     }

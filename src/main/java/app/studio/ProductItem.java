@@ -26,6 +26,8 @@ public final class ProductItem {
     public final String sold;
     public final String spec;
     public final String source;
+    /** The name under the name the mainline's callers read. */
+    public final String productName;
 
     public ProductItem(String localId, String name, String linkNo,
                        String price, String listPrice, String salePrice,
@@ -46,6 +48,7 @@ public final class ProductItem {
         this.sold = sold;
         this.spec = spec;
         this.source = source;
+        this.productName = name;
     }
 
     /** mask 中置位的参数取默认值；listPrice 与 salePrice 固定为空串。 */

@@ -75,7 +75,7 @@ public final class ProductScriptCallback implements Function2 {
                 // Stale guard. The result is dropped unless the request sequence, session, active
                 // flag and product index all still match, so a late reply for an earlier product
                 // never touches shared state.
-                if (version == MainlineController.requestSeq && session == MainlineController.session && MainlineController.active && index == MainlineController.index) {
+                if (version == MainlineController.requestSeq && session == MainlineController.session && MainlineController.active && index == MainlineController.productIndex) {
                     MainlineController mainlineController = MainlineController.INSTANCE;
                     // Generation failed, so progressive synthesis starts from the local lines. On
                     // success, the generated script is fetched with a mode 1 callback carrying the
@@ -103,7 +103,7 @@ public final class ProductScriptCallback implements Function2 {
                 List lines = (List) this.$executor;
                 PipelineResult pipelineResult = (PipelineResult) obj;
                 String error = (String) obj2;
-                if (version == MainlineController.requestSeq && session == MainlineController.session && MainlineController.active && index == MainlineController.index) {
+                if (version == MainlineController.requestSeq && session == MainlineController.session && MainlineController.active && index == MainlineController.productIndex) {
                     MainlineController mainlineController = MainlineController.INSTANCE;
                     List segments;
                     if (pipelineResult != null) {
@@ -142,12 +142,12 @@ public final class ProductScriptCallback implements Function2 {
                             MainlineController.position = 0;
                         }
                         MainlineController.prefetchBenefitPools(context, scriptKey);
-                        MainlineController.pendingFetch = false;
-                        MainlineController.done = true;
+                        MainlineController.progressive = false;
+                        MainlineController.roundDone = true;
                         // requestSeq is read again, so thinking is cleared only if no newer
                         // request started after the guard above.
                         if (version == MainlineController.requestSeq) {
-                            MainlineController.thinking = false;
+                            MainlineController.roundRequested = false;
                         }
                         // The status update is posted to the main handler. Mode 2 marks a fetched
                         // script, and the shared-script path below posts mode 1.
@@ -166,7 +166,7 @@ public final class ProductScriptCallback implements Function2 {
                 ProductItem productItem = this.$text;
                 PipelineResult pipelineResult = (PipelineResult) obj;
                 String error = (String) obj2;
-                if (version == MainlineController.requestSeq && session == MainlineController.session && MainlineController.active && index == MainlineController.index) {
+                if (version == MainlineController.requestSeq && session == MainlineController.session && MainlineController.active && index == MainlineController.productIndex) {
                     MainlineController mainlineController = MainlineController.INSTANCE;
                     List segments;
                     if (pipelineResult != null) {
@@ -205,10 +205,10 @@ public final class ProductScriptCallback implements Function2 {
                                 MainlineController.position = 0;
                             }
                             MainlineController.prefetchBenefitPools(context, scriptKey);
-                            MainlineController.pendingFetch = false;
-                            MainlineController.done = true;
+                            MainlineController.progressive = false;
+                            MainlineController.roundDone = true;
                             if (version == MainlineController.requestSeq) {
-                                MainlineController.thinking = false;
+                                MainlineController.roundRequested = false;
                             }
                             MainlineController.mainHandler.post(new MainlineStatusTask(version, session, context, scriptKey, 1));
                             return Unit.INSTANCE;

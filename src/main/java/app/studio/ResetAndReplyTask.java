@@ -38,17 +38,17 @@ public final class ResetAndReplyTask implements Runnable {
         MainlineController mainlineController = MainlineController.INSTANCE;
         // The pending job is removed from the handler before its reference is cleared. Otherwise
         // it could still fire with no way to cancel it.
-        Runnable benefitJob = MainlineController.benefitJob;
+        Runnable benefitJob = MainlineController.benefitWatchdog;
         if (benefitJob != null) {
             MainlineController.mainHandler.removeCallbacks(benefitJob);
         }
-        MainlineController.benefitJob = null;
+        MainlineController.benefitWatchdog = null;
         // Saved state is restored and transitionBusy cleared before onInteractionDone, so playback
         // resumes from the saved spot.
         MainlineController.position = MainlineController.savedPosition;
-        MainlineController.index = MainlineController.savedIndex;
+        MainlineController.productIndex = MainlineController.savedIndex;
         MainlineController.round = MainlineController.savedRound;
-        MainlineController.transitionBusy = false;
+        MainlineController.fillerPlaying = false;
         mainlineController.onInteractionDone(index, context, text);
     }
 }

@@ -51,7 +51,7 @@ public final class SceneBuildCallback implements A3.e_2 {
                 PipelineResult pipelineResult = (PipelineResult) result;
                 String errorMessage = (String) error;
                 // Results from a stale request are ignored
-                if (groupId == MainlineController.requestSeq && trackId == MainlineController.session && MainlineController.running && errorMessage == null && pipelineResult != null) {
+                if (groupId == MainlineController.requestSeq && trackId == MainlineController.session && MainlineController.active && errorMessage == null && pipelineResult != null) {
                     MainlineController mainlineController = MainlineController.INSTANCE;
                     List  arrayList = new ArrayList();
                     for (Object segment : (Iterable) pipelineResult.segments) {
@@ -84,12 +84,12 @@ public final class SceneBuildCallback implements A3.e_2 {
                 String path = (String) this.handle;
                 PipelineResult pipelineResult = (PipelineResult) result;
                 String errorMessage = (String) error;
-                if (groupId == MainlineController.requestSeq && trackId == MainlineController.session && MainlineController.running) {
+                if (groupId == MainlineController.requestSeq && trackId == MainlineController.session && MainlineController.active) {
                     // Idle state is restored before success is judged, so a failed attempt also
                     // releases busy before its retry is scheduled.
-                    MainlineController.busy = false;
-                    MainlineController.pendingPlay = false;
-                    MainlineController.done = true;
+                    MainlineController.roundRequested = false;
+                    MainlineController.progressive = false;
+                    MainlineController.roundDone = true;
                     MainlineController.mainHandler.post(new LoadingFlagReset(groupId, trackId, 0));
                     MainlineController mainlineController = MainlineController.INSTANCE;
                     if (pipelineResult != null) {

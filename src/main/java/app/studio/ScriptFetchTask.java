@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
-import app.base.Callback;
+import kotlin.Function;
 import kotlin.Unit;
 import app.checks.CountChecks;
 import app.collections.CollectionUtils;
@@ -52,9 +52,9 @@ public final class ScriptFetchTask implements Function0 {
      * LookupCallback for 2 and PreflightStatusHandler otherwise. The cast runs before the try
      * block, so a mismatch throws ClassCastException to the caller and is never posted.
      */
-    public final Callback callback;
+    public final Function callback;
 
-    public ScriptFetchTask(String productId, String voice, String assistVoice, String version, String product, String assistVoiceId, String role, String category, Callback callback, int kind) {
+    public ScriptFetchTask(String productId, String voice, String assistVoice, String version, String product, String assistVoiceId, String role, String category, Function callback, int kind) {
         this.kind = kind;
         this.productId = productId;
         this.voice = voice;

@@ -75,7 +75,7 @@ public final class ScriptFetchTask2 implements Runnable {
                         String str14 = URLEncoder.encode(str6, "UTF-8");
                         String str15 = URLEncoder.encode(str7, "UTF-8");
                         String str16 = J3.g_2.z0(str8) ? "" : "&category=" + URLEncoder.encode(str8, "UTF-8");
-                        Context appContext = ComputeClient.appContext;
+                        Context appContext = PipelineApi.appContext;
                         JSONObject response = ComputeClient.requestJson("GET", "/api/compute/script/product?productId=" + str9 + str10 + "&voice=" + str11 + str12 + str13 + "&version=" + str14 + "&role=" + str15 + str16 + "&list=1", null, 12000);
                         // Results built from versions take precedence. Segments are used only when
                         // that gives null.

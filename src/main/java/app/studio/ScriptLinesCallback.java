@@ -55,4 +55,9 @@ public final class ScriptLinesCallback implements Function1 {
         MainlineController.startProductPrefetch(context, scriptKey, productItem, session, version, index, lines);
         return Unit.INSTANCE;
     }
+
+    /** The lines under the name the console page's script answer hands them by. */
+    public final void onLines(List lines) {
+        invoke(lines);
+    }
 }

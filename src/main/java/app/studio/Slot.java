@@ -6,9 +6,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Slot {
     public final String slotName;
     public final String slotId;
+    /** The slot's name and voice id under the names their readers use: name and id for the name, voiceId and tag for the id. */
+    public final String name;
+    public final String id;
+    public final String voiceId;
+    public final String tag;
     public Slot(String name, String id) {
         this.slotName = name;
         this.slotId = id;
+        this.name = name;
+        this.id = name;
+        this.voiceId = id;
+        this.tag = id;
     }
     /**
      * The empty slot: name and id are both "".

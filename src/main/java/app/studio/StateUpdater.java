@@ -24,7 +24,7 @@ public final class StateUpdater implements Runnable {
                 int requestId = this.requestId;
                 int sessionId = this.sessionId;
                 String str = this.text;
-                if (requestId == MainlineController.requestSeq && sessionId == MainlineController.session && MainlineController.started) {
+                if (requestId == MainlineController.requestSeq && sessionId == MainlineController.session && MainlineController.active) {
                     MainlineController.statusText.setValue(str);
                     MainlineController.subtitleText.setValue(str);
                 }
@@ -33,7 +33,7 @@ public final class StateUpdater implements Runnable {
                 int requestId2 = this.requestId;
                 int sessionId2 = this.sessionId;
                 String str2 = this.text;
-                if (requestId2 == MainlineController.requestSeq && sessionId2 == MainlineController.session && MainlineController.started) {
+                if (requestId2 == MainlineController.requestSeq && sessionId2 == MainlineController.session && MainlineController.active) {
                     MainlineController.statusText.setValue(str2);
                     MainlineController.subtitleText.setValue(str2);
                 }

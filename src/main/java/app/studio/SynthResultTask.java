@@ -38,12 +38,12 @@ public final class SynthResultTask implements Runnable {
         final Context context = this.context;
         final String tag = this.tag;
         // A stale or stopped session only clears coldBusy and savedPending. No audio is played.
-        if (requestId != MainlineController.session || !MainlineController.started) {
-            MainlineController.coldBusy = false;
+        if (requestId != MainlineController.session || !MainlineController.active) {
+            MainlineController.interactionBusy = false;
             MainlineController.savedPending.clear();
             return;
         }
-        MainlineController.coldBusy = false;
+        MainlineController.interactionBusy = false;
         MainlineController mainlineController = MainlineController.INSTANCE;
         // Success is a null text with a non-blank audioPath. A non-null text is the failure
         // message.
@@ -54,19 +54,19 @@ public final class SynthResultTask implements Runnable {
             // Restores the main-line position, index and round saved before the interaction
             // started.
             MainlineController.position = MainlineController.savedPosition;
-            MainlineController.index = MainlineController.savedIndex;
+            MainlineController.productIndex = MainlineController.savedIndex;
             MainlineController.round = MainlineController.savedRound;
-            MainlineController.transitionBusy = true;
+            MainlineController.fillerPlaying = true;
             // Any earlier benefitJob watchdog is removed before a new 8000 ms one of kind 0 is
             // posted and stored. This keeps only one watchdog pending.
-            MainlineWatchdog watchdog = MainlineController.benefitJob;
+            MainlineWatchdog watchdog = MainlineController.benefitWatchdog;
             if (watchdog != null) {
                 MainlineController.mainHandler.removeCallbacks(watchdog);
             }
-            MainlineController.benefitJob = null;
+            MainlineController.benefitWatchdog = null;
             MainlineWatchdog runnable = new MainlineWatchdog(requestId, 0, context, tag);
             MainlineController.mainHandler.postDelayed(runnable, 8000L);
-            MainlineController.benefitJob = runnable;
+            MainlineController.benefitWatchdog = runnable;
             LiveAudioPlayer.stopAll();
             synchronized (type2) {
                 type2.dispatchMessage(key);
@@ -79,7 +79,7 @@ public final class SynthResultTask implements Runnable {
             type.sendMessage(key, transcript, false);
             // Retries once: retries 0 leads to a retry with 1. A second failure ends the
             // interaction through onInteractionDone.
-            if (retries < 1 && requestId == MainlineController.session && MainlineController.started) {
+            if (retries < 1 && requestId == MainlineController.session && MainlineController.active) {
                 Log.w("Mainline", "实时插话合成失败，重试一次：" + text);
                 MainlineController.playInteraction(requestId, retries + 1, context, tag, key);
             } else {

@@ -28,12 +28,12 @@ public final class TaskErrorLogger implements A3.e_2 {
         // disabled logging print nothing.
         switch (i) {
             case 0:
-                if (i2 == MainlineController.requestSeq && i3 == MainlineController.session && MainlineController.logEnabled && str != null) {
+                if (i2 == MainlineController.requestSeq && i3 == MainlineController.session && MainlineController.active && str != null) {
                     Log.i("EosApi", "progressiveTask err=" + str);
                 }
                 return unit;
             default:
-                if (i2 == MainlineController.requestSeq && i3 == MainlineController.session && MainlineController.logEnabled && str != null) {
+                if (i2 == MainlineController.requestSeq && i3 == MainlineController.session && MainlineController.active && str != null) {
                     Log.i("EosApi", "batchPipeline task err=" + str);
                 }
                 return unit;

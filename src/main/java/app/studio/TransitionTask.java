@@ -54,21 +54,21 @@ public final class TransitionTask implements Runnable {
                 Context transitionContext = this.context;
                 String tzEcho = (String) this.second;
                 // A stale or stopped session only clears transitionSynthBusy.
-                if (requestId != MainlineController.session || !MainlineController.started) {
-                    MainlineController.transitionSynthBusy = false;
+                if (requestId != MainlineController.session || !MainlineController.active) {
+                    MainlineController.fillerSynthBusy = false;
                     break;
                 } else {
-                    MainlineController.transitionSynthBusy = false;
+                    MainlineController.fillerSynthBusy = false;
                     MainlineController mainlineController = MainlineController.INSTANCE;
                     if (str == null && audioPath != null && !StringUtils.isBlank(audioPath)) {
                         // Transition audio is skipped while the player is buffering or active, or
                         // while another transition holds transitionBusy.
-                        if ((Boolean) LiveAudioPlayer.isBuffering.getValue() || (Boolean) LiveAudioPlayer.isActive.getValue() || MainlineController.transitionBusy) {
+                        if ((Boolean) LiveAudioPlayer.isBuffering.getValue() || (Boolean) LiveAudioPlayer.isActive.getValue() || MainlineController.fillerPlaying) {
                             break;
                         } else {
-                            MainlineController.transitionBusy = true;
+                            MainlineController.fillerPlaying = true;
                             LiveAudioPlayer.stopAll();
-                            LiveAudioPlayer.playFile(transitionContext, "transition", audioPath, new PlayCallback(transitionContext, tzEcho, 7));
+                            LiveAudioPlayer.playFile(transitionContext, "transition", audioPath, new StudioTask(transitionContext, tzEcho, 7));
                             break;
                         }
                     } else {
@@ -77,7 +77,7 @@ public final class TransitionTask implements Runnable {
                         }
                         // After a failed synthesis, the main line advances only when nothing else
                         // is playing.
-                        if ((Boolean) LiveAudioPlayer.isBuffering.getValue() || (Boolean) LiveAudioPlayer.isActive.getValue() || MainlineController.transitionBusy) {
+                        if ((Boolean) LiveAudioPlayer.isBuffering.getValue() || (Boolean) LiveAudioPlayer.isActive.getValue() || MainlineController.fillerPlaying) {
                             break;
                         } else {
                             mainlineController.playNext(transitionContext, tzEcho);
@@ -92,7 +92,7 @@ public final class TransitionTask implements Runnable {
                 Context openContext = this.context;
                 String tzEcho2 = this.tag;
                 // Does nothing for a stale session or while a transition is already running.
-                if (requestId2 != MainlineController.session || !MainlineController.started || MainlineController.transitionBusy) {
+                if (requestId2 != MainlineController.session || !MainlineController.active || MainlineController.fillerPlaying) {
                     break;
                 } else {
                     String open = (String) openAudio.get();
@@ -109,26 +109,26 @@ public final class TransitionTask implements Runnable {
                     // plays and warm is pending. With only warm present, warm plays and nothing is
                     // pending.
                     String open2 = open != null ? open : warm;
-                    MainlineController.pendingAudio = !Intrinsics.areEqual(open2, warm) ? warm : null;
+                    MainlineController.pendingWaitPad = !Intrinsics.areEqual(open2, warm) ? warm : null;
                     MainlineController mainlineController2 = MainlineController.INSTANCE;
                     // With neither file usable, the interaction finishes at once.
                     if (open2 == null) {
-                        MainlineController.coldBusy = false;
+                        MainlineController.interactionBusy = false;
                         mainlineController2.onInteractionDone(requestId2, openContext, tzEcho2);
                         break;
                     } else {
-                        MainlineController.coldBusy = false;
-                        MainlineController.transitionBusy = true;
+                        MainlineController.interactionBusy = false;
+                        MainlineController.fillerPlaying = true;
                         // These saved values are what WarmCompleteTask restores when playback
                         // ends.
                         MainlineController.savedPosition = MainlineController.position;
-                        MainlineController.savedIndex = MainlineController.index;
+                        MainlineController.savedIndex = MainlineController.productIndex;
                         MainlineController.savedRound = MainlineController.round;
                         // Any previous opening watchdog is cancelled before the new 8000 ms one is
                         // stored in openingJob.
                         MainlineController.cancelOpeningTask();
                         MainlineWatchdog runnable = new MainlineWatchdog(requestId2, 1, openContext, tzEcho2);
-                        MainlineController.openingJob = runnable;
+                        MainlineController.openingWatchdog = runnable;
                         MainlineController.mainHandler.postDelayed(runnable, 8000L);
                         LiveAudioPlayer.stopAll();
                         LiveAudioPlayer.playFile(openContext, "warm", open2, new PostTask(openContext, tzEcho2, requestId2));

@@ -7,9 +7,23 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
 
+/** The speech callback's failure: no audio path, and the server's text or "HTTP <code>" as the error. */
+private fun A3.e_2?.onError(code: Int, message: String) {
+    this?.h(null, message.ifBlank { "HTTP $code" })
+}
+
+/** The speech callback's success: the path of the saved audio and no error. */
+private fun A3.e_2?.onSuccess(audio: File) {
+    this?.h(audio.absolutePath, null)
+}
+
+/**
+ * One real-time speech request: posts the text to the relay's TTS lane, saves the WAV it answers
+ * under cache/live_audio and reports the file or the failure on the main thread.
+ */
 internal class TtsTask(
     private val gainDb: Double,
-    private val callback: ResultCallback,
+    private val callback: A3.e_2?,
     private val voiceId: String,
     private val lane: String,
     private val text: String,

@@ -14,6 +14,9 @@ public final class VoiceInfo {
     public final String gender;
     public final String label;
     public final double sec;
+    /** The name and the voice id under the names the voice drafts are read by. */
+    public final String id;
+    public final String tag;
 
     /**
      * Fills file, gender and label with empty strings and sec with 0.0.
@@ -29,6 +32,8 @@ public final class VoiceInfo {
         this.gender = gender;
         this.label = label;
         this.sec = sec;
+        this.id = name;
+        this.tag = voiceId;
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class WarmCompleteTask implements Runnable {
                 MainlineController.cancelOpeningTask();
                 Log.i("Mainline", "warm complete -> drain/playNext pos=" + MainlineController.position + " resume=" + MainlineController.savedPosition);
                 MainlineController.position = MainlineController.savedPosition;
-                MainlineController.transitionBusy = false;
+                MainlineController.fillerPlaying = false;
                 mainlineController.onInteractionDone(requestId, ctx2, str);
                 break;
             default:
@@ -50,10 +50,10 @@ public final class WarmCompleteTask implements Runnable {
                 MainlineController.cancelOpeningTask();
                 // Kind 1 resumes only for the current, started session. Otherwise it only cancels
                 // the watchdog.
-                if (requestId2 == MainlineController.session && MainlineController.started) {
+                if (requestId2 == MainlineController.session && MainlineController.active) {
                     Log.i("Mainline", "opening complete -> drain/playNext pos=" + MainlineController.position + " resume=" + MainlineController.savedPosition);
                     MainlineController.position = MainlineController.savedPosition;
-                    MainlineController.transitionBusy = false;
+                    MainlineController.fillerPlaying = false;
                     mainlineController2.onInteractionDone(requestId2, context2, str2);
                     break;
                 }

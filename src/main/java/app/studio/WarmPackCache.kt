@@ -16,9 +16,21 @@ import java.net.URLEncoder
 import java.security.MessageDigest
 import java.util.concurrent.Executors
 
+/** The stored manifest of a pack: version, voice and items, as the sync names it. */
+typealias PackManifest = Meta
+
+/** The same stored manifest under the name the meta reader gives it. */
+typealias PackMeta = Meta
+
+/**
+ * Keeps the voice warm packs under files/warm_packs: fetches each voice's warm and product
+ * manifests from the audio service, downloads their items with a size and SHA-256 check, prunes
+ * what no manifest lists, and stores lines synthesized on the phone. Also called WarmCache.
+ */
 object WarmPackCache {
     private const val TAG = "WarmPackCache"
 
+    @JvmField
     @Volatile
     var appContext: Context? = null
     var lastMessage: String = ""
@@ -35,6 +47,7 @@ object WarmPackCache {
         "coupon_hint" to 7
     )
 
+    @JvmStatic
     fun cacheSize(context: Context): Long {
         initContext(context)
         val ctx = appContext ?: return 0L
@@ -42,6 +55,7 @@ object WarmPackCache {
         return dirSize(File(ctx.cacheDir, "live_audio")) + packs
     }
 
+    @JvmStatic
     fun dirSize(dir: File): Long {
         if (!dir.exists()) return 0L
         return runCatching {
@@ -49,6 +63,7 @@ object WarmPackCache {
         }.getOrDefault(0L)
     }
 
+    @JvmStatic
     fun warmInBackground(context: Context) {
         initContext(context)
         val roomId = folderName(AppStateStore.draftId.value)
@@ -56,6 +71,7 @@ object WarmPackCache {
         Thread({ syncForRoom(roomId) }, "pm2-warm-cache").apply { isDaemon = true }.start()
     }
 
+    @JvmStatic
     fun findCachedFile(voiceKey: String, category: String, text: String): File? {
         fun existing(file: File?): File? {
             return file?.takeIf { it.isFile && it.length() > 0L }
@@ -63,6 +79,7 @@ object WarmPackCache {
         return existing(voiceFile(voiceKey, category, text, cloud = false)) ?: existing(voiceFile(voiceKey, category, text, cloud = true))
     }
 
+    @JvmStatic
     fun storeLocal(voiceKey: String, category: String, text: String, sourcePath: String) {
         val target = voiceFile(voiceKey, category, text, cloud = false) ?: return
         val source = File(sourcePath)
@@ -92,6 +109,7 @@ object WarmPackCache {
         prefetchAll(manifest.voice, ordered)
     }
 
+    @JvmStatic
     fun prune(voice: String, items: List<PackItem>) {
         val keep = HashSet<String>()
         for (item in items) {
@@ -115,6 +133,7 @@ object WarmPackCache {
      * Fetch the pack manifest for a voice/scope. Returns null when the server answers with an
      * error, the request fails or the body is not JSON.
      */
+    @JvmStatic
     fun fetchManifest(voice: String, scope: String, since: Long): Manifest? {
         val v = URLEncoder.encode(voice, "UTF-8")
         val s = URLEncoder.encode(scope, "UTF-8")
@@ -129,7 +148,7 @@ object WarmPackCache {
                 setRequestProperty("Accept", "application/json")
                 val token = AppStateStore.errorText.value
                 if (token.isNotBlank()) setRequestProperty("X-Device-Token", token)
-                setRequestProperty("", deviceHash())
+                setRequestProperty("X-Hw-Fp", deviceHash())
                 setRequestProperty("X-Device-Id", ErrorMapper.deviceId)
                 if (AppInitializer.getDeviceKey().isNotBlank()) setRequestProperty("X-Device-Key", AppInitializer.getDeviceKey())
             }
@@ -144,7 +163,7 @@ object WarmPackCache {
             val data = root.optJSONObject("data") ?: root
             val version = data.optLong("version", since)
             val arr = data.optJSONArray("items") ?: JSONArray()
-            val items = buildList {
+            val items = ArrayList<PackItem>().apply {
                 for (i in 0 until arr.length()) {
                     val o = arr.optJSONObject(i) ?: continue
                     add(parseItem(scope, o))
@@ -159,6 +178,7 @@ object WarmPackCache {
         }
     }
 
+    @JvmStatic
     fun deviceHash(): String {
         val joined = listOf(
             Build.BRAND, Build.MODEL, Build.MANUFACTURER, Build.HARDWARE,
@@ -168,6 +188,7 @@ object WarmPackCache {
         return toHex(digest)
     }
 
+    @JvmStatic
     fun loadMeta(file: File): PackMeta {
         if (!file.isFile) return PackMeta()
         return runCatching {
@@ -183,6 +204,7 @@ object WarmPackCache {
         }.getOrDefault(PackMeta())
     }
 
+    @JvmStatic
     fun mergeItems(existing: List<PackItem>, incoming: ArrayList<PackItem>): List<PackItem> {
         val byKey = LinkedHashMap<String, PackItem>()
         for (item in existing) byKey[item.key] = item
@@ -190,6 +212,7 @@ object WarmPackCache {
         return byKey.values.toList()
     }
 
+    @JvmStatic
     fun metaFile(scope: String, voice: String): File {
         return File(packRoot(), "_" + scope + "_meta_" + sanitizeName(voice) + ".json")
     }
@@ -198,22 +221,23 @@ object WarmPackCache {
      * Parse one manifest item. Category, product and segment fall back to the parts of the key
      * when the explicit fields are absent.
      */
+    @JvmStatic
     fun parseItem(scope: String, obj: JSONObject): PackItem {
         val key = obj.optString("key")
         var category = obj.optString("category")
         if (category.isBlank()) {
-            val parts = key.split(*charArrayOf())
+            val parts = key.split(':')
             category = if (parts.firstOrNull() == "warm") parts.getOrNull(2) ?: "" else ""
         }
         val linkNo = obj.optString("link_no").ifBlank { obj.optString("linkNo") }
         var productId = obj.optString("product_id").ifBlank { obj.optString("productId") }
         if (productId.isBlank()) {
-            val parts = key.split(*charArrayOf())
+            val parts = key.split(':')
             productId = if (parts.firstOrNull() == "product") parts.getOrNull(1) ?: "" else ""
         }
         var segmentId = obj.optString("segment_id").ifBlank { obj.optString("segmentId") }
         if (segmentId.isBlank()) {
-            val parts = key.split(*charArrayOf())
+            val parts = key.split(':')
             segmentId = if (parts.firstOrNull() == "product") parts.getOrNull(3) ?: "" else ""
         }
         var priority = if (obj.has("priority")) obj.optInt("priority") else -1
@@ -234,10 +258,12 @@ object WarmPackCache {
         return PackItem(key, category, priority, sha256, bytes, url, productId, segmentId, voice, linkNo, textSha, text, frameworkVersion)
     }
 
+    @JvmStatic
     fun defaultPriority(): Comparator<PackItem> {
         return compareBy<PackItem>({ it.priority }, { it.productId }, { it.segmentId })
     }
 
+    @JvmStatic
     fun clearProducts(context: Context, productIds: Set<String>) {
         initContext(context)
         if (appContext == null) return
@@ -248,6 +274,7 @@ object WarmPackCache {
         }
     }
 
+    @JvmStatic
     fun prefetchAll(voice: String, items: List<PackItem>) {
         val queue = items
             .sortedWith(if (items.any { it.productId.isBlank() }) {
@@ -263,6 +290,7 @@ object WarmPackCache {
     val downloadExecutor = Executors.newFixedThreadPool(PACK_MAX_CONCURRENT) { r ->
         Thread(r, "pm-audio-download").apply { isDaemon = true }
     }
+    @JvmField
     val lock = Any()
     val pendingKeys = HashSet<String>()
 
@@ -271,6 +299,7 @@ object WarmPackCache {
      * download when the file exists and sha256 matches expected; otherwise enqueues a
      * bounded download (concurrency <= 2). Safe to call for every item lazily.
      */
+    @JvmStatic
     fun ensureDownloaded(item: PackItem, voice: String) {
         val target = itemFile(item, voice) ?: return
         var key = item.key
@@ -309,6 +338,7 @@ object WarmPackCache {
         return digest.digest().joinToString("") { "%02x".format(it) }
     }
 
+    @JvmStatic
     fun download(item: PackItem, target: File) {
         var endpoint = item.url.trim()
         if (endpoint.isBlank()) return
@@ -328,7 +358,7 @@ object WarmPackCache {
                 setRequestProperty("Accept", "audio/wav")
                 val token = AppStateStore.errorText.value
                 if (token.isNotBlank()) setRequestProperty("X-Device-Token", token)
-                setRequestProperty("", deviceHash())
+                setRequestProperty("X-Hw-Fp", deviceHash())
                 setRequestProperty("X-Device-Id", ErrorMapper.deviceId)
                 if (AppInitializer.getDeviceKey().isNotBlank()) setRequestProperty("X-Device-Key", AppInitializer.getDeviceKey())
             }
@@ -373,6 +403,7 @@ object WarmPackCache {
         }
     }
 
+    @JvmStatic
     fun initContext(context: Context) {
         if (appContext == null) appContext = context.applicationContext
         val ctx = context.applicationContext
@@ -382,13 +413,15 @@ object WarmPackCache {
             }.getOrDefault("")
         }
         AppInitializer.setup(context.applicationContext)
-        AppInitializer.post(DefaultLocalProvider)
+        AppInitializer.post(DefaultLocalProvider(1))
     }
 
+    @JvmStatic
     fun folderName(voice: VoiceInfo?): String {
         return sanitizeName(voice?.voiceId?.takeIf { it.isNotBlank() } ?: voice?.file?.takeIf { it.isNotBlank() } ?: voice?.name?.takeIf { it.isNotBlank() } ?: "")
     }
 
+    @JvmStatic
     fun itemFile(item: PackItem, voice: String): File? {
         val folder = sanitizeName(item.voice.ifBlank { voice })
         if (folder.isBlank()) return null
@@ -412,11 +445,12 @@ object WarmPackCache {
         return null
     }
 
+    @JvmStatic
     fun voiceFile(voiceKey: String, category: String, text: String, cloud: Boolean): File? {
         val ctx = appContext ?: return null
         val voice = sanitizeName(voiceKey)
         val cat = sanitizeName(category)
-        val normalized = text.replace(Regex(""), " ").trim()
+        val normalized = text.replace(Regex("\\s+"), " ").trim()
         val hash = if (normalized.isEmpty()) "" else toHex(MessageDigest.getInstance("SHA-256").digest(normalized.toByteArray(Charsets.UTF_8)))
         if (voice.isBlank() || cat.isBlank() || hash.isBlank()) return null
         val source = if (cloud) "cloud" else "local"
@@ -424,11 +458,13 @@ object WarmPackCache {
         return File(folder, "${cat}_${hash.take(16)}.wav")
     }
 
+    @JvmStatic
     fun packRoot(): File {
         val ctx = appContext ?: return File(".")
         return File(ctx.filesDir, "warm_packs").apply { mkdirs() }
     }
 
+    @JvmStatic
     fun saveMeta(file: File, meta: PackMeta) {
         runCatching {
             val arr = JSONArray()
@@ -453,7 +489,81 @@ object WarmPackCache {
         return bytes.joinToString("") { "%02x".format(it) }
     }
 
+    @JvmStatic
     fun sanitizeName(value: String): String {
         return value.replace('\\', '_').replace('/', '_').replace("", "").trim().trimStart('.')
     }
+
+    /** The object itself, which the activity reads to load this class before init. */
+    @JvmField
+    val state: WarmPackCache = this
+
+    /** Key and time of the last pack sync, so one key syncs at most once a minute. */
+    @JvmField
+    @Volatile
+    var lastSyncKey: String = ""
+    @JvmField
+    @Volatile
+    var lastSyncTime: Long = 0L
+
+    /** Keeps the application context and the device identity for the pack requests. */
+    @JvmStatic
+    fun init(context: Context) = initContext(context)
+
+    /** The pack folder name of a voice key. */
+    @JvmStatic
+    fun dirName(key: String): String = sanitizeName(key)
+
+    /** The pack key of a voice: its folder name. */
+    @JvmStatic
+    fun keyOf(voice: VoiceInfo?): String = folderName(voice)
+
+    @JvmStatic
+    fun manifestFile(scope: String, voice: String): File = metaFile(scope, voice)
+
+    @JvmStatic
+    fun readManifest(file: File): PackManifest = loadMeta(file)
+
+    @JvmStatic
+    fun writeManifest(file: File, manifest: PackManifest) = saveMeta(file, manifest)
+
+    @JvmStatic
+    fun localFile(item: PackItem, voice: String): File? = itemFile(item, voice)
+
+    @JvmStatic
+    fun rootDir(): File = packRoot()
+
+    @JvmStatic
+    fun itemOrder(): Comparator<PackItem> = defaultPriority()
+
+    /** After a product manifest changed: removes the product audio it no longer lists. */
+    @JvmStatic
+    fun onItemsUpdated(voice: String, items: List<PackItem>) = prune(voice, items)
+
+    /** Without a fresh manifest: keeps to the stored items, fetching any whose file is missing. */
+    @JvmStatic
+    fun useCached(voice: String, items: List<PackItem>) {
+        Log.i(TAG, "manifest unavailable, using ${items.size} stored items of $voice")
+        for (item in items) ensureDownloaded(item, voice)
+    }
+
+    /** Deletes the product audio of the given product ids (their text or price changed, or they are gone). */
+    @JvmStatic
+    fun removeStaleProducts(context: Context, productIds: Set<*>) =
+        clearProducts(context, productIds.filterIsInstance<String>().toSet())
+}
+
+/** WarmPackCache under the name the mainline engine uses for its per-line audio. */
+object WarmCache {
+    @JvmStatic
+    fun find(voiceKey: String, slot: String, text: String): File? = WarmPackCache.findCachedFile(voiceKey, slot, text)
+
+    @JvmStatic
+    fun store(voiceKey: String, slot: String, text: String, path: String) = WarmPackCache.storeLocal(voiceKey, slot, text, path)
+
+    @JvmStatic
+    fun voiceKeyOf(voice: VoiceInfo?): String = WarmPackCache.folderName(voice)
+
+    @JvmStatic
+    fun safeName(value: String): String = WarmPackCache.sanitizeName(value)
 }

@@ -206,7 +206,7 @@ class WebProbeTask(@JvmField val payload: String, @JvmField val kind: Int) : Run
                             val voice = StudioPrefs.voice.value
                             // The pad is played only while mainline is running and not paused.
                             // Logout is still marked and alerted either way.
-                            if (MainlineController.isRunning && !MainlineController.isPaused.value) {
+                            if (MainlineController.mainlineStarted && !MainlineController.isPaused.value) {
                                 var packKey = MainlineController.currentPackKey()
                                 if (packKey.isBlank()) {
                                     packKey = WarmPackCache.keyOf(StudioPrefs.packSource.value)
@@ -245,7 +245,7 @@ class WebProbeTask(@JvmField val payload: String, @JvmField val kind: Int) : Run
                                 if (padFile == null) {
                                     MainlineController.faultPadActive = false
                                     if (!MainlineController.playlist.isEmpty()) {
-                                        MainlineController.resumePlayback(MainlineController.resumePoint, context, voice)
+                                        MainlineController.resumePlayback(MainlineController.session, context, voice)
                                     }
                                 } else {
                                     // The position is saved only on entering the fault pad.

@@ -121,7 +121,7 @@ try {
       // Oldest jobs are dropped so the queue keeps at most 300 entries.
       while (q.size > 300) q.removeFirst()
       MainlineController.updateQueueDepth()
-      val qLen: Int = MainlineController.queueLength
+      val qLen: Int = MainlineController.answerSession
       MainlineController.drainSynthQueue(fourth as Context, qLen)
 
 }

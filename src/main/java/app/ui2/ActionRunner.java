@@ -154,7 +154,7 @@ public final class ActionRunner implements A3.Function0 {
                 boolean repinned = true;
                 Context mainlineContext;
                 // Only a running mainline can switch voices right away.
-                if (MainlineController.running && (mainlineContext = MainlineController.appContext) != null) {
+                if (MainlineController.active && (mainlineContext = MainlineController.appContext) != null) {
                     HostAssistSelector.select(hostDraftId, hostDraftTag, assistDraftId, assistDraftTag);
                     // Everything after select reads HostAssistSelector.host and assist, not the
                     // drafts.
@@ -170,19 +170,19 @@ public final class ActionRunner implements A3.Function0 {
                     // An assist id that J3.g_2.z0 accepts is stored as null.
                     assistVoiceState.setValue(!J3.g_2.z0(assistVoice) ? assistVoice : null);
                     AppStateStore.activeVoice.setValue(hostVoiceState.getValue());
-                    MainlineController.hostTag = HostAssistSelector.host.tag;
+                    MainlineController.lastVoiceId = HostAssistSelector.host.tag;
                     // All clip queues, caches, indexes and counters are reset before rebuildItem.
                     // Clips prepared for the old voice are therefore not reused.
                     MainlineController.preparedClips.clear();
                     MainlineController.pendingClips.clear();
                     MainlineController.failedClips.clear();
                     MainlineController.clipCache.clear();
-                    MainlineController.clipIndex = 0;
-                    MainlineController.currentItemIndex = -1;
+                    MainlineController.position = 0;
+                    MainlineController.nextRoundIndex = -1;
                     MainlineController.doneItems.clear();
-                    MainlineController.retryCount = 0;
-                    MainlineController.skipCount = 0;
-                    MainlineController.rebuildItem(mainlineContext, MainlineController.currentItem);
+                    MainlineController.voiceWaits = 0;
+                    MainlineController.scriptWaits = 0;
+                    MainlineController.rebuildItem(mainlineContext, MainlineController.deepWarmToken);
                 } else {
                     repinned = false;
                 }

@@ -103,8 +103,8 @@ public final class ActionTask implements A3.e_2 {
                     // A result is applied only when both epoch and seq match the latest prefetch
                     // and the controller is still running. A stale or late callback returns
                     // without touching any state, not even the prefetching flag.
-                    if (epoch == MainlineController.prefetchEpoch && seq == MainlineController.prefetchSeq
-                            && MainlineController.running) {
+                    if (epoch == MainlineController.prefetchSeq && seq == MainlineController.session
+                            && MainlineController.active) {
                         MainlineController.prefetching = false;
                         MainlineController.prefetchThread = null;
                         MainlineController invoked = MainlineController.INSTANCE;
@@ -134,7 +134,7 @@ public final class ActionTask implements A3.e_2 {
                             // The index is recorded as seen whether its lines go to the live queue
                             // or to the alternate queue.
                             MainlineController.seenIndices.add(generation.K);
-                            if (generation.K == MainlineController.index) {
+                            if (generation.K == MainlineController.productIndex) {
                                 MainlineController.queue.clear();
                                 MainlineController.queue.addAll(list);
                                 // Position is clamped after the live queue is replaced. For
@@ -147,7 +147,7 @@ public final class ActionTask implements A3.e_2 {
                                 // and altIndex remembers which index they belong to.
                                 MainlineController.altQueue.clear();
                                 MainlineController.altQueue.addAll(list);
-                                MainlineController.altIndex = generation.K;
+                                MainlineController.nextRoundIndex = generation.K;
                             }
                             for (Object seg : list) {
                                 PipelineSegment s = (PipelineSegment) seg;

@@ -38,43 +38,43 @@ class DanmuTask(
             1 -> MainlineController.playNext(context, joinedContent)
             2 -> MainlineController.playNext(context, joinedContent)
             3 -> {
-                if (MainlineController.isActive) {
+                if (MainlineController.active) {
                     MainlineController.playActive(context, joinedContent)
                 }
             }
             4 -> {
                 // Codes 4, 7 to 10 and 14 clear transitionBusy before playNext; codes 1, 2 and 5
                 // leave it untouched.
-                MainlineController.transitionBusy = false
+                MainlineController.fillerPlaying = false
                 MainlineController.playNext(context, joinedContent)
             }
             5 -> MainlineController.playNext(context, joinedContent)
             6 -> {
                 MainlineController.playNext(context, joinedContent)
-                // Prefetch only when more than one answer is queued.
-                if (MainlineController.answerQueue.size > 1) {
+                // Prefetch only when there is more than one product.
+                if (MainlineController.products.size > 1) {
                     MainlineController.prefetchNext(context, joinedContent)
                 }
             }
             7 -> {
-                MainlineController.transitionBusy = false
+                MainlineController.fillerPlaying = false
                 MainlineController.playNext(context, joinedContent)
             }
             8 -> {
-                MainlineController.transitionBusy = false
+                MainlineController.fillerPlaying = false
                 MainlineController.playNext(context, joinedContent)
             }
             9 -> {
-                MainlineController.transitionBusy = false
+                MainlineController.fillerPlaying = false
                 MainlineController.playNext(context, joinedContent)
             }
             10 -> {
-                MainlineController.transitionBusy = false
+                MainlineController.fillerPlaying = false
                 MainlineController.playNext(context, joinedContent)
             }
             11 -> MainlineController.playOpening(context, joinedContent)
             12 -> {
-                MainlineController.transitionBusy = false
+                MainlineController.fillerPlaying = false
                 // The busy flag is cleared even when there are no pending answers to hand off.
                 if (!MainlineController.pendingAnswers.isEmpty()) {
                     MainlineController.onInteractionDone(MainlineController.session, context, joinedContent)
@@ -82,7 +82,7 @@ class DanmuTask(
             }
             13 -> MainlineController.playOpening(context, joinedContent)
             14 -> {
-                MainlineController.transitionBusy = false
+                MainlineController.fillerPlaying = false
                 MainlineController.playNext(context, joinedContent)
             }
             15 -> {

@@ -51,7 +51,7 @@ public final class VoiceActionRunner implements A3.a {
                 A3.a function0 = (A3.a) this.callback;
                 C0.j0_2 mutableState = this.visibleFlag;
                 MainlineController mainlineController = MainlineController.INSTANCE;
-                if (MainlineController.enabled) {
+                if (MainlineController.active) {
                     mutableState.setValue(Boolean.TRUE);
                 }
                 function0.a();

@@ -27,7 +27,7 @@ suspend fun workbenchRefresher(
     val savedRunning = context.getSharedPreferences("pm2_broadcast", Context.MODE_PRIVATE)
         .getBoolean("broadcast_running", false)
     // Bring the persisted broadcast flag back in line with the live controller state
-    if (savedRunning && !MainlineController.isRunning) {
+    if (savedRunning && !MainlineController.mainlineStarted) {
         ButtonDefaults.saveBroadcastState(context, false, 0L)
         ButtonDefaults.saveAutoStopDeadline(context, 0L)
         runningFlag.value = false
@@ -39,8 +39,8 @@ suspend fun workbenchRefresher(
     }
     // This is the opposite mismatch: the controller runs but the saved flag says stopped, so the
     // live broadcast is stopped to match the flag.
-    if (!savedRunning && MainlineController.isRunning) {
-        MainlineController.stopMainline(notifyAdmin = true)
+    if (!savedRunning && MainlineController.mainlineStarted) {
+        MainlineController.stopMainline(true)
         LiveAudioPlayer.stopAll()
         ButtonDefaults.saveAutoStopDeadline(context, 0L)
         runCatching {
