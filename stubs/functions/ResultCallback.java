@@ -1,6 +1,9 @@
 // Stand-in name for kotlin.jvm.functions.Function2 with raw Object parameters.
 package functions;
 
-/** A two-argument function as the decompiled Java code calls it: invoke(Object, Object). */
-public interface ResultCallback extends app.callback.ResultCallback<Object, Object, Object> {
+/**
+ * A two-argument function as the decompiled Java code calls it: invoke(Object, Object). It is also
+ * app.tasks.ResultCallback, so the same lambda passes where the tasks call it onResult.
+ */
+public interface ResultCallback extends app.tasks.ResultCallback {
 }

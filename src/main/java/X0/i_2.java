@@ -2,18 +2,18 @@ package X0;
 
 import app.studio.MainlineController;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
 /**
  * References to the controller's candidate functions, as pickCandidate draws from them: kind 2
- * is nextTransitionCandidate, kind 3 nextWaitCandidate.
+ * is nextTransitionCandidate, kind 3 nextWaitCandidate. The receiver, owner, name and signature
+ * are those of the reference the code builds.
  */
-public final class i_2 extends FunctionReferenceImpl implements A3.a {
+public final class i_2 implements A3.a {
     public final int kind;
+    public final String name;
 
     public i_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
+        this.name = name;
     }
 
     @Override

@@ -188,4 +188,9 @@ public final class LookupCallback implements ResultCallback {
         }
         return Unit.INSTANCE;
     }
+
+    /** The lookup result under the name the shared-script task delivers it by. */
+    public final Object h(Object result, Object error) {
+        return invoke(result, error);
+    }
 }

@@ -27,7 +27,7 @@ public final class PipelineResult {
      * each), 0x400 blocked (false), 0x800 ms (0). Example: mask 0xC0 empties taskId and error
      * whatever was passed.
      */
-    public PipelineResult(boolean ok, String text, ArrayList segments, String step, String status, String taskId, String error, String note, String assistVoice, boolean blocked, int ms, Map variables, int mask) {
+    public PipelineResult(boolean ok, String text, List segments, String step, String status, String taskId, String error, String note, String assistVoice, boolean blocked, int ms, Map variables, int mask) {
         // Bits of mask select the default value for the optional arguments
         String resolvedTaskId = (mask & 0x40) != 0 ? "" : taskId;
         String resolvedError = (mask & 0x80) != 0 ? "" : error;

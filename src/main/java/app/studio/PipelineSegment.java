@@ -20,6 +20,9 @@ public final class PipelineSegment {
     public final String voice;
     public final String speaker;
     public final String tail;
+    /** The audio under the names the script lookups and the pipeline read. */
+    public final String audioPath;
+    public final String audioUrl;
 
     /**
      * Only text is null-checked. Every other reference field may be null here, and equals copes
@@ -38,6 +41,8 @@ public final class PipelineSegment {
         this.voice = voice;
         this.speaker = speaker;
         this.tail = tail;
+        this.audioPath = audio;
+        this.audioUrl = audio;
     }
 
     /**

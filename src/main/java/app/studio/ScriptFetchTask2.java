@@ -88,7 +88,7 @@ public final class ScriptFetchTask2 implements Runnable {
                         if (cachedResultFromVersions != null && !cachedResultFromVersions.segments.isEmpty()) {
                             Iterator it = cachedResultFromVersions.segments.iterator();
                             while (it.hasNext()) {
-                                if (!J3.g_2.z0(((Segment) it.next()).audio)) {
+                                if (!J3.g_2.z0(((PipelineSegment) it.next()).audio)) {
                                     ComputeClient.mainHandler.post(new ConsoleStep(listener, cachedResultFromVersions, 0));
                                     return;
                                 }

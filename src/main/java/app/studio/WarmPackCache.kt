@@ -47,6 +47,10 @@ object WarmPackCache {
         "coupon_hint" to 7
     )
 
+    /** categoryPriority under the name the item comparators read. */
+    val categoryPriorities: Map<String, Int>
+        get() = categoryPriority
+
     @JvmStatic
     fun cacheSize(context: Context): Long {
         initContext(context)

@@ -1,0 +1,65 @@
+package app.studio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import server.Backend;
+import server.StubServer;
+
+/** The mainline engine against the server stand-in (jobs 12 and 40). */
+@RunWith(RobolectricTestRunner.class)
+public class MainlineControllerTest {
+
+    /** Runs the main looper in step with the clock until done holds or the seconds pass. */
+    static boolean runUntil(BooleanSupplier done, int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    @After
+    public void stop() {
+        MainlineController.stopMainline(false);
+    }
+
+    @Test
+    public void startingTheBroadcastPlaysThePipelinesFirstSegment() throws Exception {
+        Backend.Account account = StubServer.start().backend.register("mainline-start", "pw");
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        AppStateStore.errorText.setValue(account.token);
+        ProductRepository.deviceToken.setValue(account.token);
+        AppStateStore.draftId.setValue(new VoiceInfo("晓晓", "voice-xx"));
+        AppStateStore.personalList.setValue(Collections.singletonList(new ProductItem("p1", "有机草莓礼盒", "",
+                "39.9", true, true, 1, "鲜果坊", "水果", "1200", "2斤装", "cloud", 0)));
+
+        MainlineController.startMainline(context, account.id, account.token);
+
+        assertTrue("a pipeline file plays", runUntil(
+                () -> String.valueOf(LiveAudioPlayer.currentUrl.getValue()).contains("name=seg_01.wav"), 90));
+        assertTrue(String.valueOf(LiveAudioPlayer.currentUrl.getValue())
+                .startsWith("https://studio.example/api/compute/relay/node/pipeline/file?task="));
+        assertEquals("1号链接，来看这款鲜果坊的有机草莓礼盒。", MainlineController.currentText.getValue());
+    }
+}
