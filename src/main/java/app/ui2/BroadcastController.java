@@ -342,6 +342,154 @@ public final class BroadcastController {
 
     // ---- Going live, voices, scheduled stop and the live cards (broadcast engine) ----
 
+    /** The minutes the scheduled stop offers. */
+    public static final int[] scheduleStopMinutes = {30, 60, 90, 120, 180};
+
+    /**
+     * The scheduled stop (定时下播) of the setup card: a switch, and while it is on the lengths of
+     * the broadcast to choose from; onToggle gets the switch's new value, onMinutes the length.
+     */
+    public static void ScheduleStopSection(boolean enabled, int minutes, kotlin.jvm.functions.Function1 onToggle,
+            kotlin.jvm.functions.Function1 onMinutes, androidx.compose.runtime.Composer composerArg, int changed) {
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(-1287043411);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            layout(composer, e0.t_2.a(e0.h_2.g(8), S0.b_2.V, composer, 0), e0.b_2.t(e0.i0_2.a, 0, 12, 0, 0, 13), () -> {
+                layout(composer, e0.e0_2.a(e0.h_2.a, S0.b_2.U, composer, 0), e0.i0_2.a, () -> {
+                    layout(composer, e0.t_2.a(e0.h_2.g(2), S0.b_2.V, composer, 0), new app.scanner.T_2(1.0F, true), () -> {
+                        text("定时下播", null, titleColor, 15, H1.k_2.P, composer);
+                        text(enabled ? "开播 " + minutes + " 分钟后自动结束直播" : "关闭时一直播到手动结束", null,
+                                secondaryTextColor, 12, null, composer);
+                    });
+                    z0.U1_2.a(enabled, onToggle, null, false, null, composer, 0);
+                });
+                // The lengths show only while the stop is on.
+                composer.X(enabled ? 1 : 0);
+                if (enabled) {
+                    layout(composer, e0.e0_2.a(e0.h_2.g(8), S0.b_2.U, composer, 0), e0.i0_2.a, () -> {
+                        for (int choice : scheduleStopMinutes) {
+                            boolean selected = choice == minutes;
+                            composer.X(choice);
+                            l0.d_2 shape = l0.e_2.a(14);
+                            S0.p_2 chip = e0.b_2.r(Y.A_2.j(0, () -> onMinutes.invoke(choice),
+                                    Y.A_2.f(W0.g_2.a(new app.scanner.T_2(1.0F, true), shape),
+                                            selected ? accentColor : highlightColor, shape), null, true), 4, 8);
+                            layout(composer, e0.o_2.d(S0.b_2.O, false), chip, () ->
+                                    text(choice + "分钟", null, selected ? cardColor : titleColor, 13, H1.k_2.P, composer));
+                            composer.p(false);
+                        }
+                    });
+                }
+                composer.p(false);
+            });
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = (A3.e_2) (c, flags) -> {
+                ScheduleStopSection(enabled, minutes, onToggle, onMinutes, (C0.N_2) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A switch drawn in tint: checked while on, and a flip runs action. */
+    public static void BroadcastToggle(boolean enabled, long tint, A3.a action, androidx.compose.runtime.Composer composerArg,
+            int changed) {
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(-457012985);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            l0.d_2 shape = l0.e_2.a(16);
+            S0.p_2 pill = e0.b_2.r(Y.A_2.f(S0.m_2.a, Z0.t_2.b(0.15F, tint), shape), 6, 2);
+            layout(composer, e0.o_2.d(S0.b_2.O, false), pill, () ->
+                    z0.U1_2.a(enabled, (kotlin.jvm.functions.Function1) on -> action.a(), null, false, null, composer, 0));
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new ToggleSlot(enabled, tint, action, changed);
+        }
+    }
+
+    /**
+     * One choice of the voice sheet: its title and the line under it, on a light background and
+     * edged in the accent colour while selected; a tap runs onClick.
+     */
+    public static void VoiceOptionRow(String title, String subtitle, app.modifier.Modifier2 modifier, boolean selected,
+            kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composerArg, int changed) {
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(1060843315);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            l0.d_2 shape = l0.e_2.a(14);
+            S0.p_2 row = e0.b_2.r(Y.A_2.j(0, onClick, Y.A_2.g(Y.A_2.f(W0.g_2.a(modifier == null ? e0.i0_2.a : modifier, shape),
+                    selected ? highlightColor : cardColor, shape), selected ? 2 : 1, selected ? accentColor : highlightColor, shape),
+                    null, true), 12, 10);
+            layout(composer, e0.t_2.a(e0.h_2.g(2), S0.b_2.V, composer, 0), row, () -> {
+                text(title, null, titleColor, 15, H1.k_2.P, composer);
+                composer.X(subtitle == null || subtitle.isBlank() ? 0 : 1);
+                if (subtitle != null && !subtitle.isBlank()) {
+                    text(subtitle, null, secondaryTextColor, 12, null, composer);
+                }
+                composer.p(false);
+            });
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new ComposeRouteContent(title, subtitle, modifier, selected, onClick, changed);
+        }
+    }
+
+    /** The key of a voice setting in the "pm2_voice" preferences. */
+    public static String voiceKey(String name) {
+        return name;
+    }
+
+    /** A voice's gender as the voice sheet says it: "男声", "女声", or the given word; "" when unknown. */
+    public static String normalizeGender(String gender) {
+        String value = gender == null ? "" : gender.trim().toLowerCase(java.util.Locale.ROOT);
+        if (value.equals("m") || value.equals("male") || value.equals("man") || value.startsWith("男")) {
+            return "男声";
+        }
+        if (value.equals("f") || value.equals("female") || value.equals("woman") || value.startsWith("女")) {
+            return "女声";
+        }
+        return gender == null ? "" : gender.trim();
+    }
+
+    /** A voice as the confirm dialog names it: its name, with its label or gender after a dot when it has one. */
+    public static String formatVoiceLabel(app.studio.VoiceInfo voice) {
+        String detail = voice.label != null && !voice.label.isBlank() && !voice.label.equals(voice.name)
+                ? voice.label.trim() : normalizeGender(voice.gender);
+        return detail.isEmpty() ? voice.name : voice.name + " · " + detail;
+    }
+
+    /**
+     * The assistant voice picked when the user chose none: another voice than the host's,
+     * preferably of the other gender so the two are told apart; null when there is no other.
+     */
+    public static app.studio.VoiceInfo pickVoiceProfile(java.util.List voices, app.studio.VoiceInfo host) {
+        app.studio.VoiceInfo other = null;
+        for (Object item : voices) {
+            app.studio.VoiceInfo voice = (app.studio.VoiceInfo) item;
+            boolean same = host != null && (voice.name.equals(host.name)
+                    || (!voice.voiceId.isBlank() && voice.voiceId.equals(host.voiceId)));
+            if (same) {
+                continue;
+            }
+            String gender = normalizeGender(voice.gender);
+            // A voice of the other gender wins at once; otherwise the first other voice is kept.
+            if (host != null && !gender.isEmpty() && !normalizeGender(host.gender).isEmpty()
+                    && !gender.equals(normalizeGender(host.gender))) {
+                return voice;
+            }
+            if (other == null) {
+                other = voice;
+            }
+        }
+        return other;
+    }
+
     // ---- Account, product cards and scripts (管理) ----
 
     // ---- Workstation, live-room link and media (工作台) ----

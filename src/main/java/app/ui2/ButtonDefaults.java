@@ -24,6 +24,26 @@ public final class ButtonDefaults {
 
     // ---- Live state, broadcast state and the auto-stop deadline (broadcast engine) ----
 
+    /** The preferences that keep the broadcast across a restart of the app. */
+    public static final String broadcastPrefs = "pm2_broadcast";
+
+    /** Saves whether a broadcast runs and when it started (0 when none runs). */
+    public static void saveBroadcastState(android.content.Context context, boolean running, long startedAt) {
+        context.getSharedPreferences(broadcastPrefs, 0).edit().putBoolean("broadcast_running", running)
+                .putLong("broadcast_started_at", running ? startedAt : 0L).apply();
+    }
+
+    /** Saves when the scheduled stop ends the broadcast (0 when none is set). */
+    public static void saveAutoStopDeadline(android.content.Context context, long deadline) {
+        context.getSharedPreferences(broadcastPrefs, 0).edit().putLong("auto_stop_at", Math.max(0L, deadline)).apply();
+    }
+
+    /** Saves the scheduled stop's switch and length as the setup card sets them. */
+    public static void saveAutoStopChoice(android.content.Context context, boolean enabled, int minutes) {
+        context.getSharedPreferences(broadcastPrefs, 0).edit().putBoolean("auto_stop_enabled", enabled)
+                .putInt("auto_stop_minutes", minutes).apply();
+    }
+
     // ---- Session and account (管理) ----
 
     // ---- Workstation (工作台) ----

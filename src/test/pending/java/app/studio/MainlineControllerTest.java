@@ -26,7 +26,7 @@ import server.StubServer;
 public class MainlineControllerTest {
 
     /** Runs the main looper in step with the clock until done holds or the seconds pass. */
-    static boolean runUntil(BooleanSupplier done, int seconds) throws InterruptedException {
+    public static boolean runUntil(BooleanSupplier done, int seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + seconds * 1000L;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
