@@ -78,9 +78,8 @@ public class k_2 {
     public static int o(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
-
-    /** The app's debug line (app.util.CollectionHelper.log) under this facade's name. */
+    /** The app's debug trace line (an app function R8 merged into this facade): logcat, tag "pm2". */
     public static void M(String message) {
-        app.util.CollectionHelper.log(message);
+        android.util.Log.d("pm2", message);
     }
 }

@@ -18,7 +18,7 @@ public abstract class HostAssistSelector {
     public static boolean hasAssist() {
         String sid = assist.slotId;
         if (J3.g_2.z0(sid)) {
-            if (J3.g_2.z0(assist.name)) {
+            if (J3.g_2.z0(assist.slotName)) {
                 return false;
             }
         }
@@ -44,13 +44,13 @@ public abstract class HostAssistSelector {
         if (!J3.g_2.z0(assistIdTrimmed) && B3.k_2.a(assistIdTrimmed, hostSlot.slotId)) {
             newAssist = new Slot();
         }
-        String assistNameTrimmed = newAssist.name;
+        String assistNameTrimmed = newAssist.slotName;
         // An assist whose name matches the host's name is also dropped, but only when it has no id
         // of its own.
-        Slot assistFinal = (J3.g_2.z0(assistNameTrimmed) || !B3.k_2.a(assistNameTrimmed, hostSlot.name) || !J3.g_2.z0(newAssist.id)) ? newAssist : new Slot();
+        Slot assistFinal = (J3.g_2.z0(assistNameTrimmed) || !B3.k_2.a(assistNameTrimmed, hostSlot.slotName) || !J3.g_2.z0(newAssist.slotId)) ? newAssist : new Slot();
         host = hostSlot;
         assist = assistFinal;
-        active = !J3.g_2.z0(hostSlot.name) || !J3.g_2.z0(hostSlot.id);
+        active = !J3.g_2.z0(hostSlot.slotName) || !J3.g_2.z0(hostSlot.slotId);
     }
 
     /** The voices a re-pin chose: setSelection with a draft's name (id) and voice id (tag). */

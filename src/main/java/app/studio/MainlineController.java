@@ -2978,6 +2978,35 @@ public final class MainlineController {
         refreshProducts(context);
     }
 
+    /**
+     * A product's component scripts came back (fetchComponentScripts): those with text become the
+     * product's official lines, and the product's script is generated in the cloud from them (from
+     * none when the fetch failed or gave nothing).
+     */
+    public static void onComponentScripts(String key, ProductItem product, List scripts, String error) {
+        ArrayList lines = new ArrayList<>();
+        ArrayList texts = new ArrayList<>();
+        ArrayList ids = new ArrayList<>();
+        if (scripts != null) {
+            for (Object item : scripts) {
+                ComponentScript script = (ComponentScript) item;
+                if (!J3.g_2.z0(script.text)) {
+                    lines.add(componentScript(product, script));
+                    texts.add(script.text);
+                    ids.add(script.componentId);
+                }
+            }
+        }
+        if (error != null) {
+            Log.w("EosApi", "component scripts pid=" + key + " err=" + error);
+        }
+        if (!lines.isEmpty()) {
+            officialCache.put(key, lines);
+        }
+        ScriptApi.generateScript(product, texts, ids, currentVoiceName(), null, HostAssistSelector.assist.name,
+                HostAssistSelector.assist.voiceId, new app.ui2.ScriptLogAction(key, 5, (byte) 0), 48);
+    }
+
     /** A transition line between products: from the bide pool, else one of the built-in lines. */
     public static String nextTransitionCandidate() {
         String line = pickVariant("bide");

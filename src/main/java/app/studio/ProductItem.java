@@ -26,7 +26,7 @@ public final class ProductItem {
     public final String sold;
     public final String spec;
     public final String source;
-    /** The name under the name the mainline's callers read. */
+    /** The name under the other name the screens and sync tasks read it by. */
     public final String productName;
 
     public ProductItem(String localId, String name, String linkNo,
@@ -36,6 +36,7 @@ public final class ProductItem {
                        String spec, String source) {
         this.localId = localId;
         this.name = name;
+        this.productName = name;
         this.linkNo = linkNo;
         this.price = price;
         this.listPrice = listPrice;
@@ -48,7 +49,6 @@ public final class ProductItem {
         this.sold = sold;
         this.spec = spec;
         this.source = source;
-        this.productName = name;
     }
 
     /** mask 中置位的参数取默认值；listPrice 与 salePrice 固定为空串。 */
