@@ -1,6 +1,6 @@
 // Stand-in for the Kotlin standard-library functions the code calls under app.util.CollectionHelper
-// (kotlin.collections, kotlin.ranges, kotlin.text, kotlin.concurrent). Its app members (log,
-// debugLog, fetch) are the app's own and are not written here.
+// (kotlin.collections, kotlin.ranges, kotlin.text, kotlin.concurrent). Its app members (log and
+// debugLog, the debug trace line; fetch) are the app's own.
 package app.util;
 
 import java.util.AbstractCollection;
@@ -115,5 +115,10 @@ public final class CollectionHelper {
     /** The app's debug trace line (R8 merged the app's log function here): logcat, tag "pm2". */
     public static void log(String message) {
         android.util.Log.d("pm2", message);
+    }
+
+    /** The app's debug trace line under its other name. */
+    public static void debugLog(String message) {
+        log(message);
     }
 }

@@ -70,7 +70,7 @@ object WarmPackCache {
     @JvmStatic
     fun warmInBackground(context: Context) {
         initContext(context)
-        val roomId = folderName(AppStateStore.draftId.value)
+        val roomId = folderName(AppStateStore.draftId.value as VoiceInfo?)
         if (roomId.isBlank()) return
         Thread({ syncForRoom(roomId) }, "pm2-warm-cache").apply { isDaemon = true }.start()
     }
