@@ -440,6 +440,67 @@ public final class BroadcastController {
         }
     }
 
+    /**
+     * The voices of the broadcast on the live screens: the host and the assistant ("A + 副播 B",
+     * "A · 无副播", or "未指定"), locked while live.
+     */
+    public static void VoiceInfoBanner(boolean live, androidx.compose.runtime.Composer composerArg, int changed) {
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(-1560437181);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            app.studio.VoiceInfo host = (app.studio.VoiceInfo) app.studio.AppStateStore.primaryVoice.getValue();
+            app.studio.VoiceInfo assist = (app.studio.VoiceInfo) app.studio.AppStateStore.secondaryVoice.getValue();
+            NoticeBanner(live ? "本场音色（锁死）" : "本场音色", voicePair(host, assist), composer, 0);
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = (A3.e_2) (c, flags) -> {
+                VoiceInfoBanner(live, (C0.N_2) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** The two voices as the banner says them. */
+    static String voicePair(app.studio.VoiceInfo host, app.studio.VoiceInfo assist) {
+        if (host == null || host.name.isBlank()) {
+            return "未指定";
+        }
+        return assist != null && !assist.name.isBlank() ? host.name + " + 副播 " + assist.name : host.name + " · 无副播";
+    }
+
+    /** This session's comment answers: the comments read, answered, voiced and waiting, from PublishMonitor. */
+    public static void LiveStatsCard(int changed, androidx.compose.runtime.Composer composerArg) {
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(-2137306093);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            DanmakuStatsContent content = new DanmakuStatsContent(app.studio.PublishMonitor.seenGate.g(), accentColor,
+                    app.studio.PublishMonitor.answerGate.g(), app.studio.PublishMonitor.spokenGate.g(),
+                    app.studio.PublishMonitor.retryGate.g());
+            SectionCard(M0.l_2.d(-1305178520, content, composer), composer, 6);
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = (A3.e_2) (c, flags) -> {
+                LiveStatsCard(changed | 1, (C0.N_2) c);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * Saves the assistant voice the user chose in the voice sheet ("pm2_voice"); null saves that the
+     * user chose none, so no assistant is picked for them.
+     */
+    public static void saveVoiceAssistSettings(android.content.Context context, app.studio.VoiceInfo voice) {
+        context.getSharedPreferences("pm2_voice", 0).edit()
+                .putString(voiceKey("voice_assist_id"), voice == null ? "" : voice.voiceId)
+                .putString(voiceKey("voice_assist_name"), voice == null ? "" : voice.name)
+                .putBoolean(voiceKey("voice_assist_explicit"), true).apply();
+    }
+
     /** The key of a voice setting in the "pm2_voice" preferences. */
     public static String voiceKey(String name) {
         return name;
