@@ -507,6 +507,30 @@ object PipelineApi {
         callback: Function2<Any?, Any?, Any?>?
     ): Thread = startProductScript(productId, productName, tag, category, assistVoice, assistVoiceId, asCallback(callback))
 
+    /** The line a voice's preview speaks (the line the voice list's sample lengths are measured on). */
+    const val PREVIEW_TEXT = "大家好，欢迎来到直播间"
+
+    /**
+     * A voice's preview ("试听"): the preview line spoken in the voice by the real-time speech lane,
+     * handed to callback on the main thread as the saved file (DispatchRunnable2 8), the download's
+     * error (9), or ErrorNotifier's message: no voice id (0), no application context (1), an empty
+     * sample (2).
+     */
+    @JvmStatic
+    fun downloadVoicePreview(voice: VoiceInfo, callback: app.ui.DebugPanelContent) {
+        if (voice.voiceId.isNullOrBlank()) { mainHandler.post(ErrorNotifier(callback, 0)); return }
+        if (appContext == null) { mainHandler.post(ErrorNotifier(callback, 1)); return }
+        val done = A3.e_2 { path, error ->
+            when {
+                path != null -> DispatchRunnable2(8, callback, java.io.File(path as String)).run()
+                error == "empty" -> ErrorNotifier(callback, 2).run()
+                else -> DispatchRunnable2(9, callback, RuntimeException(error as String?)).run()
+            }
+            kotlin.Unit
+        }
+        thread(name = "pm2-voice-preview", block = TtsTask(0.0, done, voice.voiceId, "fast", PREVIEW_TEXT, ProductRepository.deviceToken.value))
+    }
+
     /** Any two-argument function as the callback type the workers take. */
     @JvmStatic
     fun asCallback(callback: Function2<Any?, Any?, Any?>?): A3.e_2? =

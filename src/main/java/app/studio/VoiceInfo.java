@@ -17,6 +17,8 @@ public final class VoiceInfo {
     /** The name and the voice id under the names the voice drafts are read by. */
     public final String id;
     public final String tag;
+    /** The label under the name the voice sheet's rows read it. */
+    public final String description;
 
     /**
      * Fills file, gender and label with empty strings and sec with 0.0.
@@ -34,6 +36,7 @@ public final class VoiceInfo {
         this.sec = sec;
         this.id = name;
         this.tag = voiceId;
+        this.description = label;
     }
 
     @Override

@@ -525,6 +525,40 @@ public final class BroadcastController {
         return detail.isEmpty() ? voice.name : voice.name + " · " + detail;
     }
 
+    /** The voice sheet's filter chips: every voice, then the voices of one gender. */
+    public static final java.util.List<String> TabList = java.util.List.of("全部", "女声", "男声");
+
+    /**
+     * The voices the sheet lists: those of the chosen chip ("" or 全部 takes all) whose name, label
+     * or voice id holds the search text (case ignored; blank matches all).
+     */
+    public static java.util.List<app.studio.VoiceInfo> filterVoices(java.util.List voices, String query, String tab) {
+        String needle = query == null ? "" : query.trim().toLowerCase(java.util.Locale.ROOT);
+        boolean all = tab == null || tab.isEmpty() || tab.equals(TabList.get(0));
+        java.util.List<app.studio.VoiceInfo> result = new java.util.ArrayList<>();
+        for (Object item : voices) {
+            app.studio.VoiceInfo voice = (app.studio.VoiceInfo) item;
+            if (!all && !normalizeGender(voice.gender).equals(tab)) {
+                continue;
+            }
+            String text = (voice.name + " " + voice.label + " " + voice.voiceId).toLowerCase(java.util.Locale.ROOT);
+            if (needle.isEmpty() || text.contains(needle)) {
+                result.add(voice);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Saves the host voice the user chose in the voice sheet ("pm2_voice"), which the voice list's
+     * refresh picks again.
+     */
+    public static void saveVoiceSettings(android.content.Context context, app.studio.VoiceInfo voice) {
+        context.getSharedPreferences("pm2_voice", 0).edit()
+                .putString(voiceKey("voice_id"), voice.voiceId)
+                .putString(voiceKey("voice_name"), voice.name).apply();
+    }
+
     /**
      * The assistant voice picked when the user chose none: another voice than the host's,
      * preferably of the other gender so the two are told apart; null when there is no other.
