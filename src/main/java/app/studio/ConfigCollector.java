@@ -22,6 +22,11 @@ public final class ConfigCollector implements ResultCallback {
         this.done = done;
     }
 
+    /** invoke under the name the result dispatch (DispatchRunnable2 10, 11) calls. */
+    public final Object h(Object first, Object second) {
+        return invoke(first, second);
+    }
+
     @Override
     public final Object invoke(Object first, Object second) {
         switch (kind) {

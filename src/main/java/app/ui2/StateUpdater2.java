@@ -34,6 +34,11 @@ public final class StateUpdater2 implements Function2 {
         this.context = context;
     }
 
+    /** invoke under the name the result dispatch (DispatchRunnable2 12, 13) calls. */
+    public final Object h(Object obj, Object obj2) {
+        return invoke(obj, obj2);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Context context = this.context;

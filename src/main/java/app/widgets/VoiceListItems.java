@@ -11,12 +11,12 @@ import java.util.List;
  */
 public final class VoiceListItems implements A3.c_2 {
     public final List voices;
-    public final C0.j0_2 choice;
+    public final C0.f1_2 choice;
     public final A3.c_2 onPreview;
     public final String status;
     public final int kind;
 
-    public VoiceListItems(List voices, C0.j0_2 choice, A3.c_2 onPreview, String status, int kind) {
+    public VoiceListItems(List voices, C0.f1_2 choice, A3.c_2 onPreview, String status, int kind) {
         this.voices = voices;
         this.choice = choice;
         this.onPreview = onPreview;
@@ -29,7 +29,7 @@ public final class VoiceListItems implements A3.c_2 {
         g0.h_2 lazyListScope = (g0.h_2) scope;
         B3.k_2.e(lazyListScope, "$this$LazyColumn");
         g0.h_2.p(lazyListScope, voices.size(), new M0.f_2(-1911440617,
-                new ProductItemContent(voices, choice, onPreview, status), true));
+                new ProductItemContent(voices, (C0.j0_2) choice, onPreview, status), true));
         return m3.m_2.a;
     }
 }
