@@ -30,6 +30,11 @@
                 message);
     }
 
+    /** Reports this device's live state to its organisation (BroadcastSession.reportLiveState), as AccountSyncTask calls it. */
+    public static void reportLiveState(android.content.Context context) {
+        BroadcastSession.reportLiveState(context);
+    }
+
     /**
      * A voice row's preview: the row's button shows 生成中… (status) until the preview plays or its
      * error shows (DebugPanelContent 5 clears status).

@@ -14,7 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
+import android.content.Context;
+
+import app.ui.DebugPanelContent;
 import server.Backend;
 import server.StubServer;
 
@@ -54,5 +59,31 @@ public class PipelineApiTest {
             assertEquals(4, in.read(head));
         }
         assertEquals("RIFF", new String(head, "US-ASCII"));
+    }
+
+    @Test
+    public void aVoicePreviewPlaysThePreviewLineInThatVoiceAndAVoiceWithoutIdSaysItCannot() throws Exception {
+        Backend.Account account = StubServer.start().backend.register("preview", "pw");
+        Context context = RuntimeEnvironment.getApplication();
+        PipelineApi.appContext = context;
+        ProductRepository.deviceToken.setValue(account.token);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        C0.j0_2 status = C0.u_2.v("生成中…");
+        VoiceInfo voice = new VoiceInfo("云泽", "yunze.wav", "yunze", "male", "沉稳男声", 0.0);
+
+        PipelineApi.downloadVoicePreview(voice, new DebugPanelContent(context, voice, status, 5));
+        assertTrue(MainlineControllerTest.runUntil(() -> status.getValue() == null, 30));
+        java.io.File played = new java.io.File(String.valueOf(LiveAudioPlayer.currentUrl.getValue()));
+        byte[] head = new byte[4];
+        try (InputStream in = new java.io.FileInputStream(played)) {
+            assertEquals(4, in.read(head));
+        }
+        assertEquals("RIFF", new String(head, "US-ASCII"));
+
+        status.setValue("生成中…");
+        VoiceInfo noId = new VoiceInfo("无名", "");
+        PipelineApi.downloadVoicePreview(noId, new DebugPanelContent(context, noId, status, 5));
+        assertTrue(MainlineControllerTest.runUntil(() -> status.getValue() == null, 5));
+        assertEquals("这条音色缺少 voice_id，不能试听", ShadowToast.getTextOfLatestToast());
     }
 }
