@@ -7,7 +7,7 @@ import app.autopilot.AutoPilotUi;
 import app.autopilot.ShelfInfo;
 import app.scan.QrScanner;
 import app.studio.MainlineController;
-import app.studio.Product;
+import app.studio.ProductItem;
 import app.ui2.DebugComponents;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public final class O_2 implements A3.e_2 {
                 DebugComponents.renderCategoryTabs((String) first, (A3.c_2) second, (N_2) p1, u_2.E(changed | 1));
                 break;
             case 13:
-                MainlineController.onComponentScripts((String) first, (Product) second, (List) p1, (String) p2);
+                MainlineController.onComponentScripts((String) first, (ProductItem) second, (List) p1, (String) p2);
                 break;
             case 14: {
                 Context context = (Context) first;

@@ -1,5 +1,9 @@
 package app.studio;
 
+/**
+ * The broadcast's voices: the host (main) voice and the optional assistant voice, each a name and
+ * a voice id, fixed for a broadcast; the mainline engine also calls them its voice slots.
+ */
 public abstract class HostAssistSelector {
 
     public static volatile boolean active;
@@ -47,5 +51,10 @@ public abstract class HostAssistSelector {
         host = hostSlot;
         assist = assistFinal;
         active = !J3.g_2.z0(hostSlot.slotName) || !J3.g_2.z0(hostSlot.slotId);
+    }
+
+    /** The voices a re-pin chose: setSelection with a draft's name (id) and voice id (tag). */
+    public static void select(String hostName, String hostVoiceId, String assistName, String assistVoiceId) {
+        setSelection(hostName, hostVoiceId, assistName, assistVoiceId);
     }
 }

@@ -22,21 +22,33 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONObject
 
-object ComputeClient {
+/** The product type this file names CacheItem. */
+private typealias CacheItem = ProductItem
+
+/**
+ * The compute service client: real-time speech, product scripts, the progressive pipeline and the
+ * node status. Also called by its other names ScriptApi and ComputeClient.
+ */
+object PipelineApi {
     /**
      * Volatile so a value set on one thread is seen by the worker threads.
      */
+    @JvmField
     @Volatile
     var appContext: Context? = null
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
 
-    fun startRealtimeTts(rate: Double, callback: A3.e_2?, token: String, text: String, voiceId: String, lane: String?) {
-        thread(name = "pm2-realtime-tts", block = TtsTask(rate, callback, voiceId, lane, text, token))
+    @JvmStatic
+    fun startRealtimeTts(rate: Double, callback: Function2<Any?, Any?, Any?>?, token: String, text: String, voiceId: String, lane: String?) {
+        thread(name = "pm2-realtime-tts", block = TtsTask(rate, asCallback(callback), voiceId, lane ?: "fast", text, token))
     }
 
-    fun startFastTts(token: String, text: String, voiceId: String, rate: Double, callback: A3.e_2?) =
+    @JvmStatic
+    fun startFastTts(token: String, text: String, voiceId: String, rate: Double, callback: Function2<Any?, Any?, Any?>?) =
         startRealtimeTts(rate, callback, token, text, voiceId, "fast")
 
+    @JvmStatic
     fun extractAudioFileName(audioUrl: String): String? {
         val s = audioUrl.trim()
         // The literal text "null" is treated as absent, the same as a blank string.
@@ -56,6 +68,7 @@ object ComputeClient {
         return null
     }
 
+    @JvmStatic
     fun parseSegments(arr: JSONArray?): java.util.ArrayList<PipelineSegment> {
         val safeArr = arr ?: JSONArray()
         val list = java.util.ArrayList<PipelineSegment>(safeArr.length())
@@ -63,7 +76,7 @@ object ComputeClient {
             // Non-object entries are skipped, so list positions can differ from array positions.
             val o = safeArr.optJSONObject(i) ?: continue
             list.add(
-                PipelineSegment(
+                pipelineSegment(
                     id = optStringOrEmpty("id", o),
                     beat = o.optInt("beat"),
                     text = cleanScriptText(optStringOrEmpty("text", o)),
@@ -91,10 +104,12 @@ object ComputeClient {
      * A JSON null or a missing key yields "", where optString alone would render a JSON null as
      * text.
      */
+    @JvmStatic
     fun optStringOrEmpty(name: String, obj: JSONObject): String =
         if (obj.isNull(name)) "" else obj.optString(name, "")
 
     /** Strips placeholders, markup, tag words and control characters from script text. */
+    @JvmStatic
     fun cleanScriptText(text: String): String {
         if (text.isBlank()) return ""
         // Each step runs on the output of the previous one, so order matters: the named
@@ -121,6 +136,7 @@ object ComputeClient {
             .trim()
     }
 
+    @JvmStatic
     fun parseVariables(obj: JSONObject?): Map<String, List<String>> {
         if (obj == null) return emptyMap()
         val out = LinkedHashMap<String, List<String>>()
@@ -140,6 +156,7 @@ object ComputeClient {
         return out
     }
 
+    @JvmStatic
     fun parseBeats(arr: JSONArray?): List<ShotLine> {
         if (arr == null) return emptyList()
         val list = ArrayList<ShotLine>()
@@ -153,6 +170,7 @@ object ComputeClient {
         return list
     }
 
+    @JvmStatic
     fun parseStringList(arr: JSONArray?): List<String> {
         if (arr == null) return emptyList()
         val out = ArrayList<String>(arr.length())
@@ -169,6 +187,7 @@ object ComputeClient {
         return out
     }
 
+    @JvmStatic
     fun parseScript(id: String, cacheItemName: String, o: JSONObject): ScriptConfig {
         val segs = o.optJSONArray("segments")?.let { parseStringList(it) } ?: emptyList()
         // The outline is the segments list when it is non-empty, otherwise the "outline" array.
@@ -178,7 +197,7 @@ object ComputeClient {
             o.optString("content").ifBlank { o.optString("script").ifBlank { outline.firstOrNull().orEmpty() } }
         }
         val titleFromApi = o.optString("title").ifBlank { o.optString("name") }
-        return ScriptConfig(
+        return scriptConfig(
             id = id,
             title = titleFromApi,
             category = o.optString("category"),
@@ -190,6 +209,7 @@ object ComputeClient {
         )
     }
 
+    @JvmStatic
     fun runRelayPipeline(req: JSONObject): JSONObject {
         val session = ApiClient.appContext
         val url = URL("https://compute.example/api/compute/relay/node/pipeline/run")
@@ -237,6 +257,7 @@ object ComputeClient {
         }
     }
 
+    @JvmStatic
     fun requestJson(method: String, path: String, body: JSONObject?, timeoutMs: Int): JSONObject {
         val session = ApiClient.appContext
         // path is appended directly to the host, so it must begin with "/".
@@ -282,6 +303,7 @@ object ComputeClient {
         }
     }
 
+    @JvmStatic
     fun startProductScript(
         productId: String,
         productName: String,
@@ -302,6 +324,7 @@ object ComputeClient {
         return t
     }
 
+    @JvmStatic
     fun scheduleProductScript(
         productId: String,
         productName: String,
@@ -320,6 +343,7 @@ object ComputeClient {
     }
 
     /** Requests a product script and blocks for up to 20 seconds waiting for the outcome. */
+    @JvmStatic
     fun generateAndWait(
         productId: String,
         product: CacheItem,
@@ -345,6 +369,7 @@ object ComputeClient {
         return false
     }
 
+    @JvmStatic
     fun startPipelineProgressive(
         token: String,
         productName: String,
@@ -377,6 +402,7 @@ object ComputeClient {
         return t
     }
 
+    @JvmStatic
     fun scheduleScriptGenerate(
         product: CacheItem,
         segments: List<PipelineSegment>?,
@@ -393,11 +419,13 @@ object ComputeClient {
         )
     }
 
+    @JvmStatic
     fun scheduleNodeStatus(callback: A3.e_2?) {
         thread(name = "pm2-node-status", block = TaskDispatcher(12, callback))
     }
 
     /** SHA-256 hex digest of the device's build properties. */
+    @JvmStatic
     fun deviceFingerprint(): String {
         // The "|" separator keeps adjacent fields from merging into the same joined string.
         val raw = listOf(
@@ -416,12 +444,13 @@ object ComputeClient {
     }
 
     /** Returns a cached result when the pipeline is ready and at least one segment already has audio. */
+    @JvmStatic
     fun cachedResultFromSegments(obj: JSONObject): PipelineResult? {
         val segments = parseSegments(obj.optJSONArray("segments"))
         // A cached result needs ready=true, at least one segment, and at least one segment with
         // non-blank audio; otherwise null.
         if (!obj.optBoolean("ready") || segments.isEmpty() || segments.all { it.audio.isBlank() }) return null
-        return PipelineResult(
+        return cachedPipelineResult(
             ready = true,
             finalText = segments.firstOrNull()?.text.orEmpty(),
             segments = segments,
@@ -433,6 +462,7 @@ object ComputeClient {
     }
 
     /** Picks a random ready version and returns it as a cached result if any of its segments has audio. */
+    @JvmStatic
     fun cachedResultFromVersions(obj: JSONObject): PipelineResult? {
         val versions = obj.optJSONArray("versions") ?: return null
         val ready = ArrayList<JSONObject>()
@@ -445,7 +475,7 @@ object ComputeClient {
         val version = ready.randomOrNull() ?: return null
         val segments = parseSegments(version.optJSONArray("segments"))
         if (segments.isEmpty() || segments.all { it.audio.isBlank() }) return null
-        return PipelineResult(
+        return cachedPipelineResult(
             ready = true,
             finalText = segments.firstOrNull()?.text.orEmpty(),
             segments = segments,
@@ -455,4 +485,87 @@ object ComputeClient {
             variables = parseVariables(obj.optJSONObject("variables"))
         )
     }
+
+    /** requestJson under the name the shot list calls. */
+    @JvmStatic
+    fun request(method: String, path: String, body: JSONObject?, timeoutMs: Int): JSONObject =
+        requestJson(method, path, body, timeoutMs)
+
+    /** parseStringList under the name the shot list calls. */
+    @JvmStatic
+    fun stringList(arr: JSONArray?): List<String> = parseStringList(arr)
+
+    /** startProductScript under the name the script callbacks call: the product's script, polled until ready. */
+    @JvmStatic
+    fun fetchProductScript(
+        productId: String,
+        productName: String,
+        tag: String?,
+        category: String,
+        assistVoice: String,
+        assistVoiceId: String,
+        callback: Function2<Any?, Any?, Any?>?
+    ): Thread = startProductScript(productId, productName, tag, category, assistVoice, assistVoiceId, asCallback(callback))
+
+    /** The line a voice's preview speaks (the line the voice list's sample lengths are measured on). */
+    const val PREVIEW_TEXT = "大家好，欢迎来到直播间"
+
+    /**
+     * A voice's preview ("试听"): the preview line spoken in the voice by the real-time speech lane,
+     * handed to callback on the main thread as the saved file (DispatchRunnable2 8), the download's
+     * error (9), or ErrorNotifier's message: no voice id (0), no application context (1), an empty
+     * sample (2).
+     */
+    @JvmStatic
+    fun downloadVoicePreview(voice: VoiceInfo, callback: app.ui.DebugPanelContent) {
+        if (voice.voiceId.isNullOrBlank()) { mainHandler.post(ErrorNotifier(callback, 0)); return }
+        if (appContext == null) { mainHandler.post(ErrorNotifier(callback, 1)); return }
+        val done = A3.e_2 { path, error ->
+            when {
+                path != null -> DispatchRunnable2(8, callback, java.io.File(path as String)).run()
+                error == "empty" -> ErrorNotifier(callback, 2).run()
+                else -> DispatchRunnable2(9, callback, RuntimeException(error as String?)).run()
+            }
+            kotlin.Unit
+        }
+        thread(name = "pm2-voice-preview", block = TtsTask(0.0, done, voice.voiceId, "fast", PREVIEW_TEXT, ProductRepository.deviceToken.value))
+    }
+
+    /** Any two-argument function as the callback type the workers take. */
+    @JvmStatic
+    fun asCallback(callback: Function2<Any?, Any?, Any?>?): A3.e_2? =
+        callback as? A3.e_2 ?: callback?.let { cb -> A3.e_2 { first, second -> cb.invoke(first, second) } }
 }
+
+/**
+ * A finished script as the cached-result readers name its fields: ready is ok, finalText the text,
+ * voiceUsed the step it came from; task, error, blocked and timing take their defaults.
+ */
+fun cachedPipelineResult(
+    ready: Boolean,
+    finalText: String,
+    segments: java.util.ArrayList<PipelineSegment>,
+    voiceUsed: String,
+    status: String,
+    assistVoice: String,
+    variables: Map<String, List<String>>
+): PipelineResult =
+    PipelineResult(ready, finalText, segments, voiceUsed, status, null, null, "", assistVoice, false, 0, variables, 0x40 or 0x80 or 0x400 or 0x800)
+
+/** A script config as parseScript names its fields: id is the local id, outline the segments, cacheItemName the stamp. */
+fun scriptConfig(
+    id: String,
+    title: String,
+    category: String,
+    tag: String,
+    text: String,
+    voice: String,
+    outline: List<String>,
+    cacheItemName: String
+): ScriptConfig = ScriptConfig(id, title, category, tag, text, voice, outline, cacheItemName)
+
+/** A segment built with its fields named, as the segment parser writes it. */
+fun pipelineSegment(
+    id: String, beat: Int, text: String, visual: String, section: String, audio: String, durMs: Int,
+    productIdx: Int, voice: String, speaker: String, tail: String
+): PipelineSegment = PipelineSegment(id, beat, text, visual, section, audio, durMs, productIdx, voice, speaker, tail)
