@@ -10,12 +10,14 @@ import android.widget.Toast;
 import app.studio.AppStateStore;
 import app.studio.DefaultLocalProvider;
 import app.studio.DensityHelper;
+import app.studio.MainlineController;
 import app.studio.ProductItem;
 import app.studio.StudioLink;
 import app.studio.StudioSync;
 import app.studio.VoiceInfo;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -23,7 +25,8 @@ import org.json.JSONObject;
 
 /**
  * The workstation's small jobs, chosen by kind: 10 the bind row's button (unbind when linked, else
- * open the scanner), 12 confirm the voice picked in the sheet, 23 link to a studio address (the
+ * open the scanner), 12 confirm the voice picked in the sheet, 22 the end of the mainline's config
+ * refresh (after its two loads, the errors they gave), 23 link to a studio address (the
  * "pm2-studio" thread: ping, then save the address and start the reconnect loop), 24 send the
  * phone's product cards to the studio and take its products back ("pm2-studio-products").
  */
@@ -62,6 +65,17 @@ public final class StudioJob implements A3.a {
                 if (voice != null) ((A3.c_2) first).i(voice);
                 break;
             }
+            case 22:
+                // Each of the two loads (script pool, script config) reports once; the last ends the refresh.
+                if (((AtomicInteger) first).decrementAndGet() == 0) {
+                    List<String> errors = (List<String>) second;
+                    String message = errors.isEmpty() ? null : String.join("；", errors);
+                    MainlineController.mainHandler.post(() -> {
+                        MainlineController.statusError.setValue(message);
+                        MainlineController.configRequested.setValue(Boolean.FALSE);
+                    });
+                }
+                break;
             case 23:
                 link((String) first, (kotlin.jvm.functions.Function2) second);
                 break;
