@@ -44,6 +44,12 @@ public final class ButtonDefaults {
                 .putInt("auto_stop_minutes", minutes).apply();
     }
 
+
+    /** Reports this device's live state to its organisation (BroadcastSession.reportLiveState). */
+    public static void reportLiveState(android.content.Context context) {
+        BroadcastSession.reportLiveState(context);
+    }
+
     // ---- Session and account (管理) ----
 
     /**
