@@ -491,9 +491,20 @@ object PipelineApi {
     fun request(method: String, path: String, body: JSONObject?, timeoutMs: Int): JSONObject =
         requestJson(method, path, body, timeoutMs)
 
-    /** parseStringList under the name the shot list calls. */
+    /** The shot list's lines (a_roll, b_roll and segments) as ShotLines. */
     @JvmStatic
-    fun stringList(arr: JSONArray?): List<String> = parseStringList(arr)
+    fun stringList(arr: JSONArray?): List<ShotLine> {
+        if (arr == null) return emptyList()
+        val out = ArrayList<ShotLine>(arr.length())
+        for (i in 0 until arr.length()) {
+            // A line is {text, beat}; a plain string takes its place in the list as its beat.
+            when (val v = arr.opt(i)) {
+                is JSONObject -> out.add(ShotLine(v.optString("text"), v.optInt("beat", i + 1)))
+                is String -> out.add(ShotLine(v, i + 1))
+            }
+        }
+        return out
+    }
 
     /** startProductScript under the name the script callbacks call: the product's script, polled until ready. */
     @JvmStatic

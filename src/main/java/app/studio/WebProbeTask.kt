@@ -18,7 +18,7 @@ class WebProbeTask(@JvmField val payload: String, @JvmField val kind: Int) : Run
     override fun run() {
         when (kind) {
             0 -> {
-                AppState.loginError.value = payload
+                StudioSession.errorState.value = payload
             }
             1 -> {
                 val key = payload
@@ -203,13 +203,13 @@ class WebProbeTask(@JvmField val payload: String, @JvmField val kind: Int) : Run
                         ConsoleState.markLoggedOut("登录已失效，请重新扫码", false)
                         val context = MainlineController.appContext
                         if (context != null) {
-                            val voice = StudioPrefs.voice.value
+                            val voice = AppStateStore.token.value as String
                             // The pad is played only while mainline is running and not paused.
                             // Logout is still marked and alerted either way.
                             if (MainlineController.mainlineStarted && !MainlineController.isPaused.value) {
                                 var packKey = MainlineController.currentPackKey()
                                 if (packKey.isBlank()) {
-                                    packKey = WarmPackCache.keyOf(StudioPrefs.packSource.value)
+                                    packKey = WarmPackCache.keyOf(AppStateStore.primaryVoice.value as VoiceInfo?)
                                 }
                                 // The fault pad is preferred, with the waiting pad as fallback.
                                 val padFile: File? = if (PadSource.useWarmPacks()) {
