@@ -53,4 +53,31 @@ public interface e_2 {
         nativeCanvas(scope).drawPath(path.a, paint(brush, (defaults & 4) != 0 ? 1f : alpha,
                 (defaults & 8) != 0 ? h_2.a : style));
     }
+
+    /** Dp.toPx: dp at the screen's density. */
+    default float M(float dp) {
+        return dp * android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /** drawPath(path, color, style): the path in color, drawn with style (a Stroke draws its outline). */
+    default void o(Z0.j_2 path, long color, f_2 style) {
+        nativeCanvas(this).drawPath(path.a, paint(new Z0.O_2(color), 1f, style));
+    }
+
+    /** drawLine(color, start, end, strokeWidth, cap) with defaults: bit 4 strokeWidth (0, a hairline). */
+    static void h0(e_2 scope, long color, long start, long end, float strokeWidth, int cap, int defaults) {
+        Paint paint = paint(new Z0.O_2(color), 1f, null);
+        paint.setStrokeWidth((defaults & 8) != 0 ? 0f : strokeWidth);
+        // Cap 1 is StrokeCap.Round.
+        paint.setStrokeCap(cap == 1 ? Paint.Cap.ROUND : cap == 2 ? Paint.Cap.SQUARE : Paint.Cap.BUTT);
+        nativeCanvas(scope).drawLine(Y0.b_2.x(start), Y0.b_2.y(start), Y0.b_2.x(end), Y0.b_2.y(end), paint);
+    }
+
+    /** drawCircle(color, radius, center) with defaults: bit 2 radius (half the smaller side), bit 4 center (the middle). */
+    static void v(e_2 scope, long color, float radius, long center, int defaults) {
+        long size = scope.e();
+        float r = (defaults & 2) != 0 ? Math.min(Y0.b_2.x(size), Y0.b_2.y(size)) / 2f : radius;
+        long c = (defaults & 4) != 0 ? scope.t() : center;
+        nativeCanvas(scope).drawCircle(Y0.b_2.x(c), Y0.b_2.y(c), r, paint(new Z0.O_2(color), 1f, null));
+    }
 }

@@ -31,6 +31,11 @@ public abstract class StateFactory {
         C0.u_2.y(sameComposer, block);
     }
 
+    /** Updater's node hook under the name the shot list's cards call it by. */
+    public static void applyKeyHash(Composer composer, Function1 block) {
+        C0.u_2.y(composer, block);
+    }
+
     /** mutableStateOf. */
     public static <T> C0.u0_2<T> create(T value) {
         return C0.u_2.v(value);

@@ -7,7 +7,8 @@ import java.util.UUID;
 
 /**
  * Click handlers on one state, chosen by kind: 2 and 7 flip an expanded flag, 3 opens the plan
- * dialog on a new plan, 8 closes it, 13 and 14 open the account card's recharge and QR dialogs.
+ * dialog on a new plan, 8 closes it, 13 reads the account screen's preflight progress (the bar's
+ * value, 0 to 1) without writing, 14 opens the account card's QR dialog.
  */
 public final class k_2 implements A3.a {
     public final C0.j0_2 state;
@@ -29,6 +30,7 @@ public final class k_2 implements A3.a {
                 state.setValue(null);
                 break;
             case 13:
+                return ((Number) state.getValue()).floatValue();
             case 14:
                 state.setValue(Boolean.TRUE);
                 break;

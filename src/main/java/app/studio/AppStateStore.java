@@ -141,6 +141,13 @@ public abstract class AppStateStore {
     public static final C0.u0_2 hostVoiceDraft = draftId;
     public static final C0.u0_2 assistVoiceDraft = draftTitle;
     public static final C0.u0_2 selectedVoice = draftTitle;
+    /** The host voice id the running mainline speaks in since its last voice change (立即应用). */
+    public static final C0.u0_2 activeVoice = StateFactory.create("");
+    /**
+     * Where the products come from when not from the console's shelves: the organisation whose
+     * chain pool is synced (its name, the orgName state); "" for a device of its own.
+     */
+    public static final C0.u0_2 productSourceId = orgName;
 
     /**
      * Merges several item lists into one list with a single entry per key. When a key appears in

@@ -28,6 +28,8 @@ public final class ProductItem {
     public final String source;
     /** The name under the other name the screens and sync tasks read it by. */
     public final String productName;
+    /** The fields under the names the screens read them by: the local id (id), the link number, the sold count, the spec (the edit sheet's details) and the price (its notes field). */
+    public final String id, linkNumber, soldCount, details, notes;
 
     public ProductItem(String localId, String name, String linkNo,
                        String price, String listPrice, String salePrice,
@@ -37,6 +39,11 @@ public final class ProductItem {
         this.localId = localId;
         this.name = name;
         this.productName = name;
+        this.id = localId;
+        this.linkNumber = linkNo;
+        this.soldCount = sold;
+        this.details = spec;
+        this.notes = price;
         this.linkNo = linkNo;
         this.price = price;
         this.listPrice = listPrice;
@@ -82,6 +89,11 @@ public final class ProductItem {
             if (!c.isEmpty() && c.chars().allMatch(Character::isDigit)) return c;
         }
         return "";
+    }
+
+    /** The key a product is listed and selected by: its local id. */
+    public final String key() {
+        return localId;
     }
 
     /** 判断名称中是否含"直播福袋" */

@@ -14,10 +14,10 @@ public final class ProductShotPlan {
     public final List aRollLines;
     public final String aRollRule;
     public final String aRollShotSize;
-    public final ArrayList bRoll;
+    public final ArrayList<ShotBatch> bRoll;
     public final String category;
     public final String product;
-    public final List segments;
+    public final List<ShotLine> segments;
 
     /**
      * The lists are stored by reference, and later changes made by the caller show through this

@@ -52,6 +52,20 @@ internal object UpdateChecker {
     @JvmStatic
     fun setMessage(text: String) = setStatus(text)
 
+    /** 立即更新: downloads the offered update on its own thread (ApkDownloadTask), which checks its size and hash and installs it. */
+    @JvmStatic
+    fun startDownload(context: Context) {
+        val update = versionInfo.value ?: return
+        // A second tap while the file comes changes nothing.
+        if (downloading.value) return
+        downloading.value = true
+        progress.value = 0f
+        setStatus("")
+        val dir = File(context.cacheDir, "apk").apply { mkdirs() }
+        val file = File(dir, "promax2-${update.versionCode}.apk")
+        Thread(ApkDownloadTask(update, file, context.applicationContext), "pm2-apk-download").start()
+    }
+
     /** force 字段：未配置或类型无法识别时按强制；布尔按值，数字非 0、字符串 "1"/"true" 为强制 */
     @JvmStatic
     fun isForceUpdate(json: JSONObject): Boolean {

@@ -18,6 +18,10 @@ public final class VersionInfo {
 
     public final String sha256;
 
+    /** force and notes under the names the update dialog reads them by. */
+    public final boolean mandatory;
+    public final String detail;
+
     /**
      * notes is the only String with no null check, yet hashCode dereferences it.
      */
@@ -31,6 +35,8 @@ public final class VersionInfo {
         this.notes = notes;
         this.force = force;
         this.sha256 = sha256;
+        this.mandatory = force;
+        this.detail = notes;
     }
 
     @Override

@@ -175,7 +175,7 @@ public final class AccountScreenContent implements A3.f_2 {
                     // no changing input, so it is never rebuilt.
                     Object trialValue = composer2.M();
                     if (trialValue == C0.n_2.a) {
-                        trialValue = new StateSetter(mutableState2, 0);
+                        trialValue = new StateSetter(mutableState2, 25);
                         composer2.h0(trialValue);
                     }
                     boolean input = true;
@@ -193,7 +193,7 @@ public final class AccountScreenContent implements A3.f_2 {
                     // Created once like the name setter, bound to the password state.
                     Object secretValue = composer2.M();
                     if (secretValue == C0.n_2.a) {
-                        secretValue = new StateSetter(mutableState3, 2);
+                        secretValue = new StateSetter(mutableState3, 26);
                         composer2.h0(secretValue);
                     }
                     boolean input2 = true;

@@ -340,6 +340,131 @@ public final class BroadcastController {
         state.setValue(value);
     }
 
+    /** The compute service's state as the account card says it under the user's name: online, offline, or still being checked. */
+    public static void StatusLabel(int changed, androidx.compose.runtime.Composer composerArg) {
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(-1158806711);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            Object online = app.studio.AppStateStore.computeOnline.getValue();
+            // The health poll leaves null until its first answer.
+            String label = Boolean.TRUE.equals(online) ? "算力在线" : Boolean.FALSE.equals(online) ? "算力离线" : "检测中";
+            long color = Boolean.TRUE.equals(online) ? accentColor : Boolean.FALSE.equals(online) ? errorColor : secondaryTextColor;
+            text(label, e0.b_2.t(S0.m_2.a, 0, 2, 0, 0, 13), color, 12, H1.k_2.P, composer);
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = (A3.e_2) (c, flags) -> {
+                StatusLabel(changed | 1, (C0.N_2) c);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * The status line a screen shows when it opens with none: a broadcast that the saved state
+     * ("pm2_broadcast") says still runs is named with its start time, else "".
+     */
+    public static String loadSavedStatus(android.content.Context context) {
+        android.content.SharedPreferences prefs = context.getSharedPreferences(ButtonDefaults.broadcastPrefs, 0);
+        long startedAt = prefs.getLong("broadcast_started_at", 0L);
+        if (!prefs.getBoolean("broadcast_running", false) || startedAt <= 0L) {
+            return "";
+        }
+        return "直播进行中，" + new java.text.SimpleDateFormat("HH:mm", java.util.Locale.ROOT).format(new java.util.Date(startedAt)) + " 开播";
+    }
+
+    /**
+     * The broadcast role card (开播身份): the role chips (RoleSelector, a tap goes to onSelect) and
+     * what the chosen role means; the studio role points to the workstation tab (onOpen gets its
+     * title), and onScan, when there is one, opens the scanner to bind a workstation.
+     */
+    public static void tileSheetPanel(TileSheet sheet, StudioRole role, A3.c_2 onSelect, A3.c_2 onOpen, A3.a onScan,
+            androidx.compose.runtime.Composer composerArg, int changed) {
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(-1911027410);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            layout(composer, e0.t_2.a(e0.h_2.g(6), S0.b_2.V, composer, 0), e0.i0_2.a, () -> {
+                text("开播身份", null, secondaryTextColor, 12, H1.k_2.R, composer);
+                RoleSelector(role, onSelect, composer, 0);
+                String hint = role == StudioRole.STUDIO ? "工作室模式：主线由工作台播放，手机负责回复弹幕"
+                        : role == StudioRole.LEADER ? "组长：给门店分配卡槽、下发商品"
+                        : role == StudioRole.CLERK ? "店员：用本组的商品池和话术开播" : "个人：用自己的商品开播";
+                text(hint, null, bodyColor, 12, null, composer);
+                // The studio role leads to the workstation tab; a phone not yet bound can scan from here.
+                composer.X(role == StudioRole.STUDIO ? 1 : 0);
+                if (role == StudioRole.STUDIO) {
+                    renderLabel("去工作台", true, () -> onOpen.i(MainTab.STUDIO.title), composer, 0);
+                }
+                composer.p(false);
+                composer.X(onScan != null && !Boolean.TRUE.equals(app.studio.StudioLink.connectedState.getValue()) ? 1 : 0);
+                if (onScan != null && !Boolean.TRUE.equals(app.studio.StudioLink.connectedState.getValue())) {
+                    renderLabel("扫码绑定工作台", true, onScan, composer, 0);
+                }
+                composer.p(false);
+            });
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new ContentSlot(sheet, role, onSelect, onOpen, onScan, 1);
+        }
+    }
+
+    /** The role card without the scan entry, as the shot list's frame shows it. */
+    public static void ShotListScreen(TileSheet sheet, StudioRole role, A3.c_2 onSelect, A3.c_2 onOpen,
+            androidx.compose.runtime.Composer composer, int changed) {
+        tileSheetPanel(sheet, role, onSelect, onOpen, null, composer, changed);
+    }
+
+    /**
+     * A sprite card with choices: the optional header, the sprite's tile with the title and the
+     * line under it and the card's value at the end (a tap on it hands the card to onAction), the
+     * items as chips with label's chip in the accent colour (a tap hands the item to onSelect), and
+     * the optional footer. Bit 256 of defaults leaves the header out, bit 512 the footer.
+     */
+    public static void SpriteRolePanel(SpriteRoleConfig config, String title, String subtitle, SpriteRoleCard card,
+            A3.Function1 onAction, java.util.List items, String label, A3.Function1 onSelect, M0.f_2 header,
+            M0.f_2 footer, androidx.compose.runtime.Composer composerArg, int changed, int defaults) {
+        M0.f_2 top = (defaults & 256) != 0 ? null : header;
+        M0.f_2 bottom = (defaults & 512) != 0 ? null : footer;
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(-1230377408);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            layout(composer, e0.t_2.a(e0.h_2.g(8), S0.b_2.V, composer, 0), e0.i0_2.a, () -> {
+                composer.X(top == null ? 0 : 1);
+                if (top != null) {
+                    top.h(composer, 0);
+                }
+                composer.p(false);
+                SpriteInfoCard(config.sheet, config.icon, config.tint, title, subtitle, card.value, card.color,
+                        () -> onAction.invoke(card), composer, 0, 0);
+                layout(composer, e0.e0_2.a(e0.h_2.g(8), S0.b_2.U, composer, 0), e0.i0_2.a, () -> {
+                    for (Object item : items) {
+                        String name = String.valueOf(item);
+                        boolean selected = name.equals(label);
+                        composer.X(name.hashCode());
+                        S0.p_2 chip = e0.b_2.r(Y.A_2.j(0, () -> onSelect.invoke(item), Y.A_2.f(W0.g_2.a(S0.m_2.a, l0.e_2.a(14)),
+                                selected ? accentColor : highlightColor, l0.e_2.a(14)), null, true), 14, 6);
+                        text(name, chip, selected ? cardColor : titleColor, 13, H1.k_2.P, composer);
+                        composer.p(false);
+                    }
+                });
+                composer.X(bottom == null ? 0 : 1);
+                if (bottom != null) {
+                    bottom.h(composer, 0);
+                }
+                composer.p(false);
+            });
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new StatusScreenWrapper(config, title, subtitle, card, onAction, items, label, onSelect, header, footer,
+                    changed, defaults);
+        }
+    }
+
     // ---- Going live, voices, scheduled stop and the live cards (broadcast engine) ----
 
     /** The minutes the scheduled stop offers. */
@@ -1021,6 +1146,83 @@ public final class BroadcastController {
         app.studio.PipelineApi.scheduleScriptGenerate(product, null, existing, null, "1",
                 assist == null ? "" : assist.name, assist == null ? "" : assist.voiceId,
                 new ListAppendAction(cursor, message, generating, items, done, existing));
+    }
+
+    /** The products the preflight and the local generation cover: enabled, not hidden, named and no lucky bag. */
+    static java.util.ArrayList<app.studio.ProductItem> scriptProducts() {
+        java.util.ArrayList<app.studio.ProductItem> out = new java.util.ArrayList<>();
+        java.util.Set hidden = (java.util.Set) app.studio.AppStateStore.hiddenProductIds.getValue();
+        for (app.studio.ProductItem p : app.studio.AppStateStore.getProducts()) {
+            if (p.enabled && !hidden.contains(p.localId) && !p.isLuckyBag() && !J3.g_2.z0(p.name)) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The preflight (预检): asks the compute service, one product at a time on its own thread, how
+     * many script segments it holds for each product in the current voices; PreflightStatusHandler
+     * adds the answers up and, when the last one is in, fills the states. The states: the run index
+     * (Int, a later run makes the answers of an earlier one stale), loading (Boolean), progress
+     * (Float, ready of all segments), ready and all segments (Int), the products missing a script
+     * (List), the summary line and the missing line (String).
+     */
+    public static void updateProductStatus(C0.j0_2 index, C0.j0_2 loading, C0.j0_2 progress, C0.j0_2 ready,
+            C0.j0_2 total, C0.j0_2 missing, C0.j0_2 summary, C0.j0_2 missingText) {
+        java.util.ArrayList<app.studio.ProductItem> products = scriptProducts();
+        int run = ((Number) index.getValue()).intValue() + 1;
+        index.setValue(run);
+        if (products.isEmpty()) {
+            // Nothing to check: the lines go blank until products are read.
+            loading.setValue(Boolean.FALSE);
+            ready.setValue(0);
+            total.setValue(0);
+            missing.setValue(new java.util.ArrayList<>());
+            progress.setValue(0F);
+            summary.setValue("");
+            missingText.setValue("");
+            return;
+        }
+        loading.setValue(Boolean.TRUE);
+        summary.setValue("正在检查云端话术…");
+        app.studio.VoiceInfo host = (app.studio.VoiceInfo) app.studio.AppStateStore.primaryVoice.getValue();
+        app.studio.VoiceInfo assist = (app.studio.VoiceInfo) app.studio.AppStateStore.secondaryVoice.getValue();
+        B3.s_2 readyCount = new B3.s_2();
+        B3.s_2 segmentCount = new B3.s_2();
+        B3.s_2 doneCount = new B3.s_2();
+        java.util.ArrayList missingItems = new java.util.ArrayList();
+        for (app.studio.ProductItem product : products) {
+            String key = app.studio.MainlineController.productKey(product);
+            PreflightStatusHandler handler = new PreflightStatusHandler(run, readyCount, segmentCount, missingItems, product,
+                    key, doneCount, products, index, loading, ready, total, missing, progress, summary, missingText);
+            app.util.CollectionHelper.submit("pm2-preflight", new app.studio.ScriptFetchTask(key, product.name,
+                    host == null ? "" : host.name, assist == null ? "" : assist.name, assist == null ? "" : assist.voiceId,
+                    "1", "主播", product.category, handler, 3), 23);
+        }
+    }
+
+    /**
+     * 一键生成全部话术 for a pool that is not shared as the chain's: up to three threads
+     * (ParallelLoader) ask the compute service for each product's script in the current voices;
+     * when all are done the summary says how many were written and the preflight runs again. The
+     * states are the preflight's, in updateProductStatus's order; loading stays on while it runs.
+     */
+    public static void generateScriptsLocally(C0.j0_2 index, C0.j0_2 loading, C0.j0_2 progress, C0.j0_2 ready,
+            C0.j0_2 total, C0.j0_2 missing, C0.j0_2 summary, C0.j0_2 missingText) {
+        java.util.ArrayList<app.studio.ProductItem> products = scriptProducts();
+        if (products.isEmpty()) {
+            summary.setValue("还没有可生成话术的商品");
+            return;
+        }
+        loading.setValue(Boolean.TRUE);
+        summary.setValue("正在生成 " + products.size() + " 个商品的话术…");
+        app.studio.VoiceInfo host = (app.studio.VoiceInfo) app.studio.AppStateStore.primaryVoice.getValue();
+        app.studio.VoiceInfo assist = (app.studio.VoiceInfo) app.studio.AppStateStore.secondaryVoice.getValue();
+        ParallelLoader loader = new ParallelLoader(products, app.studio.PipelineApi.mainHandler, host == null ? "" : host.name,
+                assist == null ? "" : assist.name, assist == null ? "" : assist.voiceId, index, loading, progress, ready,
+                total, missing, summary, missingText, (C0.j0_2) app.studio.AppStateStore.statusMessage);
+        new Thread(loader::invoke, "pm2-script-local").start();
     }
 
     // ---- Workstation, live-room link and media (工作台) ----

@@ -22,6 +22,41 @@ public final class ButtonDefaults {
     }
 
 
+    /**
+     * The debug tools dialog (调试工具) of the workstation tab: the tools (DebugPanelContent kind 4:
+     * the diagnostics pack, a test comment, one read of the comments, clearing them, the log) and
+     * 关闭, which runs onDismiss as a tap beside the dialog does.
+     */
+    public static void Dialog(A3.a onDismiss, androidx.compose.runtime.Composer composerArg, int changed) {
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(-1356236839);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            android.content.Context context = (android.content.Context) composer.j(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+            C0.j0_2 status = (C0.j0_2) s1.NodeEmitter.remember(composer, () -> C0.u_2.v(""));
+            C0.j0_2 logShown = (C0.j0_2) s1.NodeEmitter.remember(composer, () -> C0.u_2.v(Boolean.FALSE));
+            z0.k_2.a(onDismiss, (A3.e_2) (c, f) -> {
+                        z0.k_2.f(onDismiss, null, false, null, null, null, ComposableSingletons.lambdaMinus1310149756, (C0.N_2) c,
+                                805306368, 510);
+                        return kotlin.Unit.INSTANCE;
+                    }, null, null,
+                    (A3.e_2) (c, f) -> {
+                        BroadcastController.text("调试工具", null, BroadcastController.titleColor, 18, H1.k_2.R, (C0.N_2) c);
+                        return kotlin.Unit.INSTANCE;
+                    },
+                    M0.l_2.d(-1219474016, new app.ui.DebugPanelContent(context, status, logShown, 4), composer), null,
+                    BroadcastController.cardColor, 0L, BroadcastController.titleColor, BroadcastController.bodyColor, 0F, null,
+                    composer, 0, 0x8);
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = (A3.e_2) (c, flags) -> {
+                Dialog(onDismiss, (C0.N_2) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
     // ---- Live state, broadcast state and the auto-stop deadline (broadcast engine) ----
 
     /** The preferences that keep the broadcast across a restart of the app. */
@@ -62,6 +97,31 @@ public final class ButtonDefaults {
         }
         app.studio.AppStateStore.clearAuth();
         context.getSharedPreferences(app.studio.DensityHelper.PREFS, android.content.Context.MODE_PRIVATE).edit().clear().apply();
+    }
+
+    /**
+     * 保存并确认全部商品 of the product pool: the edited cards (items) go up as the device's own pool
+     * (scope "personal") with the cards marked for deletion; ProductDeleter (kind 0) then takes the
+     * answer: on success the pool becomes these cards, the changed ones are probed for scripts again
+     * and the deletions are sent, and the lists are refreshed; loading is on until all is done and
+     * message shows the outcome. onDone runs when the save has been handed off (the sheet closes).
+     */
+    public static void applyChanges(Q0.r_2 items, kotlin.jvm.functions.Function0 onDone, Q0.r_2 selected,
+            android.content.Context context, androidx.compose.runtime.MutableState loading,
+            androidx.compose.runtime.MutableState message, java.util.ArrayList<String> deleted) {
+        java.util.ArrayList products = new java.util.ArrayList(items);
+        java.util.ArrayList earlier = new java.util.ArrayList((java.util.List) app.studio.AppStateStore.personalItems.getValue());
+        app.model.ItemCollection pending = new app.model.ItemCollection();
+        pending.addAll(deleted);
+        app.runtime.MutableValue loadingState = (app.runtime.MutableValue) loading;
+        app.runtime.MutableValue messageState = (app.runtime.MutableValue) message;
+        loadingState.setValue(Boolean.TRUE);
+        messageState.setValue("正在保存商品池…");
+        ProductDeleter onSaved = new ProductDeleter(products, earlier, context, pending, items, loadingState, messageState, selected);
+        long userId = ((Number) app.studio.AppStateStore.currentUserId.getValue()).longValue();
+        String token = String.valueOf(app.studio.AppStateStore.authToken.getValue());
+        app.studio.ApiClient.syncProducts(userId, (A3.e_2) onSaved::invoke, token, "personal", products);
+        onDone.invoke();
     }
 
     // ---- Workstation (工作台) ----

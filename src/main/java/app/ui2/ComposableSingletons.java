@@ -248,4 +248,39 @@ public abstract class ComposableSingletons {
     // Wrappers under the names the plan dialog (保存) and the live console (结束直播) use.
     public static final M0.f_2 singleton5 = lambdaMinus939991540;
     public static final M0.f_2 singleton11 = lambdaMinus1201028575;
+
+    // Wrappers under the names the screens use, each the one whose label the call site shows.
+    /** Setup card: the start button's label (点一下，开始开播). */
+    public static final M0.f_2 buttonContent = lambda558955910;
+    /** Update dialog: 稍后再说. */
+    public static final M0.f_2 skipButtonContent = lambda472219376;
+    /** Voice change dialog: 立即应用. */
+    public static final M0.f_2 appendButtonContent = lambda1317377586;
+    /** Account card: 退出登录. */
+    public static final M0.f_2 lowerButtonContent = lambdaMinus777034775;
+    /** Media upload: 选视频. */
+    public static final M0.f_2 singleton24 = lambda2076166985;
+    /** Debug tools: 发送诊断包给总部, 注入一条测试弹幕, 读一次, 清屏. */
+    public static final M0.f_2 singleton34 = lambda902185302, singleton35 = lambdaMinus149526764,
+            singleton36 = lambdaMinus1786188624, singleton37 = lambdaMinus1022074599;
+    /** Workstation tab: the balance card and the WeChat recharge card. */
+    public static final M0.f_2 singleton41 = lambda1944831890, singleton42 = lambdaMinus592508268;
+    /** Shot list: 重新读取 after a failure, and the card shown while it loads. */
+    public static final M0.f_2 singleton58 = lambda622364080, singleton59 = lambda220383177;
+    /** Text field labels: the org code, the voice search, the login account. */
+    public static final M0.f_2 textFieldLabel = lambda227449921, searchFieldLabel = lambda1188582714,
+            singleton38 = lambda7767634;
+    /** Live-room link field: its label and placeholder. */
+    public static final M0.f_2 inputLabel = lambda517739003, inputPlaceholder = lambda595860092;
+    /** Setup card: the live-room link's 复制. */
+    public static final M0.f_2 linkButtonContent = lambda396218908;
+    /** Product pool toolbar: 重新读取商品卡 and 编辑商品卡. */
+    public static final M0.f_2 singleton6 = lambdaMinus817634726;
+    public static final app.lambda.ComposableBlock singleton7 = new app.lambda.ComposableBlock(-1404427121, new ContentLambda(29), false);
+    /** Product edit sheet: the name, details and notes fields' labels and placeholder, and its 完成 button. */
+    public static final composable.ComposableLambda NAME_LABEL = new composable.ComposableLambda(-1404427122, new ContentLambda(19), false),
+            DETAILS_LABEL = new composable.ComposableLambda(-1404427123, new ContentLambda(20), false),
+            DETAILS_PLACEHOLDER = new composable.ComposableLambda(-1404427124, new ContentLambda(21), false),
+            NOTES_LABEL = new composable.ComposableLambda(-1404427125, new ContentLambda(22), false),
+            BUTTON_CONTENT = new composable.ComposableLambda(-1404427126, new ComposeLambda(8), false);
 }

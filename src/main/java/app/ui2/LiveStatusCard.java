@@ -52,6 +52,11 @@ public final class LiveStatusCard implements Action3 {
         this.stopState = stopState;
     }
 
+    /** The same with the states as the live screens hold them: every such state is a MutableState. */
+    public LiveStatusCard(C0.j0_2 liveState, C0.j0_2 nowState, C0.j0_2 startState, C0.j0_2 stopState, int variant) {
+        this((MutableState) liveState, (MutableState) nowState, (MutableState) startState, (MutableState) stopState, variant);
+    }
+
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         // Any variant other than 0 takes the default branch. Keep the two bodies identical except

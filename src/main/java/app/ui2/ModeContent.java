@@ -52,6 +52,11 @@ public final class ModeContent implements Function3 {
         this.selectedState = selectedState;
     }
 
+    /** The same with the states as the shot list holds them: every such state is a MutableState. */
+    public ModeContent(ArrayList items, String keyword, C0.j0_2 titleState, C0.j0_2 listState, C0.j0_2 detailState, C0.j0_2 selectedState, int variant) {
+        this(items, keyword, (MutableState) titleState, (MutableState) listState, (MutableState) detailState, (MutableState) selectedState, variant);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;

@@ -14,7 +14,7 @@ import app.util.CollectionHelper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import A3.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
