@@ -1,5 +1,5 @@
-// Stand-in name for kotlin.ResultKt.throwOnFailure. The class also carries an app member
-// (report) that is the app's own and is not written here.
+// Stand-in name for kotlin.ResultKt.throwOnFailure and, as report, for createFailure (the value a failed
+// runCatching holds, which the code drops: the error is swallowed).
 package app.error;
 
 import kotlin.ResultKt;
@@ -12,5 +12,10 @@ public class ErrorMapper {
     /** Throws the exception inside result when it is a Result failure; does nothing otherwise. */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** The kotlin.Result failure that holds error: a runCatching whose failure the caller ignores. */
+    public static Object report(Throwable error) {
+        return errors.ErrorMapper.toFailure(error);
     }
 }

@@ -22,8 +22,8 @@ public final class Group implements Runnable {
         // thread. Any other value runs the default branch.
         switch (this.action) {
             case 0:
-                if (AuthResult.isAuthorized()) {
-                    AuthResult.startSession(obj, AuthResult.getAccount());
+                if (RoomLinkManager.isActive()) {
+                    RoomLinkManager.startSession(obj, RoomLinkManager.getRoomUrl());
                     return;
                 }
                 return;

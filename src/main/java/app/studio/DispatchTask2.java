@@ -59,7 +59,7 @@ public final class DispatchTask2 implements Runnable {
                 callback.invoke(BOOL, BOOL, "");
                 break;
             case 4:
-                ListStateSetter passportStatus = (ListStateSetter) target;
+                kotlin.jvm.functions.Function2 passportStatus = (kotlin.jvm.functions.Function2) target;
                 passportStatus.invoke(null, "这个商品还没生成话术，先点「一键生成全部话术」");
                 break;
             case 5:

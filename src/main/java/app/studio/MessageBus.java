@@ -15,4 +15,9 @@ public final class MessageBus {
             PublishMonitor.recordSilent("", text, reason);
         }
     }
+
+    /** An answer's text goes out to be spoken now: the first-commit monitor matches it to its queue. */
+    public void dispatchMessage(String text) {
+        Telemetry.instance.dispatchMessage(text);
+    }
 }

@@ -13,6 +13,6 @@ public final class ProgressUpdateTask implements Runnable {
     public final void run() {
         Handler handler = UpdateChecker.mainHandler;
         // The fraction is passed as given, with no clamping to 0..1 here.
-        UpdateChecker.progress.setProgress(this.fraction);
+        UpdateChecker.progress.setValue(Float.valueOf(this.fraction));
     }
 }

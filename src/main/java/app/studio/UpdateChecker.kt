@@ -29,6 +29,7 @@ internal object UpdateChecker {
     internal val versionInfo = mutableStateOf<VersionInfo?>(null)
     @JvmField
     internal val downloading = mutableStateOf(false)
+    @JvmField
     internal val progress = mutableStateOf<Float?>(0f)
     // 进度状态文案（如"下载中 45%"/最终错误）
     @JvmField

@@ -271,16 +271,16 @@ public final class DispatchTask implements java.lang.Runnable {
                 AutoScrollTouchListener listener = (AutoScrollTouchListener) this.target;
                 // Once runActive is false this task stops reposting itself and scrolling ends.
                 if (listener.runActive) {
-                    boolean needsReset = listener.needsReset;
+                    boolean needsReset = listener.pendingRun;
                     ScrollState state = listener.state;
                     // First frame after a start: begin the ramp now and use delayTime as the
                     // baseline for the first delta.
                     if (needsReset) {
-                        listener.needsReset = false;
+                        listener.pendingRun = false;
                         long start = state.startTime = AnimationUtils.currentAnimationTimeMillis();
                         state.stopTime = -1L;
                         state.delayTime = start;
-                        state.stopValue = 0.5F;
+                        state.blendWeight = 0.5F;
                     }
                     // Stop once the ramp-down has run its full duration past stopTime, or the list
                     // cannot scroll further.
