@@ -8,4 +8,9 @@ public final class s_2 {
 
     private s_2() {
     }
+
+    /** BoxScope.align: the child given this modifier sits at alignment in its Box. */
+    public S0.p_2 e(S0.p_2 modifier, S0.g_2 alignment) {
+        return S0.Element.then(modifier, style -> style.align(alignment.gravity()));
+    }
 }

@@ -121,4 +121,12 @@ public final class CollectionHelper {
     public static void debugLog(String message) {
         log(message);
     }
+
+    /**
+     * The app's fetch of this device's id (R8 merged it here): ApiClient's ANDROID_ID, or model and
+     * serial where there is none. DispatchRunnable2 kind 14 runs it off the main thread.
+     */
+    public static Object fetch(android.content.Context context) {
+        return app.studio.ApiClient.getDeviceId(context);
+    }
 }

@@ -815,7 +815,7 @@ public final class ConsoleContentRenderer implements Action3 {
                 StateFactory.set(setModifier, composer, modifier4);
                 Text("余额", null, j, ErrorMapper.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
                 // The balance value is appended after "¥ " as is, with no formatting here.
-                Text("¥ " + walletStatus.balance, null, BroadcastController.accentColor, ErrorMapper.sp(18), ButtonColors.secondary, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                Text("¥ " + walletStatus.balanceYuan, null, BroadcastController.accentColor, ErrorMapper.sp(18), ButtonColors.secondary, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                 composer.endGroup(true);
 
                 // Remaining time tile
@@ -835,7 +835,7 @@ public final class ConsoleContentRenderer implements Action3 {
                 HashUtil.updateCompositeKey(compositeKeyHash2, composer, setKeyHash, composer, init);
                 StateFactory.set(setModifier, composer, modifier5);
                 Text("剩余时间", null, j, ErrorMapper.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
-                Text(BroadcastController.formatRemaining(walletStatus.remainingTime), null, BroadcastController.primaryTextColor, ErrorMapper.sp(16), ButtonColors.primary, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                Text(BroadcastController.formatRemaining(walletStatus.minutesLeft), null, BroadcastController.primaryTextColor, ErrorMapper.sp(16), ButtonColors.primary, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                 composer.endGroup(true);
                 // Closes the row node. The two endGroup(true) calls before it closed the balance
                 // and remaining-time tiles, and the next line closes the replaceable group. A new
