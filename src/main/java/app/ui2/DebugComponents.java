@@ -1114,6 +1114,28 @@ public abstract class DebugComponents {
         }
     }
 
+    /**
+     * A label and its value in one row, with a 复制 text button that hands the value to onCopy;
+     * DebugPanelContent kind 1 composes it again.
+     */
+    public static final void renderInfoRow(String label, String value, A3.c_2 onCopy, C0.N_2 composer, int changed) {
+        composer.Y(-1687302519);
+        if (composer.P(changed & 1, (changed & 3) != 2)) {
+            BroadcastController.layout(composer, e0.e0_2.a(e0.h_2.g(8), S0.b_2.U, composer, 0), e0.i0_2.a, () -> {
+                BroadcastController.text(label, null, BroadcastController.bodyColor, 11, null, composer);
+                BroadcastController.text(value, new app.scanner.T_2(1.0F, true), colorText, 11, null, composer);
+                z0.k_2.f(() -> onCopy.invoke(value), null, true, null, null, null, ComposableSingletons.lambda1257168274,
+                        composer, 0, 0);
+            });
+        } else {
+            composer.S();
+        }
+        C0.E0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new app.ui.DebugPanelContent(label, value, onCopy, 1);
+        }
+    }
+
     public static final void renderDebugScreen(int changed, C0.N_2 composer) {
         composer.Y(-439879695);
         if (composer.P(changed & 1, changed != 0)) {
