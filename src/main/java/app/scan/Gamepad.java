@@ -1,79 +1,53 @@
 package app.scan;
 
 import app.studio.ApiClient;
+import app.studio.AppStateStore;
 import app.studio.RechargeQr;
 import app.studio.RechargeQrPoll;
+import app.studio.WalletStatus;
 import app.ui2.BroadcastController;
+import app.ui2.ComposeLambda;
 import app.ui2.VoiceActionRunner;
 
-import kotlin.Unit;
-
 /**
- * The account card's WeChat recharge (微信充值): a recharge QR code fetched from the backend and
- * watched until it is paid or expires. show is the panel under the card's label; update asks for a
- * fresh code (its first load is StorageError, the 刷新二维码 action VoiceActionRunner's mode 1).
+ * The WeChat recharge (微信充值) under the account's balance: a recharge QR code read from the
+ * backend when the card first shows and on each 刷新二维码, its line (how long it lives, or why
+ * there is none), and what came of it (paid, expired). A paid code reads the wallet again so the
+ * balance shows the money.
  */
 public final class Gamepad {
     private Gamepad() {
     }
 
-    /**
-     * Asks for a new code: busy and a waiting notice at once, then the code, and later the outcome
-     * of its poll, in the four states (code, poll, busy, notice) on the main thread.
-     */
-    public static void update(C0.j0_2 qrState, C0.j0_2 pollState, C0.j0_2 busyState, C0.j0_2 noticeState) {
-        busyState.setValue(Boolean.TRUE);
-        pollState.setValue(null);
-        noticeState.setValue("正在获取充值二维码…");
-        ApiClient.startRecharge((A3.e_2) (qr, poll) -> {
-            qrState.setValue(qr);
-            pollState.setValue(poll);
-            busyState.setValue(Boolean.FALSE);
-            noticeState.setValue(describe((RechargeQr) qr, (RechargeQrPoll) poll));
-            return Unit.INSTANCE;
-        });
-    }
-
-    /** The line the panel shows for a code and its poll (null while the code is still waiting). */
-    public static String describe(RechargeQr qr, RechargeQrPoll poll) {
-        // A disabled code carries only the reason the backend gave.
-        if (!qr.enabled) {
-            return qr.reason.isBlank() ? "暂时无法充值" : qr.reason;
-        }
-        if (poll == null) {
-            return "请用微信扫码充值，二维码 " + Math.max(1, qr.ttlSec / 60) + " 分钟内有效";
-        }
-        switch (poll.status) {
-            case "paid":
-                return "充值成功，余额稍后刷新";
-            case "expired":
-                return "二维码已过期，请刷新二维码";
-            default:
-                return "充值状态：" + poll.status;
-        }
-    }
-
-    /** The recharge panel: the notice, the code (a plain square in this renderer) and 刷新二维码. */
+    /** The recharge part of the card: the code (a placeholder square in this renderer), its line and 刷新二维码. */
     public static void show(int changed, androidx.compose.runtime.Composer composerArg) {
-        C0.N_2 composer = ((C0.N_2) composerArg).Y(-1178436552);
+        C0.N_2 composer = ((C0.N_2) composerArg).Y(-1776245914);
         if (composer.P(changed & 1, (changed & 3) != 2)) {
-            C0.r0_2 refreshes = (C0.r0_2) s1.NodeEmitter.remember(composer, () -> new C0.r0_2(0));
             C0.j0_2 qr = (C0.j0_2) s1.NodeEmitter.remember(composer, () -> C0.u_2.v(null));
-            C0.j0_2 poll = (C0.j0_2) s1.NodeEmitter.remember(composer, () -> C0.u_2.v(null));
-            C0.j0_2 busy = (C0.j0_2) s1.NodeEmitter.remember(composer, () -> C0.u_2.v(Boolean.FALSE));
-            C0.j0_2 notice = (C0.j0_2) s1.NodeEmitter.remember(composer, () -> C0.u_2.v(""));
-            // The first code is asked for once, when the panel enters the composition.
-            C0.u_2.f(new StorageError(qr, poll, busy, notice, null), composer, Unit.INSTANCE);
-            BroadcastController.LabelText((String) notice.getValue(), composer, 0);
+            C0.j0_2 loading = (C0.j0_2) s1.NodeEmitter.remember(composer, () -> C0.u_2.v(Boolean.FALSE));
+            C0.j0_2 status = (C0.j0_2) s1.NodeEmitter.remember(composer, () -> C0.u_2.v(""));
+            C0.j0_2 result = (C0.j0_2) s1.NodeEmitter.remember(composer, () -> C0.u_2.v(""));
+            C0.r0_2 refreshes = (C0.r0_2) s1.NodeEmitter.remember(composer, () -> new C0.r0_2(0));
+            // The first code is read when the card first shows.
+            C0.u_2.f(new StorageError(qr, loading, status, result, null), composer, kotlin.Unit.INSTANCE);
             RechargeQr code = (RechargeQr) qr.getValue();
             composer.X(code != null && code.enabled ? 1 : 0);
             if (code != null && code.enabled) {
                 BroadcastController.icon(BroadcastController.titleColor, 160, composer);
             }
             composer.p(false);
-            boolean idle = !Boolean.TRUE.equals(busy.getValue());
-            BroadcastController.renderLabel("刷新二维码", idle, new VoiceActionRunner(refreshes, qr, poll, busy, notice),
-                    composer, 0);
+            z0.a2.b(String.valueOf(status.getValue()), e0.b_2.t(S0.m_2.a, 0, 8, 0, 0, 13), BroadcastController.bodyColor,
+                    z.c_2.t(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3ff40);
+            String outcome = String.valueOf(result.getValue());
+            composer.X(outcome.isEmpty() ? 0 : 1);
+            if (!outcome.isEmpty()) {
+                z0.a2.b(outcome, null, outcome.contains("成功") ? BroadcastController.accentColor : BroadcastController.errorColor,
+                        z.c_2.t(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3ff40);
+            }
+            composer.p(false);
+            z0.k_2.b(new VoiceActionRunner(refreshes, qr, loading, status, result), e0.b_2.t(e0.i0_2.a, 0, 8, 0, 0, 13),
+                    !Boolean.TRUE.equals(loading.getValue()), l0.e_2.a(16), z0.q_2.a(BroadcastController.accentColor, 0L, composer, 14),
+                    null, null, null, new M0.f_2(1449025741, new ComposeLambda(26), false), composer, 805306416, 480);
         } else {
             composer.S();
         }
@@ -81,8 +55,50 @@ public final class Gamepad {
         if (scope != null) {
             scope.d = (A3.e_2) (c, flags) -> {
                 show(changed | 1, (C0.N_2) c);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             };
         }
+    }
+
+    /**
+     * Reads a fresh recharge code (ApiClient.startRecharge): qr gets it, loading is on until it
+     * comes, status says how long it lives or why there is none, and result what came of it.
+     */
+    public static void update(C0.j0_2 qr, C0.j0_2 loading, C0.j0_2 status, C0.j0_2 result) {
+        loading.setValue(Boolean.TRUE);
+        qr.setValue(null);
+        status.setValue("正在获取充值二维码…");
+        result.setValue("");
+        ApiClient.startRecharge((A3.e_2) (codeObj, pollObj) -> {
+            RechargeQr code = (RechargeQr) codeObj;
+            if (pollObj == null) {
+                loading.setValue(Boolean.FALSE);
+                qr.setValue(code);
+                // A disabled code says why (not bound, not signed in, no WeChat pay on this server).
+                status.setValue(code.enabled ? "用微信扫码充值，" + Math.max(1, code.ttlSec / 60) + " 分钟内有效"
+                        : J3.g_2.z0(code.reason) ? "暂不能微信充值" : code.reason);
+                return m3.m_2.a;
+            }
+            RechargeQrPoll poll = (RechargeQrPoll) pollObj;
+            if ("paid".equals(poll.status)) {
+                result.setValue("充值成功");
+                refreshWallet();
+            } else if ("expired".equals(poll.status)) {
+                result.setValue("二维码已过期，点刷新二维码");
+            } else {
+                result.setValue("充值状态查询失败：" + poll.status);
+            }
+            return m3.m_2.a;
+        });
+    }
+
+    /** Reads the wallet on its own thread; the balance card shows what comes. */
+    private static void refreshWallet() {
+        Thread thread = new Thread(() -> {
+            WalletStatus wallet = ApiClient.fetchWallet();
+            ApiClient.mainHandler.post(() -> AppStateStore.wallet.setValue(wallet));
+        }, "pm2-wallet");
+        thread.setDaemon(true);
+        thread.start();
     }
 }

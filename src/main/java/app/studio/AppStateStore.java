@@ -92,6 +92,15 @@ public abstract class AppStateStore {
     public static final StateHolder renderResult = StateFactory.create(null);
     public static final StateHolder headerText = StateFactory.create("");
 
+    // The engine's mirrors of MainlineController's states (DispatchTask2 5, 6, 9).
+    /** The mainline text being generated or played. */
+    public static final C0.u0_2 mainlineText = (C0.u0_2) lastResponse;
+    /** The compute node's status (NodeStatus) and the engine's status line. */
+    public static final C0.u0_2 nodeStatus = (C0.u0_2) pendingSelection;
+    public static final C0.u0_2 lineState = (C0.u0_2) statusMessage;
+    /** A value the engine hands to the screens as it is. */
+    public static final C0.u0_2 currentValue = (C0.u0_2) pendingAction;
+
     // The names the account, session and product screens read the holders above by.
     /** Whether a user is signed in. */
     public static final C0.u0_2<Boolean> loggedIn = isSyncing;
@@ -141,18 +150,13 @@ public abstract class AppStateStore {
     public static final C0.u0_2 hostVoiceDraft = draftId;
     public static final C0.u0_2 assistVoiceDraft = draftTitle;
     public static final C0.u0_2 selectedVoice = draftTitle;
-    // The engine's mirrors of MainlineController's states (DispatchTask2 5, 6, 9; ActionRunner's voice re-pin).
-    /** The mainline text being generated or played. */
-    public static final C0.u0_2 mainlineText = (C0.u0_2) lastResponse;
-    /** The compute node's status (NodeStatus) and the engine's status line. */
-    public static final C0.u0_2 nodeStatus = (C0.u0_2) pendingSelection;
-    public static final C0.u0_2 lineState = (C0.u0_2) sourceUrl;
-    /** The host voice's id as last pinned. */
-    public static final C0.u0_2 activeVoice = (C0.u0_2) draftNote;
-    /** A value the engine hands to the screens as it is. */
-    public static final C0.u0_2 currentValue = (C0.u0_2) pendingAction;
-    /** The console's product source; while it is blank an empty product list reads the console shelves. */
-    public static final C0.u0_2 productSourceId = (C0.u0_2) statusMessage;
+    /** The host voice id the running mainline speaks in since its last voice change (立即应用). */
+    public static final C0.u0_2 activeVoice = StateFactory.create("");
+    /**
+     * Where the products come from when not from the console's shelves: the organisation whose
+     * chain pool is synced (its name, the orgName state); "" for a device of its own.
+     */
+    public static final C0.u0_2 productSourceId = orgName;
 
     /**
      * Merges several item lists into one list with a single entry per key. When a key appears in

@@ -248,9 +248,4 @@ public abstract class ComposableSingletons {
     // Wrappers under the names the plan dialog (保存) and the live console (结束直播) use.
     public static final M0.f_2 singleton5 = lambdaMinus939991540;
     public static final M0.f_2 singleton11 = lambdaMinus1201028575;
-    // The debug panel's button labels (发送诊断包给总部, 注入一条测试弹幕, 读一次, 清屏).
-    public static final M0.f_2 singleton34 = lambda902185302;
-    public static final M0.f_2 singleton35 = lambdaMinus149526764;
-    public static final M0.f_2 singleton36 = lambdaMinus1786188624;
-    public static final M0.f_2 singleton37 = lambdaMinus1022074599;
 }
