@@ -92,6 +92,15 @@ public abstract class AppStateStore {
     public static final StateHolder renderResult = StateFactory.create(null);
     public static final StateHolder headerText = StateFactory.create("");
 
+    // The engine's mirrors of MainlineController's states (DispatchTask2 5, 6, 9).
+    /** The mainline text being generated or played. */
+    public static final C0.u0_2 mainlineText = (C0.u0_2) lastResponse;
+    /** The compute node's status (NodeStatus) and the engine's status line. */
+    public static final C0.u0_2 nodeStatus = (C0.u0_2) pendingSelection;
+    public static final C0.u0_2 lineState = (C0.u0_2) statusMessage;
+    /** A value the engine hands to the screens as it is. */
+    public static final C0.u0_2 currentValue = (C0.u0_2) pendingAction;
+
     // The names the account, session and product screens read the holders above by.
     /** Whether a user is signed in. */
     public static final C0.u0_2<Boolean> loggedIn = isSyncing;
