@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.studio.ConsoleState;
 import app.studio.LotteryPlan;
@@ -35,7 +35,7 @@ public class EosConsoleTest {
     @Before
     public void openConsole() {
         EosWebController.webView = null;
-        web = EosWebController.createWebView(ApplicationProvider.getApplicationContext());
+        web = EosWebController.createWebView(RuntimeEnvironment.getApplication());
         web.loadUrl("https://eos.douyin.com/livesite/live/home");
     }
 
@@ -69,7 +69,7 @@ public class EosConsoleTest {
             message[1] = (String) msg;
             return kotlin.Unit.INSTANCE;
         });
-        ShadowLooper.idleFor(java.time.Duration.ofSeconds(21));
+        ShadowLooper.idleMainLooper(21, java.util.concurrent.TimeUnit.SECONDS);
         assertFalse(result[1]);
         assertTrue(message[1], message[1].contains("20 秒没回包"));
     }
@@ -87,7 +87,7 @@ public class EosConsoleTest {
 
     @Test
     public void aColdRoomGetsItsLuckyBagOnceTheFirstMinutesHavePassed() {
-        ConsoleState.appContext = ApplicationProvider.getApplicationContext();
+        ConsoleState.appContext = RuntimeEnvironment.getApplication();
         ConsoleState.loggedIn.setValue(true);
         ConsoleState.autoSwitch.setValue(true);
         ConsoleState.plans.setValue(Collections.singletonList(new LotteryPlan("p1", "冷场包", "tpl", 0)));

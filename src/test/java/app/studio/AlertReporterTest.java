@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -39,7 +39,7 @@ public class AlertReporterTest {
         });
         console.start();
         try {
-            Context context = ApplicationProvider.getApplicationContext();
+            Context context = RuntimeEnvironment.getApplication();
             context.getSharedPreferences("pm2_console", 0).edit()
                     .putString("report_url", "http://127.0.0.1:" + console.getAddress().getPort() + "/report").commit();
             AlertReporter.storedContext = context;

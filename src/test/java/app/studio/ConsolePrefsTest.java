@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.evtato.promax2.MainActivity;
 
@@ -20,9 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 public class ConsolePrefsTest {
 
     @Test
-    public void savedSettingsComeBackAndOutOfRangeOnesAreClamped() {
+    public void savedSettingsComeBackAndOutOfRangeOnesAreClamped() throws Exception {
         server.StubServer.start();
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("eos_console", 0).edit().putBoolean("last_logged_in", true)
                 .putString("last_account", "小店").putInt("coupon_minutes", 500).putInt("lottery_total", 0)
                 .putString("coupon_id", "c-7").putBoolean("auto_reply_on", false)

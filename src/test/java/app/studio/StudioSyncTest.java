@@ -41,7 +41,7 @@ public class StudioSyncTest {
 
         awaitTrue(() -> ((String) LiveAudioPlayer.currentName.getValue()).startsWith("ans_"));
         assertEquals("play", StudioSync.INSTANCE.getPlayState().getValue());
-        assertTrue(StudioSync.sinceSeq > 0);
+        assertTrue(StudioSync.INSTANCE.getSinceSeq() > 0);
     }
 
     private interface Check {
