@@ -85,6 +85,10 @@ public final class MainlineJob implements A3.a {
         MainlineController.productIndex = 0;
         MainlineController.round = 0;
         MainlineController.position = 0;
+        // The last session's round and the round it prefetched belong to that session's products.
+        MainlineController.roundSegments.clear();
+        MainlineController.nextRound.clear();
+        MainlineController.nextRoundIndex = -1;
         MainlineController.workbench.setValue(Boolean.FALSE);
         // The product pool less the disabled, deleted, lucky-bag and unnamed cards.
         MainlineController.refreshProducts(app);

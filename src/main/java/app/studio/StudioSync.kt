@@ -59,13 +59,13 @@ object StudioSync {
 
    @JvmStatic
    fun resolveDeviceId(context: Context): String {
-        // The cached id is reused. "unknown" is returned only when the lookup throws.
+        // The cached id is reused. "unknown" is returned when the lookup throws or finds no id.
         if (deviceId.isNotBlank()) return deviceId
         deviceId = runCatching {
             Settings.Secure.getString(
                 context.contentResolver, Settings.Secure.ANDROID_ID
             )
-        }.getOrDefault("unknown")
+        }.getOrNull() ?: "unknown"
         return deviceId
     }
 

@@ -17,6 +17,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,12 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class EosConsoleTest {
     private WebView web;
+
+    @After
+    public void closeConsole() {
+        // The console's WebView is process-wide: later tests start with none open.
+        EosWebController.webView = null;
+    }
 
     @Before
     public void openConsole() {

@@ -45,6 +45,8 @@ public class MainlineControllerTest {
 
     @Test
     public void startingTheBroadcastPlaysThePipelinesFirstSegment() throws Exception {
+        // The holders are process-wide: another test's products must not come first.
+        AppStateStore.resetAll();
         Backend.Account account = StubServer.start().backend.register("mainline-start", "pw");
         Context context = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));

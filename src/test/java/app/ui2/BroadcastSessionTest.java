@@ -35,6 +35,8 @@ public class BroadcastSessionTest {
 
     @Test
     public void theStartButtonGoesLiveWithItsStopDeadlineAndTheEndButtonStopsTheMainline() throws Exception {
+        // The holders are process-wide: another test's products must not come first.
+        AppStateStore.resetAll();
         Backend.Account account = StubServer.start().backend.register("broadcast", "pw");
         Context context = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
