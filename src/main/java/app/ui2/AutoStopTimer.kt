@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * 定时下播——开播后每秒检查是否到点，到点自动结束直播。
  */
-private suspend fun AutoStopTimer(
+suspend fun AutoStopTimer(
     autoOnState: MutableState<Boolean>,
     endAtState: MutableState<Long>,
     context: Context,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * 每秒刷新当前时间。
  */
-private suspend fun ClockLoop(nowState: MutableState<Long>) {
+suspend fun ClockLoop(nowState: MutableState<Long>) {
     // Never returns; it stops only when the coroutine is cancelled.
     while (true) {
         nowState.value = System.currentTimeMillis()

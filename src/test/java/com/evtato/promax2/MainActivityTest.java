@@ -1,0 +1,92 @@
+package com.evtato.promax2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.studio.ConsoleState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The app's start (job 1): MainActivity shows the root screen, its tabs switch, and the console settings come back. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void startShowsTheHomeTabAndEachTabShowsItsScreen() {
+        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("eos_console", 0).edit().putInt("coupon_count", 7).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(7, ConsoleState.couponCount.get());
+        List<String> home = texts(root);
+        assertTrue(home.toString(), home.containsAll(List.of("1 · 商品卡 · 自动读取", "点一下，开始开播", "开播", "管理", "工作台")));
+
+        click(root, "管理");
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> manage = texts(root);
+        assertTrue(manage.toString(), manage.containsAll(List.of("当前账号", "商品池", "拍摄清单")));
+
+        click(root, "工作台");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(root).toString(), texts(root).contains("账号登录"));
+
+        click(root, "开播");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(root).contains("1 · 商品卡 · 自动读取"));
+    }
+
+    /** The texts of the visible TextViews under view, in order. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Clicks the nearest clickable ancestor of the last TextView that shows text. */
+    static void click(View root, String text) {
+        View found = find(root, text);
+        while (!found.isClickable()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    private static View find(View view, String text) {
+        View hit = null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            hit = view;
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = find(((ViewGroup) view).getChildAt(i), text);
+                if (inner != null) {
+                    hit = inner;
+                }
+            }
+        }
+        return hit;
+    }
+}
