@@ -3,8 +3,8 @@ package A3;
 
 import kotlin.jvm.functions.Function0;
 
-/** Function0 under its obfuscated name; invoke() hands on to a(). */
-public interface a extends Function0<Object>, m3.c_2 {
+/** Function0 under its obfuscated name (also A3.Function0, its simple name); invoke() hands on to a(). */
+public interface a extends Function0<Object>, A3.Function0, m3.c_2 {
     Object a();
 
     @Override

@@ -4,7 +4,7 @@ package A3;
 import kotlin.jvm.functions.Function4;
 
 /** Function4 under its obfuscated name; invoke() hands on to e(). */
-public interface g_2 extends Function4<Object, Object, Object, Object, Object>, m3.c_2 {
+public interface g_2 extends Function4<Object, Object, Object, Object, Object>, A3.Function4, m3.c_2 {
     Object e(Object p1, Object p2, Object p3, Object p4);
 
     @Override

@@ -26,7 +26,7 @@ import app.studio.WarmPackCache;
  * One runner serves several console buttons. $flow picks the action, and any value outside 0–7
  * copies the room link the same way case 4 does.
  */
-public final class ActionRunner implements A3.Function0 {
+public final class ActionRunner implements A3.a {
     public final Context $context;
     public final int $flow;
     public final C0.j0_2 $status;
@@ -204,5 +204,11 @@ public final class ActionRunner implements A3.Function0 {
         // The unchecked cast does nothing at runtime, so the original exception propagates. The
         // declared return value is never produced.
         throw (T) thrown;
+    }
+
+    /** The action under A3.a's name, as the screens that remember it call it (A3.a is also an A3.Function0). */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 }

@@ -12,7 +12,7 @@ import app.studio.SyncPushTask;
  * kind 0 loads lotteries, 1 loads coupons, 2 toggles the first state, and any other value binds
  * the org code.
  */
-public final class BindingActions implements A3.Function0 {
+public final class BindingActions implements A3.a {
     public final int kind;
     public final C0.j0_2 first;
     public final C0.j0_2 second;
@@ -74,5 +74,11 @@ public final class BindingActions implements A3.Function0 {
                 break;
         }
         return m3.Unit.INSTANCE;
+    }
+
+    /** The action under A3.a's name, as the screens that remember it call it (A3.a is also an A3.Function0). */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 /**
  * Click action that ends the live session with the message "直播已结束".
  */
-public final class LiveEndAction implements Function0 {
+public final class LiveEndAction implements A3.a {
     public final int variant;
     public final /* synthetic */ Context $context;
     public final /* synthetic */ C0.j0_2 $currentUserState;
@@ -47,5 +47,11 @@ public final class LiveEndAction implements Function0 {
                 BroadcastController.endLiveSession(this.$context, this.$currentUserState, this.$editingState, this.$permissionState, this.$tabState, this.$titleState, this.$titleValue, this.$permissionLabel, this.$cookieState, this.jsState, "直播已结束");
                 return Unit.INSTANCE;
         }
+    }
+
+    /** The action under A3.a's name, as the screens that remember it call it (A3.a is also an A3.Function0). */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 }
