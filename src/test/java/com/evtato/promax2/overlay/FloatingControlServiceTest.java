@@ -32,6 +32,8 @@ public class FloatingControlServiceTest {
 
     @Test
     public void ballRunsInTheForegroundAndItsPanelSendsQuickActions() {
+        // No console page is open here (an earlier test of the JVM may have left one).
+        app.autopilot.EosWebController.webView = null;
         FloatingControlService service = Robolectric.buildService(FloatingControlService.class).create().startCommand(0, 1).get();
         ShadowService shadow = shadowOf(service);
         assertEquals(1001, shadow.getLastForegroundNotificationId());
