@@ -116,6 +116,8 @@ public final class e1_2 {
     static final class Field extends EditText implements TextWatcher {
         private Function1 onValueChange;
         private boolean showing;
+        /** The value the composition last gave; Android's own re-sets of that text are no typing. */
+        private String composed = "";
 
         Field(android.content.Context context) {
             super(context);
@@ -126,6 +128,7 @@ public final class e1_2 {
 
         void show(Props props) {
             onValueChange = props.onValueChange;
+            composed = props.value;
             setEnabled(props.enabled);
             int inputType = props.singleLine ? InputType.TYPE_CLASS_TEXT
                     : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
@@ -158,7 +161,9 @@ public final class e1_2 {
 
         @Override
         public void afterTextChanged(Editable text) {
-            if (!showing && onValueChange != null) {
+            // A new input type or transformation sets the same text again, which is no change to report.
+            if (!showing && onValueChange != null && !text.toString().equals(composed)) {
+                composed = text.toString();
                 onValueChange.invoke(text.toString());
             }
         }

@@ -23,7 +23,7 @@ import app.studio.ValidateResult;
 /**
  * One callback class for several handlers; kind picks the behaviour.
  */
-public final class ActionHandler2 implements Function1 {
+public final class ActionHandler2 implements A3.c_2 {
     public final Context $context;
     public final C0.j0_2 $state;
     public final int kind;
@@ -138,5 +138,11 @@ public final class ActionHandler2 implements Function1 {
                 break;
         }
         return unit;
+    }
+
+    /** The handler under A3.c_2's name, as the screens that remember it call it (A3.c_2 is also an A3.Function1). */
+    @Override
+    public final Object i(Object value) {
+        return invoke(value);
     }
 }

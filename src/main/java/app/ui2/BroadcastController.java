@@ -140,8 +140,8 @@ public final class BroadcastController {
         if (composer.P(changed & 1, (changed & 3) != 2)) {
             layout(composer, e0.e0_2.a(e0.h_2.g(8), S0.b_2.U, composer, 0), e0.i0_2.a, () -> {
                 for (Object item : items) {
-                    kotlin.Pair pair = (kotlin.Pair) item;
-                    String label = (String) pair.getFirst();
+                    // The live screen hands its (label, icon) items as m3.f_2, kotlin.Pair's obfuscated name.
+                    String label = item instanceof core.Pair ? (String) ((core.Pair) item).first : (String) ((kotlin.Pair) item).getFirst();
                     boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(label, current);
                     composer.X(label.hashCode());
                     S0.p_2 chip = e0.b_2.r(Y.A_2.j(0, () -> onSelect.invoke(label),

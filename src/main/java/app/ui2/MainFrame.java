@@ -109,6 +109,8 @@ public final class MainFrame {
             C0.j0_2 shotLoading = state(composer, false);
             C0.j0_2 shotError = state(composer, "");
             C0.j0_2 shotPlan = state(composer, null);
+            C0.j0_2 orgCode = state(composer, "");
+            C0.j0_2 orgStatus = state(composer, "");
             // 工作台: the account form, the account card and the version label.
             C0.j0_2 registerMode = state(composer, false);
             C0.j0_2 name = state(composer, "");
@@ -242,8 +244,20 @@ public final class MainFrame {
                         };
                     } else {
                         pageKey = 4;
-                        page = new AccountScreen(sheet, index, loading, progress, ready, total, missing, summary, missingText, homeFlag,
-                                context, manageTitle, cacheBytes, diagnosticsShown, toolsShown);
+                        AccountScreen account = new AccountScreen(sheet, index, loading, progress, ready, total, missing, summary,
+                                missingText, homeFlag, context, manageTitle, cacheBytes, diagnosticsShown, toolsShown);
+                        page = (A3.f_2) (scope, c, f) -> {
+                            account.g(scope, c, 6);
+                            // A signed-in account's organisation: its code and binding, and 退出登录 (LuckyBagScreen kind 1).
+                            boolean signedIn = Boolean.TRUE.equals(AppStateStore.loggedIn.getValue());
+                            ((C0.N_2) c).X(signedIn ? 1 : 0);
+                            if (signedIn) {
+                                BroadcastController.SectionCard(M0.l_2.d(-1003513920, new LuckyBagScreen(context, orgCode, orgStatus,
+                                        orgStatus, 1), (C0.N_2) c), (C0.N_2) c, 6);
+                            }
+                            ((C0.N_2) c).p(false);
+                            return m3.m_2.a;
+                        };
                     }
                     break;
                 }

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * read from the compute service. The states: the chosen product's key, loading, the error line and
  * the plan; voice is the host voice the plan is asked in ("" for the current one).
  */
-public final class ProductCacheSaver extends SuspendLambda implements A3.Function2 {
+public final class ProductCacheSaver extends SuspendLambda implements A3.Function2, A3.e_2 {
     public final ArrayList products;
     public final C0.j0_2 selected;
     public final String voice;
@@ -43,6 +43,12 @@ public final class ProductCacheSaver extends SuspendLambda implements A3.Functio
     @Override
     public Object invoke(Object scope, Object continuation) {
         return ((ProductCacheSaver) create(scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    /** The effect under A3.e_2's name, as the shot list remembers it. */
+    @Override
+    public Object h(Object scope, Object continuation) {
+        return invoke(scope, continuation);
     }
 
     @Override

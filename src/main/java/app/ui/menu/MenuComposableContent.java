@@ -287,9 +287,9 @@ public final class MenuComposableContent implements Function3 {
                     composer.startReplaceGroup(-318162719);
                     LayoutModifiers.spacer(composer, Sizes.height(modifier, 10));
                     // Only the receiver slot (bits 1-3) is forwarded. Here labelProvider must be a
-                    // ComposableLambda.
+                    // composable lambda (M0.f_2, under any of its names).
                     Integer boxFlags = changed & 0xe;
-                    ((ComposableLambda) this.labelProvider).invoke(box, composer, boxFlags);
+                    ((M0.f_2) this.labelProvider).invoke(box, composer, boxFlags);
                     composer.end(false);
                 } else {
                     composer.skipToGroupEnd();

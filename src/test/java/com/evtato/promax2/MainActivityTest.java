@@ -50,6 +50,26 @@ public class MainActivityTest {
         assertTrue(texts(root).contains("1 · 商品卡 · 自动读取"));
     }
 
+    @Test
+    public void backClosesTheOpenPanelThenExitsOnASecondQuickPress() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(root, "1 · 商品卡 · 自动读取");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(root).contains("保存并确认全部商品"));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(root).contains("点一下，开始开播"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("再按一次返回退出", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
     /** The texts of the visible TextViews under view, in order. */
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
