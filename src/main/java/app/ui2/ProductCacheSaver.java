@@ -2,7 +2,6 @@ package app.ui2;
 
 import app.studio.AppStateStore;
 import app.studio.ProductItem;
-import app.studio.ProductShotPlan;
 import app.studio.VoiceInfo;
 
 import java.util.ArrayList;
@@ -84,18 +83,7 @@ public final class ProductCacheSaver extends SuspendLambda implements A3.Functio
         plan.setValue(null);
         kotlin.jvm.functions.Function0 task = ApiTaskKt.productScriptTask(product.key(), product.name, product.category,
                 hostName, assist == null ? "" : assist.name, assist == null ? "" : assist.voiceId,
-                (shots, failure) -> {
-                    loading.setValue(Boolean.FALSE);
-                    if (failure != null) {
-                        error.setValue("拍摄清单读取失败：" + failure.getMessage());
-                    } else if (shots == null) {
-                        // The service answers without shots until the product's script is written.
-                        error.setValue("这个商品还没有拍摄清单，先生成话术");
-                    } else {
-                        plan.setValue((ProductShotPlan) shots);
-                    }
-                    return kotlin.Unit.INSTANCE;
-                });
+                (kotlin.jvm.functions.Function2) new ProductPlanCallback(loading, error, plan));
         new Thread(task::invoke, "pm2-shot-list").start();
     }
 }

@@ -3,8 +3,9 @@ package app.ui2;
 import app.studio.ProductShotPlan;
 
 /**
- * Where a product's shot list (拍摄清单) lands: the plan, or the message of a failed read
- * (DispatchRunnable2 kinds 3 and 4, on the main thread). The read ends the loading state.
+ * Where a product's shot list (拍摄清单) lands on the main thread: the plan, or the line saying why
+ * there is none (ProductCacheSaver's read, DispatchRunnable2 kinds 3 and 4). The read ends the
+ * loading state.
  */
 public final class ProductPlanCallback implements A3.e_2 {
     public final C0.j0_2 loadingState;
@@ -18,12 +19,18 @@ public final class ProductPlanCallback implements A3.e_2 {
     }
 
     @Override
-    public Object h(Object plan, Object error) {
+    public Object h(Object plan, Object failure) {
         loadingState.setValue(Boolean.FALSE);
-        planState.setValue((ProductShotPlan) plan);
-        // A failure may come as its message or as the exception itself; no error clears the line.
-        String message = error instanceof Throwable ? String.valueOf(((Throwable) error).getMessage()) : (String) error;
-        errorState.setValue(message == null ? "" : message);
+        // A failure comes as the exception or as its message.
+        if (failure != null) {
+            String message = failure instanceof Throwable ? ((Throwable) failure).getMessage() : (String) failure;
+            errorState.setValue("拍摄清单读取失败：" + message);
+        } else if (plan == null) {
+            // The service answers without shots until the product's script is written.
+            errorState.setValue("这个商品还没有拍摄清单，先生成话术");
+        } else {
+            planState.setValue((ProductShotPlan) plan);
+        }
         return kotlin.Unit.INSTANCE;
     }
 }
