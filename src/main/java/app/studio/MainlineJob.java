@@ -92,6 +92,14 @@ public final class MainlineJob implements A3.a {
         MainlineController.workbench.setValue(Boolean.FALSE);
         // The product pool less the disabled, deleted, lucky-bag and unnamed cards.
         MainlineController.refreshProducts(app);
+        // The broadcast's voices are the voice card's host and assistant; without a host yet,
+        // currentVoiceId attaches it when it comes.
+        VoiceInfo hostDraft = (VoiceInfo) AppStateStore.hostVoiceDraft.getValue();
+        VoiceInfo assistDraft = (VoiceInfo) AppStateStore.assistVoiceDraft.getValue();
+        if (hostDraft != null) {
+            HostAssistSelector.select(hostDraft.id, hostDraft.tag, assistDraft == null ? "" : assistDraft.id,
+                    assistDraft == null ? "" : assistDraft.tag);
+        }
         String voiceKey = MainlineController.currentVoiceId();
         MainlineController.voiceName.setValue(MainlineController.currentVoiceName());
         String assist = HostAssistSelector.assist.name;

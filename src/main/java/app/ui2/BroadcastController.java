@@ -833,9 +833,25 @@ public final class BroadcastController {
                         role.setValue(2);
                         return kotlin.Unit.INSTANCE;
                     }, composer, 0, 0);
+            // A voice chosen while live asks when it takes over: 立即应用 re-pins the running mainline
+            // (ActionRunner kind 7, which closes the dialog), 下次开播生效 keeps it for the next broadcast.
             composer.X(Boolean.TRUE.equals(savedForNext.getValue()) ? 1 : 0);
             if (Boolean.TRUE.equals(savedForNext.getValue())) {
-                text("音色已保存，下一场开播生效", e0.b_2.t(S0.m_2.a, 0, 6, 0, 0, 13), warningColor, 12, null, composer);
+                A3.a later = () -> {
+                    savedForNext.setValue(false);
+                    return kotlin.Unit.INSTANCE;
+                };
+                ActionRunner applyNow = new ActionRunner(context, savedForNext, 7);
+                z0.k_2.a(later, M0.l_2.d(1317377587, (A3.e_2) (c, f) -> {
+                    z0.k_2.f(applyNow, null, false, null, null, null, ComposableSingletons.appendButtonContent, (C0.N_2) c, 805306368, 510);
+                    return kotlin.Unit.INSTANCE;
+                }, composer), null, M0.l_2.d(-525098129, (A3.e_2) (c, f) -> {
+                    z0.k_2.f(later, null, false, null, null, null, ComposableSingletons.lambdaMinus525098128, (C0.N_2) c, 805306368, 510);
+                    return kotlin.Unit.INSTANCE;
+                }, composer), null, M0.l_2.d(1317377588, (A3.e_2) (c, f) -> {
+                    text("音色已保存", null, titleColor, 14, null, (C0.N_2) c);
+                    return kotlin.Unit.INSTANCE;
+                }, composer), null, cardColor, 0L, 0L, 0L, 0F, null, composer, 0, 0x3ea4);
             }
             composer.p(false);
             int open = ((Number) role.getValue()).intValue();

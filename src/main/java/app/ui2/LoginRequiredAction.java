@@ -9,7 +9,7 @@ import app.text.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class LoginRequiredAction implements Function0 {
+public final class LoginRequiredAction implements A3.Function0 {
     public final boolean loggedIn;
     public final long userId;
     public final String token;

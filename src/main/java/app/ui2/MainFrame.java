@@ -132,6 +132,9 @@ public final class MainFrame {
             // The loops of the app.
             C0.u_2.f(new RootLoops(0, context, new C0.j0_2[] {running, startedAt, endAt, now}, null), composer, kotlin.Unit.INSTANCE);
             C0.u_2.g(loggedIn, userId, new RootLoops(1, context, new C0.j0_2[0], null), composer);
+            // The account's data (voices, groups, stores, slots, AI config) for each account, and on
+            // each 刷新账号数据 tap (syncRuns); signed out, it is cleared.
+            C0.u_2.g(AppStateStore.currentUserId.getValue(), syncRuns.getValue(), new AccountSyncTask(context, null), composer);
             C0.u_2.f(new RootLoops(2, context, new C0.j0_2[0], null), composer, context);
             s1.NodeEmitter.group(composer, Boolean.TRUE.equals(running.getValue()) ? 1 : 0, () -> {
                 // The clock ticks only while live.
@@ -212,7 +215,11 @@ public final class MainFrame {
                         pageKey = 2;
                         ConsoleScreen console = new ConsoleScreen(sheet, context, now, running, startedAt, sessionId, seq, fee,
                                 currentAction, endAt, inRoom, open, notice);
+                        long uid = userId instanceof Number ? ((Number) userId).longValue() : 0L;
+                        StatusCard mainline = new StatusCard(Boolean.TRUE.equals(running.getValue()), loggedIn, uid, token, context);
                         page = (A3.f_2) (scope, c, f) -> {
+                            // The mainline's status card (刷新主线状态) over the live console.
+                            BroadcastController.SectionCard(M0.l_2.d(-1003513922, mainline, (C0.N_2) c), (C0.N_2) c, 6);
                             console.g(scope, c, 6);
                             // The smart-send console (配置中控发放) opens as the tab's panel.
                             z0.k_2.e(() -> {

@@ -7,8 +7,7 @@ import app.studio.UpdateChecker;
 
 /**
  * The workstation tab's account card while signed in (kind 1): who is signed in and for which
- * organisation, the account's data (groups, stores, slots, AI config) synced when the card first
- * shows and again on 刷新账号数据 (syncRuns counts the taps, AccountSyncTask runs for each), 检查更新
+ * organisation, 刷新账号数据 (syncRuns counts the taps; the root screen runs AccountSyncTask for each), 检查更新
  * with the check's result line (updateShown), and 退出登录 (ActionRunner kind 5, which also clears the
  * form's status line).
  */
@@ -39,8 +38,6 @@ public final class SyncCardContent implements A3.f_2 {
             BroadcastController.text(J3.g_2.z0(user) ? "已登录" : user, null, BroadcastController.titleColor, 16, H1.k_2.R, composer);
             BroadcastController.text(J3.g_2.z0(org) ? "未绑定机构" : "机构：" + org, null, BroadcastController.bodyColor, 12, null,
                     composer);
-            // The account's data is read when the card first shows, for each account, and on each refresh tap.
-            C0.u_2.g(AppStateStore.currentUserId.getValue(), syncRuns.getValue(), new AccountSyncTask(context, null), composer);
             BroadcastController.layout(composer, e0.e0_2.a(e0.h_2.g(16), S0.b_2.U, composer, 0), e0.i0_2.a, () -> {
                 BroadcastController.renderLabel("刷新账号数据", true,
                         () -> {

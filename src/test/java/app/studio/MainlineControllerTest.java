@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import server.Backend;
 import server.StubServer;
 
-/** The mainline engine against the server stand-in (jobs 12 and 40). */
+/** The mainline engine against the server stand-in (job 40): the pipeline's round, and an answer spoken over it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainlineControllerTest {
 
@@ -44,7 +44,7 @@ public class MainlineControllerTest {
     }
 
     @Test
-    public void startingTheBroadcastPlaysThePipelinesFirstSegment() throws Exception {
+    public void theMainlinePlaysThePipelinesRoundAndResumesItAfterAnAnswer() throws Exception {
         // The holders are process-wide: another test's products must not come first.
         AppStateStore.resetAll();
         Backend.Account account = StubServer.start().backend.register("mainline-start", "pw");
@@ -63,5 +63,15 @@ public class MainlineControllerTest {
         assertTrue(String.valueOf(LiveAudioPlayer.currentUrl.getValue())
                 .startsWith("https://studio.example/api/compute/relay/node/pipeline/file?task="));
         assertEquals("1号链接，来看这款鲜果坊的有机草莓礼盒。", MainlineController.currentText.getValue());
+
+        // A viewer's answer is spoken over the script in the host voice, then the script goes on.
+        String answer = "小明，草莓今天到店就能核销。";
+        String answerFile = "/live_audio/rt_" + Integer.toHexString("voice-xx".hashCode()) + "_"
+                + String.valueOf(answer.hashCode()).replace("-", "m") + ".wav";
+        MainlineController.enqueueInteraction(answer);
+        assertTrue("the answer plays", runUntil(
+                () -> String.valueOf(LiveAudioPlayer.currentUrl.getValue()).endsWith(answerFile), 30));
+        assertTrue("the script goes on", runUntil(
+                () -> String.valueOf(LiveAudioPlayer.currentUrl.getValue()).contains("/pipeline/file?"), 30));
     }
 }

@@ -12,13 +12,15 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.compose.runtime.MutableState;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The setup card's scheduled stop (定时下播, job 15): its switch and lengths set and save the choice. */
+/** The setup card's scheduled stop (定时下播, job 15): its switch and lengths set and save the choice; the deadline ends the broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleStopTest {
 
@@ -73,5 +75,31 @@ public class ScheduleStopTest {
         SharedPreferences prefs = activity.getSharedPreferences("pm2_broadcast", 0);
         assertTrue(prefs.getBoolean("auto_stop_enabled", false));
         assertEquals(90, prefs.getInt("auto_stop_minutes", 0));
+    }
+
+    static <T> MutableState<T> state(T value) {
+        return (MutableState<T>) C0.u_2.v(value);
+    }
+
+    @Test
+    public void aPassedDeadlineEndsTheBroadcast() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SharedPreferences prefs = activity.getSharedPreferences("pm2_broadcast", 0);
+        prefs.edit().putBoolean("broadcast_running", true).putLong("auto_stop_at", 1L).commit();
+        MutableState<Boolean> autoOn = state(true), inRoom = state(true), open = state(false), running = state(true);
+        MutableState<Long> endAt = state(System.currentTimeMillis() - 1), now = state(0L), startedAt = state(1L);
+        MutableState<String> status = state("已开播"), corpus = state("x");
+
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> AutoStopTimerKt.AutoStopTimer(autoOn, endAt, activity, status, inRoom, open, corpus, now,
+                        running, startedAt, continuation));
+
+        assertEquals("定时下播时间到，直播已自动结束", status.getValue());
+        assertEquals(false, running.getValue());
+        assertEquals(false, inRoom.getValue());
+        assertEquals(false, autoOn.getValue());
+        assertEquals(0L, (long) endAt.getValue());
+        assertEquals(false, prefs.getBoolean("broadcast_running", true));
+        assertEquals(0L, prefs.getLong("auto_stop_at", -1L));
     }
 }

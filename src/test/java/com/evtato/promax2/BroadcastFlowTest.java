@@ -1,0 +1,170 @@
+package com.evtato.promax2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import app.studio.AppStateStore;
+import app.studio.DensityHelper;
+import app.studio.HostAssistSelector;
+import app.studio.LiveAudioPlayer;
+import app.studio.MainlineController;
+import app.studio.MainlineControllerTest;
+import app.studio.PipelineApi;
+import app.studio.ProductItem;
+import app.studio.Session;
+import app.studio.WarmPackCache;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Backend;
+import server.StubServer;
+
+/**
+ * From the app's start with a saved session: the voice card (job 9), going live with the mainline's
+ * status card (jobs 12, 13 and 15's deadline), ending it (job 14), and clearing the audio cache (job 38).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BroadcastFlowTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @After
+    public void stop() {
+        MainlineController.stopMainline(false);
+    }
+
+    /** Starts the app signed in as a new account and waits for its voice list. */
+    private View start(String user) throws Exception {
+        AppStateStore.resetAll();
+        // As in a new process: no context of an earlier test's application.
+        WarmPackCache.appContext = null;
+        PipelineApi.appContext = null;
+        Backend.Account account = StubServer.start().backend.register(user, "pw");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        DensityHelper.saveSession(context, new Session(account.id, user, account.token, ""));
+        View root = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(android.R.id.content);
+        assertTrue(MainlineControllerTest.runUntil(() -> MainActivityTest.texts(root).contains("雪野 · 温柔女声"), 20));
+        return root;
+    }
+
+    /** Clicks the clickable parent of the first TextView that shows text. */
+    private static void clickFirst(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theVoiceCardTakesAChosenHostVoiceSavesItAndPreviewsAVoice() throws Exception {
+        View root = start("voice-card");
+
+        clickFirst(root, "更换");
+        clickFirst(root, "晓晴");
+        clickFirst(root, "确认使用这个主播音色");
+
+        assertTrue(MainActivityTest.texts(root).contains("晓晴 · 清亮女声"));
+        assertEquals("xiaoqing", context.getSharedPreferences("pm2_voice", 0).getString("voice_id", ""));
+        clickFirst(root, "更换");
+        clickFirst(root, "试听");
+        assertTrue(MainlineControllerTest.runUntil(() -> String.valueOf(LiveAudioPlayer.currentUrl.getValue()).endsWith(".wav"), 30));
+        byte[] head = new byte[4];
+        try (InputStream in = new FileInputStream(String.valueOf(LiveAudioPlayer.currentUrl.getValue()))) {
+            assertEquals(4, in.read(head));
+        }
+        assertEquals("RIFF", new String(head, "US-ASCII"));
+    }
+
+    @Test
+    public void goingLiveSpeaksTheMainlineInBothVoicesShowsItsStatusAndTheEndButtonStopsIt() throws Exception {
+        SharedPreferences broadcast = context.getSharedPreferences("pm2_broadcast", 0);
+        broadcast.edit().putBoolean("auto_stop_enabled", true).putInt("auto_stop_minutes", 30).commit();
+        DensityHelper.saveProductList(context, "manual_products", Collections.singletonList(new ProductItem("p1",
+                "有机草莓礼盒", "", "39.9", true, true, 1, "鲜果坊", "水果", "1200", "2斤装", "manual", 0)));
+        View root = start("live-flow");
+
+        clickFirst(root, "点一下，开始开播");
+
+        assertTrue("the mainline speaks " + MainActivityTest.texts(root) + LiveAudioPlayer.currentUrl.getValue(), MainlineControllerTest.runUntil(
+                () -> String.valueOf(LiveAudioPlayer.currentUrl.getValue()).contains("name=seg_01.wav"), 90));
+        List<String> live = MainActivityTest.texts(root);
+        assertTrue(live.toString(), live.contains("直播中 · 主线状态"));
+        assertEquals("yunze", HostAssistSelector.assist.voiceId);
+        assertEquals(2, Collections.frequency(live, "雪野 + 副播 云泽"));
+        assertTrue(broadcast.getBoolean("broadcast_running", false));
+        assertEquals(broadcast.getLong("broadcast_started_at", 0L) + 30 * 60_000L, broadcast.getLong("auto_stop_at", 0L));
+        // 刷新主线状态 reads the node's status again.
+        MainlineController.nodeStatus.setValue(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MainActivityTest.texts(root).contains("未连接"));
+        clickFirst(root, "刷新主线状态");
+        assertTrue(MainlineControllerTest.runUntil(() -> MainActivityTest.texts(root).stream()
+                .anyMatch(text -> text.startsWith("已就绪 · 负载 ")), 20));
+
+        clickFirst(root, "结束直播");
+
+        assertTrue(MainActivityTest.texts(root).contains("点一下，开始开播"));
+        assertFalse(MainlineController.active);
+        assertEquals("直播已结束", ShadowToast.getTextOfLatestToast());
+        assertFalse(broadcast.getBoolean("broadcast_running", true));
+        assertEquals(0L, broadcast.getLong("auto_stop_at", -1L));
+    }
+
+    @Test
+    public void clearingTheCacheDeletesTheVoiceAudioAndSaysWhatItFreed() throws Exception {
+        File packs = new File(context.getFilesDir(), "warm_packs/voice-x/cloud");
+        File live = new File(context.getCacheDir(), "live_audio");
+        packs.mkdirs();
+        live.mkdirs();
+        Files.write(new File(packs, "opening_1.wav").toPath(), new byte[1 << 20]);
+        Files.write(new File(live, "rt_1.wav").toPath(), new byte[1 << 20]);
+        View root = start("cache");
+        MainActivityTest.click(root, "工作台");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MainActivityTest.texts(root).contains("当前缓存：2.0 MB"));
+
+        MainActivityTest.click(root, "一键清空");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("已清空本地音频缓存，释放 "));
+        assertFalse(new File(context.getFilesDir(), "warm_packs").exists());
+        assertFalse(live.exists());
+        assertTrue(MainActivityTest.texts(root).contains("当前缓存：0 MB"));
+    }
+}
