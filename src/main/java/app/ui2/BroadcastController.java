@@ -796,7 +796,7 @@ public final class BroadcastController {
      * onClick) opens the voice sheet for that role, with search, filter chips, previews and the
      * confirm button. A host is taken at once; the assistant's sheet has a 不设副播 row, and a chosen
      * assistant is confirmed in a dialog that warns when it has the host's gender. A choice made
-     * while live is saved for the next broadcast (the voices of this one stay locked).
+     * while live is saved, and a dialog asks whether the running mainline takes it now.
      */
     public static void VoiceSettingsPanel(TileSheet sheet, kotlin.jvm.functions.Function0 onClick,
             androidx.compose.runtime.Composer composerArg, int changed) {
@@ -843,7 +843,7 @@ public final class BroadcastController {
                 };
                 ActionRunner applyNow = new ActionRunner(context, savedForNext, 7);
                 z0.k_2.a(later, M0.l_2.d(1317377587, (A3.e_2) (c, f) -> {
-                    z0.k_2.f(applyNow, null, false, null, null, null, ComposableSingletons.appendButtonContent, (C0.N_2) c, 805306368, 510);
+                    z0.k_2.f(applyNow, null, false, null, null, null, ComposableSingletons.lambda1317377586, (C0.N_2) c, 805306368, 510);
                     return kotlin.Unit.INSTANCE;
                 }, composer), null, M0.l_2.d(-525098129, (A3.e_2) (c, f) -> {
                     z0.k_2.f(later, null, false, null, null, null, ComposableSingletons.lambdaMinus525098128, (C0.N_2) c, 805306368, 510);

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableState;
  * Zero-argument action that starts a media pick for one slot. caseIndex picks the slot tag and
  * MIME type, and every other field is passed to pickMedia unchanged.
  */
-public final class PickMediaAction implements Function0 {
+public final class PickMediaAction implements A3.a {
     public final int caseIndex;
     public final boolean includeFlag;
     public final Context context;
@@ -33,6 +33,12 @@ public final class PickMediaAction implements Function0 {
         this.pickedState = pickedState;
         this.firstState = firstState;
         this.secondState = secondState;
+    }
+
+    /** invoke under A3.a's name, as MatchScreenContent's upload buttons take the action. */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import app.studio.AppStateStore;
 import app.studio.DensityHelper;
@@ -49,9 +48,13 @@ import server.StubServer;
 public class BroadcastFlowTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
+    private org.robolectric.android.controller.ActivityController<MainActivity> app;
+
     @After
     public void stop() {
         MainlineController.stopMainline(false);
+        // The screen leaves its window, so its composition does not recompose in later tests.
+        app.destroy();
     }
 
     /** Starts the app signed in as a new account and waits for its voice list. */
@@ -63,52 +66,30 @@ public class BroadcastFlowTest {
         Backend.Account account = StubServer.start().backend.register(user, "pw");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         DensityHelper.saveSession(context, new Session(account.id, user, account.token, ""));
-        View root = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(android.R.id.content);
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        View root = app.get().findViewById(android.R.id.content);
         assertTrue(MainlineControllerTest.runUntil(() -> MainActivityTest.texts(root).contains("雪野 · 温柔女声"), 20));
         return root;
     }
 
-    /** Clicks the clickable parent of the first TextView that shows text. */
-    private static void clickFirst(View root, String text) {
-        View view = find(root, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
-    public void theVoiceCardTakesAChosenHostVoiceSavesItAndPreviewsAVoice() throws Exception {
+    public void theVoiceCardPreviewsAVoiceAndTakesTheChosenHostVoice() throws Exception {
         View root = start("voice-card");
+        MainActivityTest.clickFirst(root, "更换");
 
-        clickFirst(root, "更换");
-        clickFirst(root, "晓晴");
-        clickFirst(root, "确认使用这个主播音色");
-
-        assertTrue(MainActivityTest.texts(root).contains("晓晴 · 清亮女声"));
-        assertEquals("xiaoqing", context.getSharedPreferences("pm2_voice", 0).getString("voice_id", ""));
-        clickFirst(root, "更换");
-        clickFirst(root, "试听");
+        MainActivityTest.clickFirst(root, "试听");
         assertTrue(MainlineControllerTest.runUntil(() -> String.valueOf(LiveAudioPlayer.currentUrl.getValue()).endsWith(".wav"), 30));
         byte[] head = new byte[4];
         try (InputStream in = new FileInputStream(String.valueOf(LiveAudioPlayer.currentUrl.getValue()))) {
             assertEquals(4, in.read(head));
         }
         assertEquals("RIFF", new String(head, "US-ASCII"));
+        MainActivityTest.clickFirst(root, "晓晴");
+        MainActivityTest.clickFirst(root, "确认使用这个主播音色");
+
+        assertTrue(MainActivityTest.texts(root).contains("晓晴 · 清亮女声"));
+        assertFalse(MainActivityTest.texts(root).contains("选择主播音色"));
+        assertEquals("xiaoqing", context.getSharedPreferences("pm2_voice", 0).getString("voice_id", ""));
     }
 
     @Test
@@ -119,7 +100,7 @@ public class BroadcastFlowTest {
                 "有机草莓礼盒", "", "39.9", true, true, 1, "鲜果坊", "水果", "1200", "2斤装", "manual", 0)));
         View root = start("live-flow");
 
-        clickFirst(root, "点一下，开始开播");
+        MainActivityTest.clickFirst(root, "点一下，开始开播");
 
         assertTrue("the mainline speaks " + MainActivityTest.texts(root) + LiveAudioPlayer.currentUrl.getValue(), MainlineControllerTest.runUntil(
                 () -> String.valueOf(LiveAudioPlayer.currentUrl.getValue()).contains("name=seg_01.wav"), 90));
@@ -133,11 +114,11 @@ public class BroadcastFlowTest {
         MainlineController.nodeStatus.setValue(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(MainActivityTest.texts(root).contains("未连接"));
-        clickFirst(root, "刷新主线状态");
+        MainActivityTest.clickFirst(root, "刷新主线状态");
         assertTrue(MainlineControllerTest.runUntil(() -> MainActivityTest.texts(root).stream()
                 .anyMatch(text -> text.startsWith("已就绪 · 负载 ")), 20));
 
-        clickFirst(root, "结束直播");
+        MainActivityTest.clickFirst(root, "结束直播");
 
         assertTrue(MainActivityTest.texts(root).contains("点一下，开始开播"));
         assertFalse(MainlineController.active);

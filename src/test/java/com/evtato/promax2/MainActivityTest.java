@@ -88,25 +88,34 @@ public class MainActivityTest {
 
     /** Clicks the nearest clickable ancestor of the last TextView that shows text. */
     static void click(View root, String text) {
-        View found = find(root, text);
-        while (!found.isClickable()) {
-            found = (View) found.getParent();
-        }
-        found.performClick();
+        List<View> found = new ArrayList<>();
+        find(root, text, found);
+        click(found.get(found.size() - 1));
     }
 
-    private static View find(View view, String text) {
-        View hit = null;
+    /** Clicks the nearest clickable ancestor of the first TextView that shows text, then runs what it posted. */
+    static void clickFirst(View root, String text) {
+        List<View> found = new ArrayList<>();
+        find(root, text, found);
+        click(found.get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Adds the TextViews under view that show text, in order. */
+    private static void find(View view, String text, List<View> found) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            hit = view;
+            found.add(view);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View inner = find(((ViewGroup) view).getChildAt(i), text);
-                if (inner != null) {
-                    hit = inner;
-                }
+                find(((ViewGroup) view).getChildAt(i), text, found);
             }
         }
-        return hit;
     }
 }
