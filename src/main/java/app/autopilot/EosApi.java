@@ -48,7 +48,8 @@ public final class EosApi {
     /**
      * The page side of the calls: window.__pm2eos[method](params) resolves to the reply. It works
      * the console page through its visible controls: the comment list ([class*=comment-wrap-]), the
-     * product cards (#live-card-list), and the buttons and panels named by their labels.
+     * product cards (#live-card-list), the explanation texts kept under each component id
+     * ([data-component-id]), and the buttons and panels named by their labels.
      */
     static final String PAGE_SCRIPT = """
             (function(){
@@ -96,6 +97,9 @@ public final class EosApi {
                     set.call(box,p.text);box.dispatchEvent(new Event('input',{bubbles:true}));}else{box.textContent=p.text;
                     box.dispatchEvent(new Event('input',{bubbles:true}));}click(['发送','回复']);return {ok:true};},
                 liveStatus:function(){var t=txt(document.body);return {ok:true,isLive:/直播中|正在直播/.test(t),roomId:(/房间号[:：]?\\s*(\\d+)/.exec(t)||[])[1]||''};},
+                componentScripts:function(p){return {ok:true,items:(p.ids||[]).map(function(id){
+                  var e=all('[data-component-id]').filter(function(c){return c.getAttribute('data-component-id')===id;})[0];
+                  return {componentId:id,text:txt(e)};}).filter(function(i){return i.text;})};},
                 productScriptBest:function(p){return {ok:true,items:(p.lines||[]).map(function(l,i){return {id:String(i),text:l};})};},
                 diagnosis:function(){return {ok:false,msg:'页面还没有诊断数据'};}
               };
@@ -193,6 +197,14 @@ public final class EosApi {
             }
             return callback.invoke(list);
         });
+    }
+
+    /**
+     * Reads whether the room is live and its room id: SwitchLambda kind 24 keeps them in ConsoleState,
+     * shows them as the console's status, then hands (isLive, roomId) to callback.
+     */
+    public static void liveStatus(C0.o_2 callback) {
+        callAction("liveStatus", new JSONObject(), 8000L, new app.console.SwitchLambda(24, callback));
     }
 
     /** Issues count of the coupon for the configured minutes; callback gets (ok, message). */

@@ -498,7 +498,7 @@ public abstract class ConsoleState {
     public static final Counter couponDurationMinutes = couponMinutes;
     public static final Counter seckillPerRound = seckillBatch;
     public static final Counter popularityThreshold = couponHeatMin;
-    /** The number of lucky bags the console offers, as the capability probe counted them. */
+    /** Whether the console offers lucky bags, as the capability probe found (1 yes, 2 no, 0 not read). */
     public static final Counter defaultFlags = pendingTasks;
     public static final C0.u0_2 autoCouponOnPopularity = (C0.u0_2) couponHeatOn;
     public static final StateHolder autoRestock = seckillAutoRefill;

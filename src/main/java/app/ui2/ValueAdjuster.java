@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Passes one value to the callback. Variants 0 and 1 pass it unchanged, variant 2 steps down, and
  * any other variant steps up.
  */
-public final class ValueAdjuster implements Function0 {
+public final class ValueAdjuster implements A3.a {
     public final int variant;
     public final Function1 callback;
     public final int value;
@@ -47,5 +47,11 @@ public final class ValueAdjuster implements Function0 {
                 this.callback.invoke(Integer.valueOf(i2));
                 return Unit.INSTANCE;
         }
+    }
+
+    /** The adjustment under A3.a's name, as the lists and steppers that remember it call it. */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 }

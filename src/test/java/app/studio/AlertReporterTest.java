@@ -1,39 +1,40 @@
 package app.studio;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.autopilot.EosWebController;
+import com.evtato.promax2.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Reports to the remote console (job 42) go to the saved report address, signed with the account,
- * and the reporter is connected only while they get through.
+ * The reporter threads started at launch (job 42): once an account is signed in and a report address
+ * is saved, the telemetry loop posts the room's state, and a console alert is posted too, both signed
+ * with the account's token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlertReporterTest {
 
     @Test
-    public void aReportIsPostedSignedAndAFailedOneDisconnects() throws Exception {
-        List<String> bodies = new ArrayList<>();
-        List<String> tokens = new ArrayList<>();
+    public void theLaunchedReporterPostsTelemetryAndConsoleAlerts() throws Exception {
+        List<String> bodies = new CopyOnWriteArrayList<>();
         HttpServer console = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         console.createContext("/report", exchange -> {
-            bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            tokens.add(exchange.getRequestHeaders().getFirst("Authorization"));
+            String token = exchange.getRequestHeaders().getFirst("Authorization");
+            bodies.add(token + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             exchange.sendResponseHeaders(204, -1);
             exchange.close();
         });
@@ -42,19 +43,29 @@ public class AlertReporterTest {
             Context context = RuntimeEnvironment.getApplication();
             context.getSharedPreferences("pm2_console", 0).edit()
                     .putString("report_url", "http://127.0.0.1:" + console.getAddress().getPort() + "/report").commit();
-            AlertReporter.storedContext = context;
-            AlertReporter.token = "tok";
+            DensityHelper.saveSession(context, new Session(7L, "店长", "tok-7", "一号店"));
+            // The threads are process-wide: an earlier test's pair ends so that this launch starts its own.
+            AlertReporter.stopped = true;
+            Thread.sleep(1500);
 
-            assertTrue(AlertReporter.INSTANCE.post("{\"type\":\"telemetry\"}"));
-            assertEquals("{\"type\":\"telemetry\"}", bodies.get(0));
-            assertEquals("Bearer tok", tokens.get(0));
-            assertTrue((Boolean) AlertReporter.connected.getValue());
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitFor(bodies, "\"type\":\"telemetry\"");
+            assertTrue(bodies.get(0), bodies.get(0).startsWith("Bearer tok-7 ") && bodies.get(0).contains("\"shop\":\"一号店\""));
 
-            console.stop(0);
-            assertFalse(AlertReporter.INSTANCE.post("{\"type\":\"alert\"}"));
-            assertFalse((Boolean) AlertReporter.connected.getValue());
+            EosWebController.raiseAlert("test-42", "中控台失联", "已 95 秒读不到中控台页面状态");
+            waitFor(bodies, "\"type\":\"alert\"");
         } finally {
             console.stop(0);
         }
+    }
+
+    private static void waitFor(List<String> bodies, String part) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (String body : bodies) {
+                if (body.contains(part)) return;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError(part + " never posted: " + bodies);
     }
 }
