@@ -110,6 +110,7 @@ public class BroadcastFlowTest {
         assertEquals(2, Collections.frequency(live, "雪野 + 副播 云泽"));
         assertTrue(broadcast.getBoolean("broadcast_running", false));
         assertEquals(broadcast.getLong("broadcast_started_at", 0L) + 30 * 60_000L, broadcast.getLong("auto_stop_at", 0L));
+        assertTrue(live.stream().anyMatch(text -> text.startsWith("定时下播：")));
         // 刷新主线状态 reads the node's status again.
         MainlineController.nodeStatus.setValue(null);
         shadowOf(Looper.getMainLooper()).idle();

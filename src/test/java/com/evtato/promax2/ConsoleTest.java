@@ -264,8 +264,9 @@ public class ConsoleTest {
     @Test
     public void anAiAnswerFromDeepSeekIsPostedAsTheReply() throws Exception {
         server.StubServer.start();
-        AppStateStore.cacheKey.setValue(new app.studio.AiConfig("sk-test", "", "deepseek-chat", true));
         start();
+        // As the signed-in account's sync gives it (the root screen clears it for a device signed out).
+        AppStateStore.cacheKey.setValue(new app.studio.AiConfig("sk-test", "", "deepseek-chat", true));
         logIn();
         page.put("comments", "{\"ok\":true,\"items\":[{\"id\":\"m-25\",\"nick\":\"小李\",\"text\":\"这个套餐周末能用吗\",\"uid\":\"u-25\"}]}");
         after(3);
