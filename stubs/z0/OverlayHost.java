@@ -51,7 +51,14 @@ public final class OverlayHost extends ViewGroup {
     @Override
     protected void onDetachedFromWindow() {
         if (layer.getParent() instanceof ViewGroup) {
-            ((ViewGroup) layer.getParent()).removeView(layer);
+            ViewGroup top = (ViewGroup) layer.getParent();
+            // The window may be detaching its whole tree, top's children included: the layer leaves
+            // after that pass, unless this node was attached again meanwhile.
+            top.post(() -> {
+                if (!isAttachedToWindow() && layer.getParent() == top) {
+                    top.removeView(layer);
+                }
+            });
         }
         super.onDetachedFromWindow();
     }

@@ -177,11 +177,15 @@ internal object UpdateChecker {
                     } else {
                         mainHandler.post { setStatus("下载失败（网络不可用），请重试") }
                     }
+                    // The download is over: the dialog offers 立即更新 again.
+                    mainHandler.post(DispatchRunnable(11))
                 }
             } catch (e: Exception) {
                 Log.e("UpdateChecker", "检查更新失败: ${e.message}")
                 mainHandler.post { setStatus("更新请求失败：${e.message ?: "未知错误"}") }
             } finally {
+                // The release file's flat fields offer the update in the update dialog (pendingUpdate).
+                DispatchRunnable(9).run()
                 inProgress = false
             }
         }.apply {

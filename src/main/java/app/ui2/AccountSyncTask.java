@@ -81,6 +81,9 @@ public final class AccountSyncTask extends t3.i_2 implements A3.e_2 {
             String str3 = (String) AppStateStore.errorText.getValue();
             // The slots fetch goes through ApiClient directly, not through a named job.
             ApiClient.fetchSlots(syncTime3, str3, new SyncCallback(14));
+            // The product pools: the chain's (ConsoleScreens kind 2) and the account's own (ComposeLambda kind 25).
+            ApiClient.fetchProducts(syncTime3, str3, "chain", new ConsoleScreens(this.$context, 2)::invoke);
+            ApiClient.fetchProducts(syncTime3, str3, "personal", new ComposeLambda(25)::invoke);
             long syncTime4 = ((Number) AppStateStore.lastSyncTime.getValue()).longValue();
             String str4 = (String) AppStateStore.errorText.getValue();
             SyncCallback aiConfigCallback = new SyncCallback(15);

@@ -101,10 +101,11 @@ public final class ButtonDefaults {
 
     /**
      * 保存并确认全部商品 of the product pool: the edited cards (items) go up as the device's own pool
-     * (scope "personal") with the cards marked for deletion; ProductDeleter (kind 0) then takes the
-     * answer: on success the pool becomes these cards, the changed ones are probed for scripts again
-     * and the deletions are sent, and the lists are refreshed; loading is on until all is done and
-     * message shows the outcome. onDone runs when the save has been handed off (the sheet closes).
+     * (scope "personal") with the cards marked for deletion, and the cards made by hand are kept in
+     * "pm2_auth" manual_products (a pull drops a card without a link number); ProductDeleter (kind 0)
+     * then takes the answer: on success the pool becomes these cards, the changed ones are probed for
+     * scripts again and the deletions are sent, and the lists are refreshed; loading is on until all
+     * is done and message shows the outcome. onDone runs when the save has been handed off.
      */
     public static void applyChanges(Q0.r_2 items, kotlin.jvm.functions.Function0 onDone, Q0.r_2 selected,
             android.content.Context context, androidx.compose.runtime.MutableState loading,
@@ -117,6 +118,15 @@ public final class ButtonDefaults {
         app.runtime.MutableValue messageState = (app.runtime.MutableValue) message;
         loadingState.setValue(Boolean.TRUE);
         messageState.setValue("正在保存商品池…");
+        // Cards made by hand have no link number the cloud keeps them by: they stay on this device.
+        java.util.ArrayList<app.studio.ProductItem> manual = new java.util.ArrayList<>();
+        for (Object item : products) {
+            if ("manual".equals(((app.studio.ProductItem) item).source)) {
+                manual.add((app.studio.ProductItem) item);
+            }
+        }
+        app.studio.DensityHelper.saveProductList(context, "manual_products", manual);
+        app.studio.AppStateStore.recentProducts.setValue(manual);
         ProductDeleter onSaved = new ProductDeleter(products, earlier, context, pending, items, loadingState, messageState, selected);
         long userId = ((Number) app.studio.AppStateStore.currentUserId.getValue()).longValue();
         String token = String.valueOf(app.studio.AppStateStore.authToken.getValue());

@@ -59,7 +59,8 @@ public final class MainFrame {
             C0.j0_2 manageTitle = state(composer, MainTab.MANAGE.title);
             C0.j0_2 studioTitle = state(composer, MainTab.STUDIO.title);
             C0.j0_2 lastBack = state(composer, 0L);
-            C0.j0_2 role = state(composer, StudioRole.PERSONAL);
+            // The broadcast role is the app's (the promotions and the product lists read it); none yet shows as 个人.
+            C0.j0_2 role = (C0.j0_2) AppStateStore.accountType;
             // The broadcast, as it was saved when the app last ran (the restore reconciles it with the engine).
             boolean wasRunning = saved.getBoolean("broadcast_running", false);
             long stopAt = saved.getLong("auto_stop_at", 0L);
@@ -122,8 +123,7 @@ public final class MainFrame {
             C0.j0_2 updateShown = state(composer, false);
             C0.j0_2 taps = state(composer, 0);
             C0.j0_2 lastTap = state(composer, 0L);
-            C0.j0_2 healthLoading = state(composer, false);
-            C0.j0_2 healthMessage = state(composer, "");
+            C0.j0_2 deviceNumber = state(composer, 0L);
 
             boolean loggedIn = Boolean.TRUE.equals(AppStateStore.loggedIn.getValue());
             Object userId = AppStateStore.userId.getValue();
@@ -144,8 +144,10 @@ public final class MainFrame {
             });
             C0.u_2.g(autoOn.getValue(), endAt.getValue(), new RootLoops(4, context,
                     new C0.j0_2[] {autoOn, endAt, summary, inRoom, open, corpus, now, running, startedAt}, null), composer);
-            C0.u_2.g(loggedIn, token, new RefreshHealthEffect(context, healthLoading, healthMessage, null), composer);
-            C0.u_2.g(AppStateStore.orgIdentity.getValue(), StudioLink.connectedState.getValue(),
+            // A refused session's message shows on the sign-in form; a new organisation has a wallet of its own.
+            C0.u_2.h(loggedIn, token, AppStateStore.orgIdentity.getValue(), new RefreshHealthEffect(context, loginStatus, deviceNumber, null),
+                    composer);
+            C0.u_2.h(AppStateStore.orgIdentity.getValue(), StudioLink.connectedState.getValue(), role.getValue(),
                     new RoleDefaultCoroutine((app.runtime.MutableValue) role, null), composer);
             C0.u_2.f(new AutoReplayCoroutine(Boolean.TRUE.equals(running.getValue()), live,
                     userId instanceof Number ? ((Number) userId).longValue() : 0L, token, context, null), composer, running.getValue());
@@ -160,6 +162,7 @@ public final class MainFrame {
                 }
             }
             MainTab current = shown;
+            StudioRole currentRole = role.getValue() == null ? StudioRole.PERSONAL : (StudioRole) role.getValue();
             androidx.activity.compose.BackHandlerKt.BackHandler(true, new BackPressHandler(activity, homeFlag, liveFlag, scanFlag,
                     productFlag, tab, homeTitle, liveTitle, manageTitle, studioTitle, lastBack, context), composer, 0, 0);
 
@@ -272,7 +275,7 @@ public final class MainFrame {
                     title = (String) studioTitle.getValue();
                     subtitle = "登录、绑定工作台和门店数据";
                     pageKey = 8;
-                    WorkstationScreen workstation = new WorkstationScreen(new LoginAction(loginStatus, busy, context, onRole, (StudioRole) role.getValue()),
+                    WorkstationScreen workstation = new WorkstationScreen(new LoginAction(loginStatus, busy, context, onRole, currentRole),
                             registerMode, name, password, passwordShown, loginStatus, busy, context, syncRuns, updateShown, sheet,
                             () -> {
                                 scanFlag.setValue(Boolean.TRUE);
@@ -285,11 +288,11 @@ public final class MainFrame {
                 }
             }
             kotlin.jvm.functions.Function3 content = page;
-            StudioRole currentRole = (StudioRole) role.getValue();
             S0.p_2 screen = Y.A_2.f(e0.i0_2.b, BroadcastController.screenColor, Z0.z_2.b);
             BroadcastController.layout(composer, e0.t_2.a(e0.h_2.c, S0.b_2.V, composer, 0), screen, () -> {
                 BroadcastController.layout(composer, e0.o_2.d(S0.b_2.K, false), new app.scanner.T_2(1.0F, true), () -> {
-                    composer.X(pageKey);
+                    // The page and the overlays are sibling groups, which the composer matches by key: no two share one.
+                    composer.X(100 + pageKey);
                     new LoginAction(currentRole, onRole, title, subtitle, M0.l_2.d(-1003513907 + pageKey, content, composer))
                             .g(new e0.Padding(0, 0, 0, 0), composer, 0);
                     composer.p(false);
@@ -312,7 +315,7 @@ public final class MainFrame {
     /** What shows over the tab: the scanner, the offered update, and the account's recharge code. */
     private static void overlays(Context context, C0.j0_2 scanFlag, C0.j0_2 rechargeShown, C0.N_2 composer) {
         boolean scanning = Boolean.TRUE.equals(scanFlag.getValue());
-        composer.X(scanning ? 1 : 0);
+        composer.X(scanning ? 11 : 10);
         if (scanning) {
             // A code read closes the scanner and links the workstation it names (ActionHandler2 kind 5).
             ActionHandler2 onCode = new ActionHandler2(scanFlag, context);
@@ -323,7 +326,7 @@ public final class MainFrame {
         }
         composer.p(false);
         VersionInfo update = (VersionInfo) UpdateChecker.versionInfo.getValue();
-        composer.X(update == null ? 0 : 1);
+        composer.X(update == null ? 20 : 21);
         if (update != null) {
             Float fraction = (Float) UpdateChecker.progress.getValue();
             UpdateDialog dialog = new UpdateDialog(update, Boolean.TRUE.equals(UpdateChecker.downloading.getValue()),
@@ -335,7 +338,7 @@ public final class MainFrame {
         }
         composer.p(false);
         boolean recharge = Boolean.TRUE.equals(rechargeShown.getValue());
-        composer.X(recharge ? 1 : 0);
+        composer.X(recharge ? 31 : 30);
         if (recharge) {
             z0.k_2.a(() -> {
                 rechargeShown.setValue(Boolean.FALSE);

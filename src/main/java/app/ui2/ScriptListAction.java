@@ -5,9 +5,10 @@ import app.studio.AppStateStore;
 import java.util.ArrayList;
 
 /**
- * Kind 0: the answer to 一键生成全部话术 when the pool went up as the chain's. It ends the syncing
- * state and shows the outcome; on success the confirmed copies become the chain's product list,
- * whose scripts the compute service then writes.
+ * Kind 0: the answer to 一键生成全部话术 when the pool went up as the chain's. On success the
+ * confirmed copies become the chain's product list and the compute service writes their scripts
+ * one product after another (BroadcastController.generateScripts), which ends the syncing state
+ * when the last one is in; a failed push ends it at once and shows why.
  */
 public final class ScriptListAction implements A3.e_2 {
     public final ArrayList products;
@@ -24,11 +25,13 @@ public final class ScriptListAction implements A3.e_2 {
 
     @Override
     public final Object h(Object ok, Object msg) {
-        syncing.setValue(Boolean.FALSE);
         if (Boolean.TRUE.equals(ok)) {
             AppStateStore.workbenchList.setValue(new ArrayList<>(products));
-            message.setValue("已同步 " + products.size() + " 个商品到连锁商品池，云端开始生成话术");
+            message.setValue("");
+            BroadcastController.generateScripts(new B3.s_2(), syncing, message, products, new java.util.LinkedHashMap(),
+                    new ArrayList());
         } else {
+            syncing.setValue(Boolean.FALSE);
             message.setValue(msg == null ? "同步失败" : (String) msg);
         }
         return m3.m_2.a;

@@ -24,13 +24,14 @@ public class UpdateCheckTest {
         Context context = RuntimeEnvironment.getApplication();
         ApiClient.appContext = context;
         UpdateChecker.INSTANCE.check(context, true);
-        MainLooper.idleUntil(() -> !UpdateChecker.inProgress);
-        assertTrue(UpdateChecker.checkResult.getValue().startsWith("193 - 版本 2.1.193"));
+        MainLooper.idleUntil(() -> !UpdateChecker.inProgress && UpdateChecker.pendingUpdate.getValue() != null);
         assertEquals(Boolean.FALSE, UpdateChecker.downloading.getValue());
 
         context.getSharedPreferences("pm2_prefs", Context.MODE_PRIVATE).edit().putBoolean("appAutoUpdate", true).commit();
         UpdateChecker.INSTANCE.check(context, true);
-        MainLooper.idleUntil(() -> !UpdateChecker.inProgress && UpdateChecker.status.getValue().startsWith("已打开设置"));
+        // The install step asks for the unknown-apps setting, and the dialog offers 立即更新 again.
+        MainLooper.idleUntil(() -> !UpdateChecker.inProgress && UpdateChecker.status.getValue().startsWith("已打开设置")
+                && !UpdateChecker.downloading.getValue());
         File apk = new File(context.getCacheDir(), "apk/promax2-2.1.193.apk");
         assertTrue(apk.length() >= 1024 * 1024);
     }

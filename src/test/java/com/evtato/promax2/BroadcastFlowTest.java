@@ -42,7 +42,8 @@ import server.StubServer;
 
 /**
  * From the app's start with a saved session: the voice card (job 9), going live with the mainline's
- * status card (jobs 12, 13 and 15's deadline), ending it (job 14), and clearing the audio cache (job 38).
+ * status card (jobs 12, 13 and 15's deadline) and its billing heartbeat (job 27), ending it (job 14), and
+ * clearing the audio cache (job 38).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastFlowTest {
@@ -111,6 +112,8 @@ public class BroadcastFlowTest {
         assertTrue(broadcast.getBoolean("broadcast_running", false));
         assertEquals(broadcast.getLong("broadcast_started_at", 0L) + 30 * 60_000L, broadcast.getLong("auto_stop_at", 0L));
         assertTrue(live.stream().anyMatch(text -> text.startsWith("定时下播：")));
+        // The billing heartbeat went up: a new account has no balance (job 27).
+        assertTrue(MainlineControllerTest.runUntil(() -> MainActivityTest.texts(root).contains("算力计费：余额不足，请先充值"), 10));
         // 刷新主线状态 reads the node's status again.
         MainlineController.nodeStatus.setValue(null);
         shadowOf(Looper.getMainLooper()).idle();
