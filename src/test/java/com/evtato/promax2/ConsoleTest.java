@@ -12,6 +12,10 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.ObserverHandle;
+import androidx.compose.runtime.snapshots.Snapshot;
+
 import app.autopilot.AiConfig;
 import app.autopilot.AutoPilot;
 import app.autopilot.EosWebController;
@@ -19,6 +23,7 @@ import app.autopilot.ReplyEngine;
 import app.studio.AppStateStore;
 import app.studio.ConsoleState;
 import app.studio.LotteryPlan;
+
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -206,6 +211,33 @@ public class ConsoleTest {
         String lottery = sent("sendLottery");
         assertTrue(lottery, lottery.startsWith("{\"roomId\":\"7001\",\"plan\":") && lottery.contains("\"templateId\":\"t-1\""));
         assertTrue(texts(root).toString(), texts(root).contains("弹幕 0/1 · 人气 0/4 · 共 1/5"));
+    }
+
+    @Test
+    public void theRhythmCountsTheSecondsWhileTheSmartSendScreenShowsAndStopsWhenItLeaves() {
+        // The rhythm's stage by seconds shown: 冷场 under 20, then 中场.
+        RuntimeEnvironment.getApplication().getSharedPreferences("eos_console", 0).edit()
+                .putBoolean("auto_tune", false).putInt("issue_mode", 1).commit();
+        start();
+        tap("管理");
+        tap("中控发放");
+        tap("自动");
+        List<MutableState<?>> written = new ArrayList<>();
+        ObserverHandle watch = Snapshot.Companion.registerGlobalWriteObserver(state -> {
+            if (state instanceof MutableState) written.add((MutableState<?>) state);
+            return kotlin.Unit.INSTANCE;
+        });
+        for (int second = 1; second < 20; second++) after(1);
+        assertFalse(texts(root).contains("中场"));
+        after(1);
+        assertTrue(texts(root).toString(), texts(root).contains("中场"));
+
+        MutableState<?> seconds = written.stream().filter(state -> Integer.valueOf(20).equals(state.getValue())).findFirst().get();
+        tap("开播");
+        after(1);
+        after(1);
+        watch.dispose();
+        assertEquals(20, seconds.getValue());
     }
 
     @Test
