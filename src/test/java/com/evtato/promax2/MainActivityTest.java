@@ -8,8 +8,10 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import app.studio.AppStateStore;
 import app.studio.ConsoleState;
 
 import java.util.ArrayList;
@@ -20,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The app's start (job 1): MainActivity shows the root screen, its tabs switch, and the console settings come back. */
+/**
+ * The app's start (job 1): MainActivity shows the root screen, its tabs switch, and the console settings come back;
+ * the login form signs in with what is typed into it (job 5).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -70,6 +75,26 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void theLoginFormSignsInWithTheAccountTypedIntoIt() throws Exception {
+        server.StubServer.start().backend.register("form-user", "secret1");
+        AppStateStore.resetAll();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        clickFirst(root, "工作台");
+        List<EditText> fields = new ArrayList<>();
+        fields(root, fields);
+        fields.get(0).setText("form-user");
+        fields.get(1).setText("secret1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("form-user", fields.get(0).getText().toString());
+
+        clickFirst(root, "登录");
+        assertTrue(app.studio.MainlineControllerTest.runUntil(() -> Boolean.TRUE.equals(AppStateStore.loggedIn.getValue()), 20));
+        assertTrue(texts(root).toString(), texts(root).containsAll(List.of("form-user", "退出登录")));
+        AppStateStore.resetAll();
+    }
+
     /** The texts of the visible TextViews under view, in order. */
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
@@ -115,6 +140,17 @@ public class MainActivityTest {
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 find(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    /** Adds the visible EditTexts under view, in order. */
+    private static void fields(View view, List<EditText> found) {
+        if (view instanceof EditText && view.getVisibility() == View.VISIBLE) {
+            found.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                fields(((ViewGroup) view).getChildAt(i), found);
             }
         }
     }
