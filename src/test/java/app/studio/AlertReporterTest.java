@@ -49,8 +49,9 @@ public class AlertReporterTest {
             Thread.sleep(1500);
 
             Robolectric.buildActivity(MainActivity.class).setup();
-            waitFor(bodies, "\"type\":\"telemetry\"");
-            assertTrue(bodies.get(0), bodies.get(0).startsWith("Bearer tok-7 ") && bodies.get(0).contains("\"shop\":\"一号店\""));
+            // An earlier test's last message may still wait in the shared outbox: this launch's carries the shop.
+            String telemetry = waitFor(bodies, "\"shop\":\"一号店\"");
+            assertTrue(telemetry, telemetry.startsWith("Bearer tok-7 ") && telemetry.contains("\"type\":\"telemetry\""));
 
             EosWebController.raiseAlert("test-42", "中控台失联", "已 95 秒读不到中控台页面状态");
             waitFor(bodies, "\"type\":\"alert\"");
@@ -59,10 +60,10 @@ public class AlertReporterTest {
         }
     }
 
-    private static void waitFor(List<String> bodies, String part) throws InterruptedException {
+    private static String waitFor(List<String> bodies, String part) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             for (String body : bodies) {
-                if (body.contains(part)) return;
+                if (body.contains(part)) return body;
             }
             Thread.sleep(100);
         }
