@@ -14,11 +14,21 @@ import kotlin.jvm.functions.Function0;
 /**
  * A node that takes no room where it is composed: its children are shown centred on a dimmed layer over
  * the whole content of the window (android.R.id.content, else the topmost ViewGroup) while it is attached.
- * A click on the dimmed layer asks to dismiss. The ViewGroup child methods act on the layer's children.
+ * A click on the dimmed layer, or a back press while it is attached, asks to dismiss. The ViewGroup child
+ * methods act on the layer's children.
  */
 public final class OverlayHost extends ViewGroup {
     private final s1.BoxLayout layer;
     private Function0<?> onDismiss;
+    /** Takes the activity's back presses while the dialog shows, as a dialog window does. */
+    private final backpress.BackCallbackRecord back = new backpress.BackCallbackRecord(true) {
+        @Override
+        public void handleOnBackPressed() {
+            if (onDismiss != null) {
+                onDismiss.invoke();
+            }
+        }
+    };
 
     public OverlayHost(Context context) {
         super(context);
@@ -46,10 +56,14 @@ public final class OverlayHost extends ViewGroup {
         if (top != null && layer.getParent() == null) {
             top.addView(layer, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
+        if (getContext() instanceof backpress.ListenerHolder) {
+            ((backpress.ListenerHolder) getContext()).dispatcher().addCallback(back);
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
+        back.remove();
         if (layer.getParent() instanceof ViewGroup) {
             ((ViewGroup) layer.getParent()).removeView(layer);
         }

@@ -67,6 +67,13 @@ public class MainActivityTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(root).contains("点一下，开始开播"));
+        // A dialog takes the press first: the voice list closes and the app stays.
+        clickFirst(root, "更换");
+        assertTrue(texts(root).contains("选择主播音色"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!texts(root).contains("选择主播音色"));
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("再按一次返回退出", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
