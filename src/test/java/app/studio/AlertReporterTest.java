@@ -43,7 +43,9 @@ public class AlertReporterTest {
             Context context = RuntimeEnvironment.getApplication();
             context.getSharedPreferences("pm2_console", 0).edit()
                     .putString("report_url", "http://127.0.0.1:" + console.getAddress().getPort() + "/report").commit();
-            DensityHelper.saveSession(context, new Session(7L, "店长", "tok-7", "一号店"));
+            // A signed-in account that the backend knows, so the session check at start keeps it.
+            server.Backend.Account account = server.StubServer.start().backend.register("reporter", "pw");
+            DensityHelper.saveSession(context, new Session(account.id, "reporter", account.token, "一号店"));
             // The threads are process-wide: an earlier test's pair ends so that this launch starts its own.
             AlertReporter.stopped = true;
             Thread.sleep(1500);
@@ -51,12 +53,13 @@ public class AlertReporterTest {
             Robolectric.buildActivity(MainActivity.class).setup();
             // An earlier test's last message may still wait in the shared outbox: this launch's carries the shop.
             String telemetry = waitFor(bodies, "\"shop\":\"一号店\"");
-            assertTrue(telemetry, telemetry.startsWith("Bearer tok-7 ") && telemetry.contains("\"type\":\"telemetry\""));
+            assertTrue(telemetry, telemetry.startsWith("Bearer " + account.token + " ") && telemetry.contains("\"type\":\"telemetry\""));
 
             EosWebController.raiseAlert("test-42", "中控台失联", "已 95 秒读不到中控台页面状态");
             waitFor(bodies, "\"type\":\"alert\"");
         } finally {
             console.stop(0);
+            AppStateStore.resetAll();
         }
     }
 
