@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import app.studio.AppStateStore;
@@ -50,8 +49,9 @@ public class AccountFlowTest {
         // The screens leave their windows, so their compositions do not recompose in later tests.
         if (screen != null) screen.destroy();
         screen = null;
-        // The holders are process-wide: no account of this start stays signed in.
+        // The holders are process-wide: no account of this start stays signed in, and its release offer goes.
         AppStateStore.clearAuth();
+        app.studio.UpdateChecker.pendingUpdate.setValue(null);
     }
 
     /** A start of the app (as after the process was killed): the content of a new MainActivity. */
@@ -76,18 +76,10 @@ public class AccountFlowTest {
 
     /** Types text into the index-th visible text field. */
     private static void type(View root, int index, String text) {
-        fields(root, new ArrayList<>()).get(index).setText(text);
+        List<EditText> fields = new ArrayList<>();
+        MainActivityTest.fields(root, fields);
+        fields.get(index).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<EditText> fields(View view, List<EditText> out) {
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof EditText) {
-            out.add((EditText) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) fields(((ViewGroup) view).getChildAt(i), out);
-        }
-        return out;
     }
 
     /** A start with the session of a new account (account) saved, as after an earlier sign-in. */
@@ -190,6 +182,9 @@ public class AccountFlowTest {
     @Test
     public void generatingAllScriptsFilesThemAndTheShotListReadsAProductsPlan() throws Exception {
         View root = signedInStart("gen-");
+        // The release offered at the start is put off.
+        waitFor(root, "稍后再说");
+        tap(root, "稍后再说");
         // The console page reports a signed-in console, as it does once its QR code is scanned.
         new app.autopilot.AiConfig().report(new org.json.JSONObject().put("url", "https://eos.douyin.com/livesite/live/home")
                 .put("account", "小店").toString());
@@ -200,6 +195,7 @@ public class AccountFlowTest {
         // Back closes the pool; the shot list reads the product's plan from the compute service.
         screen.get().getOnBackPressedDispatcher().onBackPressed();
         tap(root, "管理");
+        waitFor(root, "拍摄清单");
         tap(root, "拍摄清单");
         tap(root, "有机草莓");
         waitFor(root, "分段拍摄对照");
@@ -212,14 +208,15 @@ public class AccountFlowTest {
         waitFor(root, "有新版本可用");
         waitFor(root, "立即更新");
         assertTrue(texts(root).contains("当前 v2.1.190 → 新版 v2.1.193"));
-        // The panel under the offer opens and closes, and the offer stays.
-        tap(root, "1 · 商品卡 · 自动读取");
-        screen.get().getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
         tap(root, "立即更新");
         waitFor(root, "已打开设置：打开「允许安装未知应用」开关，再返回本页点「立即更新」");
         assertTrue(new java.io.File(context.getCacheDir(), "apk/promax2-193.apk").length() >= 1024 * 1024);
+        // The panel under the offer opens; the offer goes, then the panel (the screen's groups stay apart).
+        tap(root, "1 · 商品卡 · 自动读取");
         tap(root, "稍后再说");
-        assertTrue(!texts(root).contains("有新版本可用"));
+        assertTrue(!texts(root).contains("有新版本可用") && texts(root).contains("保存并确认全部商品"));
+        screen.get().getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(root).contains("点一下，开始开播"));
     }
 }

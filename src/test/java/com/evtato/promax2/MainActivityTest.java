@@ -17,6 +17,7 @@ import app.studio.ConsoleState;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,8 +56,17 @@ public class MainActivityTest {
         assertTrue(texts(root).contains("1 · 商品卡 · 自动读取"));
     }
 
+    @After
+    public void allowUpdateChecks() {
+        app.studio.UpdateChecker.inProgress = false;
+    }
+
     @Test
     public void backClosesTheOpenPanelThenExitsOnASecondQuickPress() {
+        // No update is offered at this start: a server stand-in left running by an earlier test would
+        // offer its release, and the offer's dialog takes the presses.
+        app.studio.UpdateChecker.inProgress = true;
+        app.studio.UpdateChecker.pendingUpdate.setValue(null);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.findViewById(android.R.id.content);
         shadowOf(Looper.getMainLooper()).idle();
@@ -152,7 +162,7 @@ public class MainActivityTest {
     }
 
     /** Adds the visible EditTexts under view, in order. */
-    private static void fields(View view, List<EditText> found) {
+    static void fields(View view, List<EditText> found) {
         if (view instanceof EditText && view.getVisibility() == View.VISIBLE) {
             found.add((EditText) view);
         } else if (view instanceof ViewGroup) {
