@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.widget.Toast;
 
 import app.studio.AppStateStore;
 import app.studio.DefaultLocalProvider;
@@ -53,8 +52,7 @@ public final class StudioJob implements A3.a {
             case 10: {
                 Context context = (Context) first;
                 if ((Boolean) StudioLink.connectedState.getValue()) {
-                    StudioLink.reset();
-                    Toast.makeText(context, "\u5df2\u89e3\u7ed1\uff0c\u56de\u5230\u5e97\u5458/\u4e2a\u4eba\u6a21\u5f0f", Toast.LENGTH_SHORT).show();
+                    new app.ui2.ImageToggle(true, context, null).invoke();
                 } else {
                     ((kotlin.jvm.functions.Function0<?>) second).invoke();
                 }

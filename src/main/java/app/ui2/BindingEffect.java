@@ -6,7 +6,7 @@ import app.studio.StudioSession;
 
 /**
  * The binding card's effect, run again whenever the link or the studio address changes: a linked
- * phone reads the studio's picture-matching state at once.
+ * phone reads the studio's picture-matching state at once, an unlinked one clears it.
  */
 public final class BindingEffect extends t3.i_2 implements A3.e_2 {
     public final boolean connected;
@@ -32,7 +32,12 @@ public final class BindingEffect extends t3.i_2 implements A3.e_2 {
     @Override
     public Object n(Object result) {
         z.c_2.H(result);
-        if (connected) StudioSession.INSTANCE.persistStudioUrl(context, false);
+        if (connected) {
+            StudioSession.INSTANCE.persistStudioUrl(context, false);
+        } else {
+            // Unlinked: the card forgets the last studio's picture state (its "no address" reset).
+            StudioSession.mainHandler.post(new app.studio.DispatchRunnable(6));
+        }
         return m3.m_2.a;
     }
 }

@@ -3,33 +3,31 @@ package app.ui2;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.lifecycle.MutableState;
-
 import app.studio.StudioLink;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-/**
- * The binding card's main button: unbinds a linked phone (back to clerk / personal mode), or opens
- * the scanner (scanState) to bind one.
- */
-public final class ImageToggle implements kotlin.jvm.functions.Function0 {
-    public final boolean connected;
-    public final Context context;
-    public final MutableState scanState;
+public final class ImageToggle implements Function0 {
+    public final boolean $isBound;
+    public final Context $context;
+    public final C0.j0_2 $showLogin;
 
-    public ImageToggle(boolean connected, Context context, MutableState scanState) {
-        this.connected = connected;
-        this.context = context;
-        this.scanState = scanState;
+    public ImageToggle(boolean z, Context context, C0.j0_2 mutableState) {
+        this.$isBound = z;
+        this.$context = context;
+        this.$showLogin = mutableState;
     }
 
     @Override
-    public Object invoke() {
-        if (connected) {
+    public final Object invoke() {
+        // When bound, this resets StudioLink and shows a short toast (0 is Toast.LENGTH_SHORT).
+        // Otherwise it only opens login.
+        if (this.$isBound) {
             StudioLink.reset();
-            Toast.makeText(context, "\u5df2\u89e3\u7ed1\uff0c\u56de\u5230\u5e97\u5458/\u4e2a\u4eba\u6a21\u5f0f", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.$context, "已解绑，回到店员/个人模式", 0).show();
         } else {
-            scanState.setValue(Boolean.TRUE);
+            this.$showLogin.setValue(Boolean.TRUE);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

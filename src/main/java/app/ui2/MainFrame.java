@@ -366,18 +366,39 @@ public final class MainFrame {
         if (signedIn) {
             ButtonDefaults.Section(M0.l_2.d(-1627364095, new WorkstationScreenLambda(context, sheet,
                     (androidx.lifecycle.MutableState) scanFlag), composer), composer, 6);
-            BroadcastController.WorkspaceBindingPanel(Boolean.TRUE.equals(StudioLink.connectedState.getValue()), composer, 0);
+            // The picture matching (ConsoleScreens kind 1: its 5 s refresh while linked, then the panel).
+            M0.l_2.d(-1627364094, new ConsoleScreens(context, 1), composer).g(scope, composer, 0);
             boolean leader = role.getValue() == StudioRole.LEADER;
             composer.X(leader ? 1 : 0);
             if (leader) {
                 ButtonDefaults.Section(ComposableSingletons.lambda498485909, composer, 6);
                 ButtonDefaults.Section(M0.l_2.d(-1627364096, new WorkstationScreenLambda(AppStateStore.stores.getValue(),
                         AppStateStore.slots.getValue(), sheet, 0), composer), composer, 6);
+                // The desk's two reads: 刷新卡槽 (the slots) and 刷新门店数据 (the stores, which are live, and their slots).
+                z0.k_2.e(() -> refreshDesk(context, false), e0.b_2.t(e0.i0_2.a, 0, 8, 0, 0, 13), true, null, null, null, null,
+                        ComposableSingletons.lambdaMinus1622431530, composer, 805306416, 504);
+                z0.k_2.b(() -> refreshDesk(context, true), e0.b_2.t(e0.i0_2.a, 0, 8, 0, 0, 13), true, null, null, null, null,
+                        null, ComposableSingletons.lambda126337432, composer, 805306416, 504);
                 ButtonDefaults.Section(ComposableSingletons.lambda32285054, composer, 6);
             }
             composer.p(false);
         }
         composer.p(false);
+    }
+
+    /**
+     * Reads the leader desk's slots again, and with stores the stores too; the slots' answer is
+     * shown as StateUpdater2 kind 0 (stores) or 1 (slots) does.
+     */
+    private static Object refreshDesk(Context context, boolean stores) {
+        long userId = ((Number) AppStateStore.userId.getValue()).longValue();
+        String token = String.valueOf(AppStateStore.token.getValue());
+        if (stores) {
+            D.k_2.a0("pm2-stores", new app.studio.SlotStoreSyncTask(userId, token, new SyncCallback(13), 1), 23);
+        }
+        StateUpdater2 shown = new StateUpdater2(context, stores ? 0 : 1);
+        app.studio.ApiClient.fetchSlots(userId, token, (A3.e_2) shown::invoke);
+        return m3.m_2.a;
     }
 
     /**

@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 
 import app.studio.MatchProduct;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import kotlin.Unit;
 import launcher.Launcher;
 import androidx.lifecycle.MutableState;
@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableState;
  * Zero-argument action that starts a media pick for one slot. caseIndex picks the slot tag and
  * MIME type, and every other field is passed to pickMedia unchanged.
  */
-public final class PickMediaAction implements A3.a {
+public final class PickMediaAction implements Function0 {
     public final int caseIndex;
     public final boolean includeFlag;
     public final Context context;
@@ -33,12 +33,6 @@ public final class PickMediaAction implements A3.a {
         this.pickedState = pickedState;
         this.firstState = firstState;
         this.secondState = secondState;
-    }
-
-    /** invoke under A3.a's name, as MatchScreenContent's upload buttons take the action. */
-    @Override
-    public final Object a() {
-        return invoke();
     }
 
     @Override

@@ -1,29 +1,30 @@
 package app.autopilot;
 
+import static com.evtato.promax2.MainActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
-import app.ui2.ConnectAttempt;
+import com.evtato.promax2.MainActivity;
+import com.evtato.promax2.MainActivityTest;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The live-room link reads comments out of the page's protobuf im/fetch answers (job 11). */
+/** The live-room link pasted on the 开播 tab opens the room page and reads comments out of its protobuf im/fetch answers (job 11). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLinkManagerTest {
 
@@ -64,25 +65,32 @@ public class RoomLinkManagerTest {
     }
 
     @Test
-    public void aPastedShareTextOpensTheRoomPageAndOtherLinksAreRefused() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+    public void aPastedShareTextOpensTheRoomPageWhoseWatchdogMutesItAndOtherLinksAreRefused() {
         RoomLinkManager.stopSession();
-        C0.u0_2<Object> input = C0.u_2.v("3.8 复制打开抖音，看看【小店】的直播 https://live.douyin.com/734512345678 ");
-        C0.u0_2<Object> lastLink = C0.u_2.v(null);
-        C0.u0_2<Object> status = C0.u_2.v("");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ConnectAttempt(context, input, lastLink, status, null));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.findViewById(android.R.id.content);
         ShadowLooper.idleMainLooper();
+        EditText link = MainActivityTest.fields(root).get(0);
+        link.setText("3.8 复制打开抖音，看看【小店】的直播 https://live.douyin.com/734512345678 ");
+        // RoomLinkSync waits 450 ms after the last change.
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 
         assertEquals("734512345678", RoomLinkManager.currentRoomId());
-        assertEquals("正在连接链接弹幕…", status.getValue());
+        assertTrue(texts(root).contains("正在连接链接弹幕…"));
         WebView page = RoomLinkManager.webView;
         assertTrue(shadowOf(page).getWebViewClient() instanceof LiveRoomWebClient);
         assertEquals("https://live.douyin.com/734512345678", shadowOf(page).getLastLoadedUrl());
 
-        input.setValue("https://example.com/live/7345123");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ConnectAttempt(context, input, lastLink, status, null));
+        // The page has loaded; a little later its watchdog mutes it and says no comment came yet.
+        shadowOf(page).getWebViewClient().onPageFinished(page, "https://live.douyin.com/734512345678");
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("e.muted=true"));
+        assertTrue(texts(root).contains("还没读到弹幕：直播间可能未开播，或需要先登录抖音账号后重试"));
+
+        link.setText("https://example.com/live/7345123");
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertFalse(RoomLinkManager.getActive());
-        assertTrue((String) status.getValue(), ((String) status.getValue()).startsWith("没找到抖音直播间链接"));
+        assertTrue(texts(root).contains("没找到抖音直播间链接，请直接粘贴直播间链接，或把分享文案整段贴进来"));
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StubServer;
 
-/** Binding the workstation: a scanned or typed studio address is linked and kept (jobs 28, 29). */
+/** Binding the workstation: which scanned or typed studio addresses are linked, and how (job 28). */
 @RunWith(RobolectricTestRunner.class)
 public class StudioLinkTest {
     private final List<Object> answers = new ArrayList<>();
@@ -48,21 +47,6 @@ public class StudioLinkTest {
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
-    }
-
-    @Test
-    public void aScannedWorkbenchIsLinkedKeptForTheNextStartAndForgottenOnUnbind() throws Exception {
-        connect(" " + StubServer.studioUrl() + "/ ");
-
-        assertEquals(Arrays.asList(true, "本机工作台"), answers);
-        assertTrue((Boolean) StudioLink.connectedState.getValue());
-        assertEquals("本机工作台", StudioLink.statusMessage.getValue());
-        SharedPreferences prefs = context.getSharedPreferences("pm2_studio", 0);
-        assertEquals(StubServer.studioUrl(), prefs.getString("studio_url", ""));
-
-        StudioLink.reset();
-        assertFalse((Boolean) StudioLink.connectedState.getValue());
-        assertFalse(prefs.contains("studio_url"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.studio.ConsoleState;
@@ -71,7 +72,7 @@ public class MainActivityTest {
     }
 
     /** The texts of the visible TextViews under view, in order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) {
             return out;
@@ -87,7 +88,7 @@ public class MainActivityTest {
     }
 
     /** Clicks the nearest clickable ancestor of the last TextView that shows text. */
-    static void click(View root, String text) {
+    public static void click(View root, String text) {
         List<View> found = new ArrayList<>();
         find(root, text, found);
         click(found.get(found.size() - 1));
@@ -106,6 +107,19 @@ public class MainActivityTest {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** The text fields under view, in order. */
+    public static List<EditText> fields(View view) {
+        List<EditText> out = new ArrayList<>();
+        if (view instanceof EditText) {
+            out.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(fields(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     /** Adds the TextViews under view that show text, in order. */
