@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -86,6 +88,10 @@ public class RoomLinkManagerTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("e.muted=true"));
         assertTrue(texts(root).contains("还没读到弹幕：直播间可能未开播，或需要先登录抖音账号后重试"));
+        // 复制 beside "已转成 …" puts the room's address on the clipboard.
+        MainActivityTest.click(root, "复制");
+        assertEquals("https://live.douyin.com/734512345678", ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
 
         link.setText("https://example.com/live/7345123");
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);

@@ -58,6 +58,7 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class WorkstationTest {
     private Backend backend;
+    private org.robolectric.android.controller.ActivityController<MainActivity> app;
     private MainActivity activity;
     private View root;
 
@@ -74,7 +75,8 @@ public class WorkstationTest {
     private Backend.Account start(String user) throws Exception {
         Backend.Account account = backend.register(user, "secret1");
         DensityHelper.saveSession(org.robolectric.RuntimeEnvironment.getApplication(), new Session(account.id, user, account.token, ""));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = app.get();
         root = activity.findViewById(android.R.id.content);
         click(root, "工作台");
         idleUntil(() -> texts(root).contains("退出登录"));
@@ -88,6 +90,8 @@ public class WorkstationTest {
     @After
     public void tearDown() {
         System.clearProperty("promax2.camera.image");
+        // The screen leaves its window, so its composition does not recompose in later tests.
+        app.destroy();
         StudioSync.stop();
         StudioLink.reset();
         AppStateStore.resetAll();
