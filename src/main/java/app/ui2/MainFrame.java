@@ -147,7 +147,9 @@ public final class MainFrame {
             C0.u_2.g(loggedIn, token, new RefreshHealthEffect(context, healthLoading, healthMessage, null), composer);
             C0.u_2.g(AppStateStore.orgIdentity.getValue(), StudioLink.connectedState.getValue(),
                     new RoleDefaultCoroutine((app.runtime.MutableValue) role, null), composer);
-            C0.u_2.f(new AutoReplayCoroutine(Boolean.TRUE.equals(running.getValue()), live,
+            // With the workbench linked it pushes the mainline (BroadcastSession), so the phone's own is not started.
+            C0.u_2.f(new AutoReplayCoroutine(Boolean.TRUE.equals(running.getValue()),
+                    live && !Boolean.TRUE.equals(app.studio.MainlineController.workbench.getValue()),
                     userId instanceof Number ? ((Number) userId).longValue() : 0L, token, context, null), composer, running.getValue());
             C0.u_2.f(new StartupInitTask(context, null), composer, ConsoleState.isLoggedIn());
 

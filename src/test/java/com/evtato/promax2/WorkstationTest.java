@@ -20,6 +20,7 @@ import app.studio.ApiClient;
 import app.studio.AppStateStore;
 import app.studio.DensityHelper;
 import app.studio.LiveAudioPlayer;
+import app.studio.MainlineController;
 import app.studio.MainlineControllerTest;
 import app.studio.ProductItem;
 import app.studio.Session;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
@@ -142,6 +144,28 @@ public class WorkstationTest {
         assertFalse(StudioSync.syncActive);
         // The binding card forgets the workbench's picture state.
         assertTrue(texts(root).toString(), texts(root).containsAll(List.of("去扫码", "待连接", "未读取")));
+    }
+
+    @Test
+    public void goingLiveWhileLinkedPlaysTheWorkbenchRoundsAndNotThePhonesOwnMainline() throws Exception {
+        ProductItem product = new ProductItem("p1", "有机草莓礼盒", "", "39.9", true, true, 1, "鲜果坊", "水果", "1200", "2斤装", "manual", 0);
+        DensityHelper.saveProductList(org.robolectric.RuntimeEnvironment.getApplication(), "manual_products", List.of(product));
+        // The workbench bound at an earlier run.
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("pm2_studio", 0).edit()
+                .putString("studio_url", StubServer.studioUrl()).commit();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        start("studio-live");
+        click(root, "开播");
+        idleUntil(() -> (Boolean) StudioLink.connectedState.getValue() && texts(root).contains("雪野 · 温柔女声"));
+
+        MainActivityTest.clickFirst(root, "点一下，开始开播");
+        // The workbench's conductor speaks about the product on air.
+        StudioSync.INSTANCE.reportLiveProduct(product);
+
+        idleUntil(() -> String.valueOf(LiveAudioPlayer.currentUrl.getValue()).startsWith(StubServer.studioUrl() + "/api/studio/audio/"));
+        assertTrue(texts(root).contains("工作台模式：主线与音频由工作台推送，手机不走云端算力"));
+        assertFalse(MainlineController.mainlineStarted);
+        MainActivityTest.clickFirst(root, "结束直播");
     }
 
     @Test
