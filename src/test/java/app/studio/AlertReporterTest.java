@@ -43,26 +43,30 @@ public class AlertReporterTest {
             Context context = RuntimeEnvironment.getApplication();
             context.getSharedPreferences("pm2_console", 0).edit()
                     .putString("report_url", "http://127.0.0.1:" + console.getAddress().getPort() + "/report").commit();
-            DensityHelper.saveSession(context, new Session(7L, "店长", "tok-7", "一号店"));
+            // A signed-in account that the backend knows, so the session check at start keeps it.
+            server.Backend.Account account = server.StubServer.start().backend.register("reporter", "pw");
+            DensityHelper.saveSession(context, new Session(account.id, "reporter", account.token, "一号店"));
             // The threads are process-wide: an earlier test's pair ends so that this launch starts its own.
             AlertReporter.stopped = true;
             Thread.sleep(1500);
 
             Robolectric.buildActivity(MainActivity.class).setup();
-            waitFor(bodies, "\"type\":\"telemetry\"");
-            assertTrue(bodies.get(0), bodies.get(0).startsWith("Bearer tok-7 ") && bodies.get(0).contains("\"shop\":\"一号店\""));
+            // An earlier test's last message may still wait in the shared outbox: this launch's carries the shop.
+            String telemetry = waitFor(bodies, "\"shop\":\"一号店\"");
+            assertTrue(telemetry, telemetry.startsWith("Bearer " + account.token + " ") && telemetry.contains("\"type\":\"telemetry\""));
 
             EosWebController.raiseAlert("test-42", "中控台失联", "已 95 秒读不到中控台页面状态");
             waitFor(bodies, "\"type\":\"alert\"");
         } finally {
             console.stop(0);
+            AppStateStore.resetAll();
         }
     }
 
-    private static void waitFor(List<String> bodies, String part) throws InterruptedException {
+    private static String waitFor(List<String> bodies, String part) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             for (String body : bodies) {
-                if (body.contains(part)) return;
+                if (body.contains(part)) return body;
             }
             Thread.sleep(100);
         }
