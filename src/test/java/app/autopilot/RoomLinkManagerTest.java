@@ -72,7 +72,9 @@ public class RoomLinkManagerTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.findViewById(android.R.id.content);
         ShadowLooper.idleMainLooper();
-        EditText link = MainActivityTest.fields(root).get(0);
+        java.util.List<EditText> fields = new java.util.ArrayList<>();
+        MainActivityTest.fields(root, fields);
+        EditText link = fields.get(0);
         link.setText("3.8 复制打开抖音，看看【小店】的直播 https://live.douyin.com/734512345678 ");
         // RoomLinkSync waits 450 ms after the last change.
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);

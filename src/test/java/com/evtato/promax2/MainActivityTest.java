@@ -140,19 +140,6 @@ public class MainActivityTest {
         view.performClick();
     }
 
-    /** The text fields under view, in order. */
-    public static List<EditText> fields(View view) {
-        List<EditText> out = new ArrayList<>();
-        if (view instanceof EditText) {
-            out.add((EditText) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(fields(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
     /** Adds the TextViews under view that show text, in order. */
     private static void find(View view, String text, List<View> found) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -165,7 +152,7 @@ public class MainActivityTest {
     }
 
     /** Adds the visible EditTexts under view, in order. */
-    private static void fields(View view, List<EditText> found) {
+    public static void fields(View view, List<EditText> found) {
         if (view instanceof EditText && view.getVisibility() == View.VISIBLE) {
             found.add((EditText) view);
         } else if (view instanceof ViewGroup) {

@@ -94,6 +94,8 @@ public class WorkstationTest {
         System.clearProperty("promax2.camera.image");
         // The screen leaves its window, so its composition does not recompose in later tests.
         app.destroy();
+        // The player is process-wide too: an answer still playing would hold off the next test's rounds.
+        LiveAudioPlayer.stopAll();
         StudioSync.stop();
         StudioLink.reset();
         AppStateStore.resetAll();
@@ -138,10 +140,10 @@ public class WorkstationTest {
         idleUntil(() -> String.valueOf(LiveAudioPlayer.currentName.getValue()).startsWith("ans_"));
 
         click(root, "解绑");
-        shadowOf(Looper.getMainLooper()).idle();
+        // The panel's effect stops the sync loops once the screen has recomposed.
+        idleUntil(() -> !StudioSync.syncActive);
         assertEquals("已解绑，回到店员/个人模式", ShadowToast.getTextOfLatestToast());
         assertFalse(prefs.contains("studio_url"));
-        assertFalse(StudioSync.syncActive);
         // The binding card forgets the workbench's picture state.
         assertTrue(texts(root).toString(), texts(root).containsAll(List.of("去扫码", "待连接", "未读取")));
     }
@@ -204,7 +206,8 @@ public class WorkstationTest {
         Backend.Account leader = start("desk-user");
         click(root, "管理");
         shadowOf(Looper.getMainLooper()).idle();
-        java.util.List<android.widget.EditText> fields = MainActivityTest.fields(root);
+        java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+        MainActivityTest.fields(root, fields);
         fields.get(fields.size() - 1).setText(bindCode);
         // A device an earlier binding already knows offers to bind again.
         click(root, texts(root).contains("绑定机构") ? "绑定机构" : "重新绑定机构");
