@@ -113,7 +113,7 @@ public class MainActivityTest {
     }
 
     /** The texts of the visible TextViews under view, in order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) {
             return out;
@@ -129,7 +129,7 @@ public class MainActivityTest {
     }
 
     /** Clicks the nearest clickable ancestor of the last TextView that shows text. */
-    static void click(View root, String text) {
+    public static void click(View root, String text) {
         List<View> found = new ArrayList<>();
         find(root, text, found);
         click(found.get(found.size() - 1));
@@ -162,7 +162,7 @@ public class MainActivityTest {
     }
 
     /** Adds the visible EditTexts under view, in order. */
-    static void fields(View view, List<EditText> found) {
+    public static void fields(View view, List<EditText> found) {
         if (view instanceof EditText && view.getVisibility() == View.VISIBLE) {
             found.add((EditText) view);
         } else if (view instanceof ViewGroup) {
