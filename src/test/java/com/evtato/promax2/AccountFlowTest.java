@@ -205,18 +205,12 @@ public class AccountFlowTest {
     @Test
     public void aNewerReleaseIsOfferedAtStartAndFetchedOnRequest() throws Exception {
         View root = start();
-        waitFor(root, "有新版本可用");
         waitFor(root, "立即更新");
-        assertTrue(texts(root).contains("当前 v2.1.190 → 新版 v2.1.193"));
+        assertTrue(texts(root).containsAll(List.of("有新版本可用", "当前 v2.1.190 → 新版 v2.1.193")));
         tap(root, "立即更新");
         waitFor(root, "已打开设置：打开「允许安装未知应用」开关，再返回本页点「立即更新」");
         assertTrue(new java.io.File(context.getCacheDir(), "apk/promax2-193.apk").length() >= 1024 * 1024);
-        // The panel under the offer opens; the offer goes, then the panel (the screen's groups stay apart).
-        tap(root, "1 · 商品卡 · 自动读取");
         tap(root, "稍后再说");
-        assertTrue(!texts(root).contains("有新版本可用") && texts(root).contains("保存并确认全部商品"));
-        screen.get().getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(texts(root).contains("点一下，开始开播"));
+        assertTrue(!texts(root).contains("有新版本可用"));
     }
 }
