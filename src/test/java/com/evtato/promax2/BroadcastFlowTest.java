@@ -19,6 +19,7 @@ import app.studio.MainlineControllerTest;
 import app.studio.PipelineApi;
 import app.studio.ProductItem;
 import app.studio.Session;
+import app.studio.StudioLink;
 import app.studio.WarmPackCache;
 
 import java.io.File;
@@ -61,7 +62,8 @@ public class BroadcastFlowTest {
     /** Starts the app signed in as a new account and waits for its voice list. */
     private View start(String user) throws Exception {
         AppStateStore.resetAll();
-        // As in a new process: no context of an earlier test's application.
+        // As in a new process: no context of an earlier test's application, no workbench linked.
+        StudioLink.reset();
         WarmPackCache.appContext = null;
         PipelineApi.appContext = null;
         Backend.Account account = StubServer.start().backend.register(user, "pw");

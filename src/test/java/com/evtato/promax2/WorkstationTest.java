@@ -90,13 +90,15 @@ public class WorkstationTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         System.clearProperty("promax2.camera.image");
         // The screen leaves its window, so its composition does not recompose in later tests.
         app.destroy();
         // The player is process-wide too: an answer still playing would hold off the next test's rounds.
         LiveAudioPlayer.stopAll();
         StudioSync.stop();
+        // A link still being made would set the address again after the reset, and its watch would keep it.
+        MainlineControllerTest.runUntil(() -> !Boolean.TRUE.equals(StudioLink.INSTANCE.getConnecting().getValue()), 15);
         StudioLink.reset();
         AppStateStore.resetAll();
     }
