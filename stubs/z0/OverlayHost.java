@@ -24,9 +24,7 @@ public final class OverlayHost extends ViewGroup {
     private final backpress.BackCallbackRecord back = new backpress.BackCallbackRecord(true) {
         @Override
         public void handleOnBackPressed() {
-            if (onDismiss != null) {
-                onDismiss.invoke();
-            }
+            dismiss();
         }
     };
 
@@ -36,17 +34,19 @@ public final class OverlayHost extends ViewGroup {
         layer.setChildGravity(Gravity.CENTER);
         layer.setBackgroundColor(0x52000000);
         layer.setClickable(true);
-        layer.setOnClickListener(v -> {
-            if (onDismiss != null) {
-                onDismiss.invoke();
-            }
-        });
+        layer.setOnClickListener(v -> dismiss());
         setVisibility(GONE);
     }
 
-    /** Sets what a click outside the dialog calls. */
+    /** Sets what a click outside the dialog or a back press calls. */
     void setOnDismiss(Function0<?> onDismiss) {
         this.onDismiss = onDismiss;
+    }
+
+    private void dismiss() {
+        if (onDismiss != null) {
+            onDismiss.invoke();
+        }
     }
 
     @Override

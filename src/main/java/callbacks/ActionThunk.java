@@ -1,7 +1,7 @@
 package callbacks;
 
 /** Small one-argument lambdas, chosen by kind: 23 takes a list row's long press and does nothing with it. */
-public final class ActionThunk implements A3.c_2 {
+public class ActionThunk implements A3.c_2 {
     public final int kind;
 
     public ActionThunk(int kind) {

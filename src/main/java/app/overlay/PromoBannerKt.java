@@ -1,5 +1,8 @@
 package app.overlay;
 
+import static app.ui2.BroadcastController.layout;
+import static app.ui2.BroadcastController.text;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -126,33 +129,5 @@ public final class PromoBannerKt {
             composer.X(-1526600127);
             composer.p(false);
         }
-    }
-
-    /** Text with the given size in sp; a null modifier or weight takes Text's default. */
-    static void text(String value, S0.p_2 modifier, long color, float sizeSp, H1.k_2 weight, C0.N_2 composer) {
-        // Bits 0x100 and up leave letter spacing, alignment, line height, overflow, wrapping and
-        // line counts at their defaults.
-        int defaults = 0x3ff00 | (modifier == null ? 2 : 0) | (weight == null ? 0x40 : 0);
-        z0.a2.b(value, modifier, color, z.c_2.t(sizeSp), weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, defaults);
-    }
-
-    /** Emits a layout node (a Column, Row or Box by its policy) and composes content into it. */
-    static void layout(C0.N_2 composer, q1.O_2 policy, S0.p_2 modifier, Runnable content) {
-        int keyHash = Long.hashCode(composer.T_3);
-        Object locals = composer.l();
-        S0.p_2 materialized = S0.a.c(composer, modifier);
-        composer.a0();
-        if (composer.S) {
-            composer.k(s1.f_2.b);
-        } else {
-            composer.k0();
-        }
-        C0.u_2.C(s1.f_2.e, composer, policy);
-        C0.u_2.C(s1.f_2.d, composer, locals);
-        C0.u_2.C(s1.f_2.f, composer, keyHash);
-        C0.u_2.y(composer, s1.f_2.g);
-        C0.u_2.C(s1.f_2.c, composer, materialized);
-        content.run();
-        composer.p(true);
     }
 }

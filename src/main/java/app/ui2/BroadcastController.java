@@ -235,24 +235,7 @@ public final class BroadcastController {
             boolean enabled, A3.a onClick, androidx.compose.runtime.Composer composerArg, int changed) {
         C0.N_2 composer = ((C0.N_2) composerArg).Y(-663913514);
         if (composer.P(changed & 1, (changed & 3) != 2)) {
-            l0.d_2 shape = l0.e_2.a(14);
-            S0.p_2 row = e0.b_2.r(Y.A_2.j(0, onClick, Y.A_2.g(Y.A_2.f(W0.g_2.a(e0.i0_2.a, shape),
-                    selected ? highlightColor : cardColor, shape), selected ? 2 : 1, selected ? color : highlightColor, shape),
-                    null, enabled), 12, 10);
-            layout(composer, e0.t_2.a(e0.h_2.g(2), S0.b_2.V, composer, 0), row, () -> {
-                text(title, null, enabled ? titleColor : borderColor, 15, H1.k_2.P, composer);
-                // Blank lines are left out so the row stays short.
-                composer.X(subtitle == null || subtitle.isBlank() ? 0 : 1);
-                if (subtitle != null && !subtitle.isBlank()) {
-                    text(subtitle, null, secondaryTextColor, 12, null, composer);
-                }
-                composer.p(false);
-                composer.X(detail == null || detail.isBlank() ? 0 : 1);
-                if (detail != null && !detail.isBlank()) {
-                    text(detail, null, secondaryTextColor, 12, null, composer);
-                }
-                composer.p(false);
-            });
+            selectableRow(composer, e0.i0_2.a, title, subtitle, detail, color, selected, enabled, onClick);
         } else {
             composer.S();
         }
@@ -262,6 +245,32 @@ public final class BroadcastController {
         }
     }
 
+    /**
+     * The body of a pick-list row on base: the title, then the subtitle and detail lines that aren't
+     * blank, edged in edge and on a light background while selected; a disabled row is dimmed and takes no tap.
+     */
+    private static void selectableRow(C0.N_2 composer, S0.p_2 base, String title, String subtitle, String detail, long edge,
+            boolean selected, boolean enabled, kotlin.jvm.functions.Function0<?> onClick) {
+        l0.d_2 shape = l0.e_2.a(14);
+        S0.p_2 row = e0.b_2.r(Y.A_2.j(0, onClick, Y.A_2.g(Y.A_2.f(W0.g_2.a(base, shape),
+                selected ? highlightColor : cardColor, shape), selected ? 2 : 1, selected ? edge : highlightColor, shape),
+                null, enabled), 12, 10);
+        layout(composer, e0.t_2.a(e0.h_2.g(2), S0.b_2.V, composer, 0), row, () -> {
+            text(title, null, enabled ? titleColor : borderColor, 15, H1.k_2.P, composer);
+            // Blank lines are left out so the row stays short.
+            composer.X(subtitle == null || subtitle.isBlank() ? 0 : 1);
+            if (subtitle != null && !subtitle.isBlank()) {
+                text(subtitle, null, secondaryTextColor, 12, null, composer);
+            }
+            composer.p(false);
+            composer.X(detail == null || detail.isBlank() ? 0 : 1);
+            if (detail != null && !detail.isBlank()) {
+                text(detail, null, secondaryTextColor, 12, null, composer);
+            }
+            composer.p(false);
+        });
+    }
+
     /** A plain square icon of size dp in color (the renderer draws images as plain shapes). */
     public static void icon(long color, float size, C0.N_2 composer) {
         layout(composer, e0.o_2.d(S0.b_2.O, false), Y.A_2.f(e0.i0_2.f(S0.m_2.a, size), color, l0.e_2.a(6)), () -> {
@@ -269,7 +278,7 @@ public final class BroadcastController {
     }
 
     /** Text with the given size in sp; a null modifier or weight takes Text's default. */
-    static void text(String value, S0.p_2 modifier, long color, float sizeSp, H1.k_2 weight, C0.N_2 composer) {
+    public static void text(String value, S0.p_2 modifier, long color, float sizeSp, H1.k_2 weight, C0.N_2 composer) {
         // Bits 0x100 and up leave letter spacing, alignment, line height, overflow, wrapping and
         // line counts at their defaults.
         int defaults = 0x3ff00 | (modifier == null ? 2 : 0) | (weight == null ? 0x40 : 0);
@@ -277,7 +286,7 @@ public final class BroadcastController {
     }
 
     /** Emits a layout node (a Column, Row or Box by its policy) and composes content into it. */
-    static void layout(C0.N_2 composer, q1.O_2 policy, S0.p_2 modifier, Runnable content) {
+    public static void layout(C0.N_2 composer, q1.O_2 policy, S0.p_2 modifier, Runnable content) {
         int keyHash = Long.hashCode(composer.T_3);
         Object locals = composer.l();
         S0.p_2 materialized = S0.a.c(composer, modifier);
@@ -544,18 +553,7 @@ public final class BroadcastController {
             kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composerArg, int changed) {
         C0.N_2 composer = ((C0.N_2) composerArg).Y(1060843315);
         if (composer.P(changed & 1, (changed & 3) != 2)) {
-            l0.d_2 shape = l0.e_2.a(14);
-            S0.p_2 row = e0.b_2.r(Y.A_2.j(0, onClick, Y.A_2.g(Y.A_2.f(W0.g_2.a(modifier == null ? e0.i0_2.a : modifier, shape),
-                    selected ? highlightColor : cardColor, shape), selected ? 2 : 1, selected ? accentColor : highlightColor, shape),
-                    null, true), 12, 10);
-            layout(composer, e0.t_2.a(e0.h_2.g(2), S0.b_2.V, composer, 0), row, () -> {
-                text(title, null, titleColor, 15, H1.k_2.P, composer);
-                composer.X(subtitle == null || subtitle.isBlank() ? 0 : 1);
-                if (subtitle != null && !subtitle.isBlank()) {
-                    text(subtitle, null, secondaryTextColor, 12, null, composer);
-                }
-                composer.p(false);
-            });
+            selectableRow(composer, modifier == null ? e0.i0_2.a : modifier, title, subtitle, null, accentColor, selected, true, onClick);
         } else {
             composer.S();
         }
