@@ -32,7 +32,8 @@ import javax.net.ssl.SSLContext;
  * Serves HTTPS on 127.0.0.1:443 for every host name the code calls (api.backend.example,
  * api.example, compute.example, studio.example, audio-api.example, updates.example,
  * api.deepseek.com; one path space, as the paths don't collide) and the studio workbench over plain
- * HTTP on a port of its own (127.0.0.1:18765, the URL the app saves as its workbench setting).
+ * HTTP on a port of its own (127.0.0.1:18765, the URL the app saves as its workbench setting), and the
+ * console the alert and telemetry reporter posts to ({@link #reportUrl()}, saved as its report_url).
  * {@link #start()} starts it once per class loader; {@link #main} runs it by itself.
  */
 public final class StubServer {
@@ -49,6 +50,7 @@ public final class StubServer {
     private static StubServer instance;
 
     public final Backend backend = new Backend();
+    public final Reports reports = new Reports();
     private final Compute compute = new Compute(backend);
     private final Workbench workbench = new Workbench(System.getProperty("stub.studio.name", "本机工作台"));
     private final Map<String, Route> hostRoutes = new HashMap<>();
@@ -87,6 +89,8 @@ public final class StubServer {
         hostRoutes.put("GET /api/audio/pack/manifest", compute::packManifest);
         hostPrefixes.put("GET /api/audio/pack/item/", compute::packItem);
         hostRoutes.put("POST /chat/completions", Chat::completions);
+        hostRoutes.put("POST " + Reports.PATH, reports::receive);
+        hostRoutes.put("GET " + Reports.PATH, reports::list);
 
         studioRoutes.put("GET /api/studio/ping", workbench::ping);
         studioRoutes.put("GET /api/studio/state", workbench::state);
@@ -133,6 +137,11 @@ public final class StubServer {
         return "http://127.0.0.1:" + STUDIO_PORT;
     }
 
+    /** The reporter's console, the address the app saves as pm2_console report_url (the code names none). */
+    public static String reportUrl() {
+        return "https://127.0.0.1:" + HTTPS_PORT + Reports.PATH;
+    }
+
     /** The TLS context of the key store that keytool made at build time (its certificate is in the trust store). */
     private static SSLContext sslContext() throws IOException, GeneralSecurityException {
         String path = System.getProperty("stub.server.keystore", "target/stub-server/keystore.p12");
@@ -175,7 +184,8 @@ public final class StubServer {
         start();
         System.out.println("server stand-in: https://127.0.0.1:" + HTTPS_PORT
                 + " for api.backend.example, api.example, compute.example, studio.example, audio-api.example,"
-                + " updates.example, api.deepseek.com; studio workbench at " + studioUrl());
+                + " updates.example, api.deepseek.com; studio workbench at " + studioUrl() + "; reporter's console at "
+                + reportUrl());
         new CountDownLatch(1).await();
     }
 }

@@ -127,8 +127,6 @@ public final class e1_2 {
         }
 
         void show(Props props) {
-            onValueChange = props.onValueChange;
-            composed = props.value;
             setEnabled(props.enabled);
             int inputType = props.singleLine ? InputType.TYPE_CLASS_TEXT
                     : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
@@ -139,6 +137,10 @@ public final class e1_2 {
             setMaxLines(props.maxLines);
             setMinLines(props.minLines);
             setTransformationMethod(props.hidden ? PasswordTransformationMethod.getInstance() : null);
+            // Taken only now: the setup above sets the shown text again, which the last composed value (or,
+            // at the first show, no callback) keeps from being reported as typing.
+            onValueChange = props.onValueChange;
+            composed = props.value;
             if (!props.value.equals(getText().toString())) {
                 // The composed value replaces what is shown without counting as typing.
                 showing = true;

@@ -2,13 +2,16 @@
 // deviceId is the app's own field, declared once in app.core.ErrorMapper and inherited here.
 package app.common;
 
-/** The Result failure of errors.ErrorMapper (toFailure), with the app's deviceId. */
+/**
+ * The Result failure under its obfuscated name m3.h_2 (z.c_2.n builds it), with the app's deviceId: the
+ * code tests what toFailure gives with {@code instanceof m3.h_2}.
+ */
 public class ErrorMapper extends app.core.ErrorMapper {
     protected ErrorMapper() {
     }
 
-    /** The kotlin.Result failure that holds error. */
+    /** The m3.h_2 failure that holds error. */
     public static Object toFailure(Throwable error) {
-        return errors.ErrorMapper.toFailure(error);
+        return z.c_2.n(error);
     }
 }

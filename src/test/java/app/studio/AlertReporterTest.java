@@ -1,75 +1,94 @@
 package app.studio;
 
+import static app.studio.MainlineControllerTest.runUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.autopilot.EosWebController;
 import com.evtato.promax2.MainActivity;
-import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.StubServer;
+
 /**
- * The reporter threads started at launch (job 42): once an account is signed in and a report address
- * is saved, the telemetry loop posts the room's state, and a console alert is posted too, both signed
- * with the account's token.
+ * The reporter threads started at launch (job 42): with the server stand-in's console saved as the report
+ * address and an account signed in, the telemetry loop posts the room's state every few seconds, and a
+ * dropped network is posted as one alert; the console keeps both under this device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlertReporterTest {
 
     @Test
-    public void theLaunchedReporterPostsTelemetryAndConsoleAlerts() throws Exception {
-        List<String> bodies = new CopyOnWriteArrayList<>();
-        HttpServer console = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        console.createContext("/report", exchange -> {
-            String token = exchange.getRequestHeaders().getFirst("Authorization");
-            bodies.add(token + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            exchange.sendResponseHeaders(204, -1);
-            exchange.close();
-        });
-        console.start();
+    public void aSignedInStartPostsTelemetryEveryFewSecondsAndADroppedNetworkOnce() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        StubServer stub = StubServer.start();
+        context.getSharedPreferences("pm2_console", 0).edit().putString("report_url", StubServer.reportUrl()).commit();
+        server.Backend.Account account = stub.backend.register("reporter" + System.nanoTime(), "pw");
+        DensityHelper.saveSession(context, new Session(account.id, "reporter", account.token, "一号店"));
+        // The network is up at the start (Robolectric's default network has neither capability).
+        ConnectivityManager network = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities up = ShadowNetworkCapabilities.newInstance();
+        shadowOf(up).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(up).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), up);
+        // The threads and the console's poll are process-wide: an earlier test's end so that this launch starts its own.
+        AlertReporter.stopped = true;
+        EosWebController.webView = null;
+        EosWebController.timerStarted = false;
+        EosWebController.mainHandler = null;
+        Thread.sleep(1500);
+        String device = AlertReporter.deviceId(context);
+        long since = System.currentTimeMillis();
         try {
-            Context context = RuntimeEnvironment.getApplication();
-            context.getSharedPreferences("pm2_console", 0).edit()
-                    .putString("report_url", "http://127.0.0.1:" + console.getAddress().getPort() + "/report").commit();
-            // A signed-in account that the backend knows, so the session check at start keeps it.
-            server.Backend.Account account = server.StubServer.start().backend.register("reporter", "pw");
-            DensityHelper.saveSession(context, new Session(account.id, "reporter", account.token, "一号店"));
-            // The threads are process-wide: an earlier test's pair ends so that this launch starts its own.
-            AlertReporter.stopped = true;
-            Thread.sleep(1500);
-
             Robolectric.buildActivity(MainActivity.class).setup();
-            // An earlier test's last message may still wait in the shared outbox: this launch's carries the shop.
-            String telemetry = waitFor(bodies, "\"shop\":\"一号店\"");
-            assertTrue(telemetry, telemetry.startsWith("Bearer " + account.token + " ") && telemetry.contains("\"type\":\"telemetry\""));
+            assertTrue(runUntil(() -> received(stub, device, since, "telemetry").size() >= 2, 20));
+            List<JSONObject> telemetry = received(stub, device, since, "telemetry");
+            long gap = telemetry.get(1).getLong("receivedAt") - telemetry.get(0).getLong("receivedAt");
+            assertTrue(gap + " ms", gap >= 1500 && gap <= 10000);
+            assertEquals(String.valueOf(account.id), telemetry.get(0).getString("session"));
+            assertEquals("一号店", telemetry.get(0).getJSONObject("message").getString("shop"));
 
-            EosWebController.raiseAlert("test-42", "中控台失联", "已 95 秒读不到中控台页面状态");
-            waitFor(bodies, "\"type\":\"alert\"");
+            // The network drops: the console's next poll raises the alert, and the polls after it add none.
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+            assertTrue(runUntil(() -> !received(stub, device, since, "alert").isEmpty(), 15));
+            ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+            Thread.sleep(1500);
+            List<JSONObject> alerts = received(stub, device, since, "alert");
+            assertEquals(1, alerts.size());
+            assertEquals("网络已断", alerts.get(0).getJSONObject("message").getString("sub"));
         } finally {
-            console.stop(0);
+            AlertReporter.stopped = true;
+            AlertReporter.recentAlerts.clear();
             AppStateStore.resetAll();
         }
     }
 
-    private static String waitFor(List<String> bodies, String part) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            for (String body : bodies) {
-                if (body.contains(part)) return body;
-            }
-            Thread.sleep(100);
+    /** The messages of type the stand-in's console has kept for device since the given time. */
+    private static List<JSONObject> received(StubServer stub, String device, long since, String type) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject kept : stub.reports.received(device)) {
+            JSONObject message = kept.optJSONObject("message");
+            if (kept.optLong("receivedAt") >= since && type.equals(message.optString("type"))) found.add(kept);
         }
-        throw new AssertionError(part + " never posted: " + bodies);
+        return found;
     }
 }

@@ -2,11 +2,14 @@ package com.evtato.promax2;
 
 import static app.studio.MainlineControllerTest.runUntil;
 import static com.evtato.promax2.MainActivityTest.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +18,8 @@ import app.studio.AppStateStore;
 import app.studio.DensityHelper;
 import app.studio.Session;
 
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -209,7 +214,21 @@ public class AccountFlowTest {
         assertTrue(texts(root).containsAll(List.of("有新版本可用", "当前 v2.1.190 → 新版 v2.1.193")));
         tap(root, "立即更新");
         waitFor(root, "已打开设置：打开「允许安装未知应用」开关，再返回本页点「立即更新」");
-        assertTrue(new java.io.File(context.getCacheDir(), "apk/promax2-193.apk").length() >= 1024 * 1024);
+        java.io.File apk = new java.io.File(context.getCacheDir(), "apk/promax2-193.apk");
+        assertTrue(apk.length() >= 1024 * 1024);
+
+        // With installs from this app allowed, the installer is handed the APK through the app's FileProvider.
+        shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(true);
+        tap(root, "立即更新");
+        Intent[] install = new Intent[1];
+        assertTrue(runUntil(() -> {
+            Intent started = shadowOf((Application) context).getNextStartedActivity();
+            if (started != null && Intent.ACTION_VIEW.equals(started.getAction())) install[0] = started;
+            return install[0] != null;
+        }, 15));
+        try (InputStream in = context.getContentResolver().openInputStream(install[0].getData())) {
+            assertArrayEquals(Files.readAllBytes(apk.toPath()), in.readAllBytes());
+        }
         tap(root, "稍后再说");
         assertTrue(!texts(root).contains("有新版本可用"));
     }

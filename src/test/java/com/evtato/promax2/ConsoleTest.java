@@ -214,6 +214,35 @@ public class ConsoleTest {
     }
 
     @Test
+    public void aDamagedSavedPlanListStartsTheAppWithNoPlans() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("eos_console", 0).edit()
+                .putString("lottery_plans", "[{\"id\":\"x\",\"name\":\"半截").commit();
+        start();
+        logIn();
+        tap("管理");
+        tap("中控发放");
+        assertTrue(texts(root).toString(), texts(root).contains("直播福袋") && !texts(root).contains("半截"));
+        assertTrue(ConsoleState.getPlans().isEmpty());
+    }
+
+    @Test
+    public void aReopenedLuckyBagPlanShowsItsSavedFieldsAndSavingItUnchangedKeepsThem() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("eos_console", 0).edit().putString("lottery_plans",
+                "[{\"id\":\"p-1\",\"name\":\"整点福袋\",\"productName\":\"纸巾礼包\",\"taskComment\":true,"
+                        + "\"taskKeyword\":\"想要\"}]").commit();
+        start();
+        logIn();
+        tap("管理");
+        tap("中控发放");
+        MainActivityTest.longClick(root, "整点福袋");
+        idle();
+        assertTrue(texts(root).toString(), texts(root).containsAll(List.of("纸巾礼包", "想要")));
+        tap("保存");
+        String saved = RuntimeEnvironment.getApplication().getSharedPreferences("eos_console", 0).getString("lottery_plans", "");
+        assertTrue(saved, saved.contains("\"productName\":\"纸巾礼包\"") && saved.contains("\"taskKeyword\":\"想要\""));
+    }
+
+    @Test
     public void theRhythmCountsTheSecondsWhileTheSmartSendScreenShowsAndStopsWhenItLeaves() {
         // The rhythm's stage by seconds shown: 冷场 under 20, then 中场.
         RuntimeEnvironment.getApplication().getSharedPreferences("eos_console", 0).edit()

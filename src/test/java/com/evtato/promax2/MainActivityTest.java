@@ -135,6 +135,17 @@ public class MainActivityTest {
         click(found.get(found.size() - 1));
     }
 
+    /** Long-presses the nearest long-clickable ancestor of the last TextView that shows text. */
+    public static void longClick(View root, String text) {
+        List<View> found = new ArrayList<>();
+        find(root, text, found);
+        View view = found.get(found.size() - 1);
+        while (!view.isLongClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+    }
+
     /** Clicks the nearest clickable ancestor of the first TextView that shows text, then runs what it posted. */
     static void clickFirst(View root, String text) {
         List<View> found = new ArrayList<>();
