@@ -17,10 +17,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The workbench's side of the link: it follows the product the phone reports as live, the picture
- * tags the phone shows, the uploaded media per device and product, the comments and audience the
- * phone uploads. A comment that asks something gets a spoken answer queued as a "play" control
- * item; the conductor hands out rounds of spoken lines for the live product.
+ * The workbench's side of the link: it follows the product the phone reports as live (else the
+ * first product card the phone sent), the picture tags the phone shows, the uploaded media per
+ * device and product, the comments and audience the phone uploads. A comment that asks something
+ * gets a spoken answer queued as a "play" control item; the conductor hands out rounds of spoken
+ * lines for the live product.
  */
 final class Workbench {
     /** Media uploaded for one device and product, by track. */
@@ -105,15 +106,28 @@ final class Workbench {
 
     /**
      * POST /api/studio/products {channel, deviceId, products[]}: keeps the phone's product cards
-     * and answers the channel's products from its other phones, numbered as the workbench's slots.
+     * (the first one on air until a phone reports its live product) and answers the channel's
+     * products from its other phones, numbered as the workbench's slots.
      */
     synchronized void products(Call call) throws Exception {
         JSONObject body = call.json();
         JSONArray sent = body.optJSONArray("products");
         if (sent == null) throw new Call.Failure(400, "缺少 products");
         String device = body.optString("deviceId");
-        Map<String, JSONArray> phones = cards.computeIfAbsent(channel(body.optString("channel")), k -> new LinkedHashMap<>());
+        String ch = channel(body.optString("channel"));
+        Map<String, JSONArray> phones = cards.computeIfAbsent(ch, k -> new LinkedHashMap<>());
         phones.put(device, sent);
+        // Until a phone of the channel reports the product it speaks about, the first card sent is
+        // on air, as the workbench's 1号链接 (a phone whose broadcast the workbench runs reports none).
+        JSONObject first = sent.optJSONObject(0);
+        JSONObject live = liveByChannel.get(ch);
+        if (first != null && !first.optString("name").trim().isEmpty() && (live == null || live.has("card"))) {
+            live = new JSONObject().put("card", true).put("channel", ch).put("deviceId", device)
+                    .put("productId", first.optString("cardId")).put("productName", first.optString("name"))
+                    .put("linkNo", first.optString("grouponId")).put("ordinal", "1");
+            liveByChannel.put(ch, live);
+            lastLive = live;
+        }
         JSONArray products = new JSONArray();
         for (Map.Entry<String, JSONArray> phone : phones.entrySet()) {
             if (phone.getKey().equals(device)) continue;

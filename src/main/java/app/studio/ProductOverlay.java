@@ -2,7 +2,8 @@ package app.studio;
 
 /**
  * What the mainline shows the workbench while it speaks, under its own name over StudioSync: the
- * product in hand and the picture tag of the current segment; clear ends the workbench sync.
+ * product in hand and the picture tag of the current segment; clear forgets the product shown, so
+ * the next one shown is reported again (the workbench sync runs on while the workbench is bound).
  */
 public final class ProductOverlay {
     private ProductOverlay() {
@@ -17,6 +18,6 @@ public final class ProductOverlay {
     }
 
     public static void clear() {
-        StudioSync.INSTANCE.stop();
+        StudioSync.INSTANCE.setLastProductKey("");
     }
 }

@@ -108,6 +108,8 @@ public final class BroadcastSession {
     private static void end(Context context, C0.j0_2 running, C0.j0_2 startedAt, C0.j0_2 endAt, String message) {
         MainlineController.stopMainline(true);
         LiveAudioPlayer.stopAll();
+        // The stop drops a pushed item's completion: the workbench's next items play all the same.
+        StudioSync.dispatching = false;
         MainlineController.workbench.setValue(false);
         running.setValue(false);
         startedAt.setValue(0L);

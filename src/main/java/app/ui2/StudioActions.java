@@ -3,13 +3,15 @@ package app.ui2;
 import android.content.Context;
 import android.util.Log;
 
+import app.studio.MainlineController;
 import app.studio.StudioSync;
 
 /**
  * The studio sync threads and one restart lambda, chosen by kind: 9 is "pm2-studio-sync" (polls
  * the studio's control list and plays what it pushed), 10 is "pm2-studio-mainline" (plays the
- * conductor's rounds); both run until StudioSync.stop clears syncActive and interrupts them. The
- * five-argument form redraws DebugComponents.renderIconButton with the same arguments.
+ * conductor's rounds while a broadcast runs in workbench mode); both run until StudioSync.stop
+ * clears syncActive and interrupts them. The five-argument form redraws
+ * DebugComponents.renderIconButton with the same arguments.
  */
 public final class StudioActions implements A3.a, A3.e_2 {
     /** Time between two polls of the control list. */
@@ -52,7 +54,8 @@ public final class StudioActions implements A3.a, A3.e_2 {
             try {
                 if (kind == 9) {
                     StudioSync.INSTANCE.pollControlCommands(context);
-                } else {
+                } else if (MainlineController.workbench.getValue()) {
+                    // The conductor's rounds play only while a broadcast runs in workbench mode.
                     StudioSync.INSTANCE.syncMainlineRound(context);
                 }
             } catch (RuntimeException e) {

@@ -137,9 +137,7 @@ public class WorkstationTest {
         assertEquals(StubServer.studioUrl(), prefs.getString("studio_url", ""));
         // While linked the phone plays what the workbench pushes: here its answer to a viewer's question (job 30).
         assertTrue(StudioSync.syncActive);
-        new UploadTask(new JSONObject().put("channel", "C1").put("deviceId", "test").put("nick", "小王")
-                .put("text", "这件T恤多少钱？").put("t0", System.currentTimeMillis()), 1).invoke();
-        idleUntil(() -> String.valueOf(LiveAudioPlayer.currentName.getValue()).startsWith("ans_"));
+        askTheWorkbench("这件T恤多少钱？");
 
         click(root, "解绑");
         // The panel's effect stops the sync loops once the screen has recomposed.
@@ -163,25 +161,26 @@ public class WorkstationTest {
         idleUntil(() -> (Boolean) StudioLink.connectedState.getValue() && texts(root).contains("雪野 · 温柔女声"));
 
         MainActivityTest.clickFirst(root, "点一下，开始开播");
-        // The workbench's conductor speaks about the product on air.
-        StudioSync.INSTANCE.reportLiveProduct(product);
 
-        idleUntil(() -> String.valueOf(LiveAudioPlayer.currentUrl.getValue()).startsWith(StubServer.studioUrl() + "/api/studio/audio/"));
+        // The workbench's conductor speaks about the product on air: the card the phone sent it.
+        idleUntil(() -> String.valueOf(LiveAudioPlayer.currentUrl.getValue()).startsWith(StubServer.studioUrl() + "/api/studio/audio/seg_"));
         assertTrue(texts(root).contains("工作台模式：主线与音频由工作台推送，手机不走云端算力"));
         assertFalse(MainlineController.mainlineStarted);
         MainActivityTest.clickFirst(root, "结束直播");
+        // Still bound, the phone plays what the workbench queues after the broadcast.
+        askTheWorkbench("明天还有直播吗？");
     }
 
     @Test
     public void thePictureCardShowsTheLiveProductAndUploadsThePickedClipForIt() throws Exception {
+        // The phone's product card, which it sends the workbench once bound: the workbench's product on air.
+        DensityHelper.saveProductList(org.robolectric.RuntimeEnvironment.getApplication(), "manual_products",
+                List.of(new ProductItem("p-3", "冰丝T恤", "3", "39.9", "", "", true, true, 3, "", "", "", "", "manual")));
         start("match-user");
         StudioLink.connect(StubServer.studioUrl(), (ok, message) -> kotlin.Unit.INSTANCE);
         idleUntil(() -> texts(root).contains("解绑"));
-        // The mainline reports the product it speaks about to the workbench.
-        StudioSync.INSTANCE.reportLiveProduct(new ProductItem("p-3", "冰丝T恤", "3", "39.9", "", "", true, true, 3,
-                "", "", "", "", "cloud"));
 
-        // 刷新画面素材 until the workbench has taken the report.
+        // 刷新画面素材 until the workbench has taken the card.
         idleUntil(() -> {
             if (!(Boolean) StudioSession.loadingState.getValue()) click(root, "刷新画面素材");
             return texts(root).contains("冰丝T恤 · 3");
@@ -231,6 +230,18 @@ public class WorkstationTest {
         click(root, "刷新门店数据");
         idleUntil(() -> "已刷新门店数据".equals(ShadowToast.getTextOfLatestToast()) && texts(root).contains("城东店"));
         assertTrue(texts(root).contains("待开播"));
+    }
+
+    /**
+     * A viewer's question goes to the workbench, which queues its spoken answer last on the channel
+     * (after the answers of earlier tests, which a new link plays again); the phone plays it.
+     */
+    private static void askTheWorkbench(String question) throws Exception {
+        new UploadTask(new JSONObject().put("channel", "C1").put("deviceId", "test").put("nick", "小王")
+                .put("text", question).put("t0", System.currentTimeMillis()), 1).invoke();
+        JSONArray queued = StudioSync.INSTANCE.httpGetJson(StubServer.studioUrl() + "/api/studio/control?channel=C1").getJSONArray("items");
+        String answer = queued.getJSONObject(queued.length() - 1).getString("id");
+        idleUntil(() -> answer.equals(LiveAudioPlayer.currentName.getValue()));
     }
 
     /** Writes one row of the account's chain table on the server, as the organisation's console does. */
