@@ -21,13 +21,13 @@ public final class BillingUsageReporter extends SessionBillingReporter {
     private long onAirSec;
 
     public BillingUsageReporter(C0.j0_2 now, C0.j0_2 running, C0.j0_2 startedAt, C0.j0_2 sessionId, C0.j0_2 seq,
-            C0.j0_2 fee, r3.d_2 completion) {
-        super(now, running, startedAt, sessionId, seq, fee, completion);
+            C0.j0_2 fee, A3.a endBroadcast, r3.d_2 completion) {
+        super(now, running, startedAt, sessionId, seq, fee, endBroadcast, completion);
     }
 
     @Override
     public r3.d_2 l(Object scope, r3.d_2 completion) {
-        return new BillingUsageReporter(now, running, startedAt, sessionId, seq, fee, completion);
+        return new BillingUsageReporter(now, running, startedAt, sessionId, seq, fee, endBroadcast, completion);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class ConsoleScreen implements A3.f_2 {
             // The reporter is built only when M() returns the empty marker. Any other value from
             // M() is reused as the effect, so it keeps the states captured on the first pass.
             if (billingEffect == empty) {
-                SessionBillingReporter reporter = new SessionBillingReporter(this.selectedType, this.sessionFlag, this.queryText, this.pendingAction, this.cookieText, this.costText, null);
+                SessionBillingReporter reporter = new SessionBillingReporter(this.selectedType, this.sessionFlag, this.queryText, this.pendingAction, this.cookieText, this.costText, new LiveEndAction(this.context, this.queryText, this.costText, this.syncHint, this.chainHint, this.tokenText, this.sessionFlag, this.cookieText, this.pendingAction, this.feedbackText, 2), null);
                 composer.h0(reporter);
                 billingEffect = reporter;
             }

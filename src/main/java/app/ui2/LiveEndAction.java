@@ -6,7 +6,8 @@ import kotlin.Unit;
 import android.content.Context;
 
 /**
- * Click action that ends the live session with the message "直播已结束".
+ * Click action that ends the live session with the message "直播已结束"; variant 2 ends the session
+ * billing refused, its message the fee line that says why.
  */
 public final class LiveEndAction implements A3.a {
     public final int variant;
@@ -42,6 +43,9 @@ public final class LiveEndAction implements A3.a {
                 // Arguments go through in constructor order, with permissionLabel before
                 // cookieState. Swapping these two would pass each state to the other's parameter.
                 BroadcastController.endLiveSession(this.$context, this.$currentUserState, this.$editingState, this.$permissionState, this.$tabState, this.$titleState, this.$titleValue, this.$permissionLabel, this.$cookieState, this.jsState, "直播已结束");
+                return Unit.INSTANCE;
+            case 2:
+                BroadcastController.endLiveSession(this.$context, this.$currentUserState, this.$editingState, this.$permissionState, this.$tabState, this.$titleState, this.$titleValue, this.$permissionLabel, this.$cookieState, this.jsState, "算力计费：" + this.$editingState.getValue() + "，直播已结束");
                 return Unit.INSTANCE;
             default:
                 BroadcastController.endLiveSession(this.$context, this.$currentUserState, this.$editingState, this.$permissionState, this.$tabState, this.$titleState, this.$titleValue, this.$permissionLabel, this.$cookieState, this.jsState, "直播已结束");

@@ -130,7 +130,7 @@ public final class ProductPoolContent implements A3.f_2 {
                     // Built only while the slot holds the empty marker and never rebuilt. State
                     // holders passed in on later calls are not picked up.
                     if (consumedResult2 == empty) {
-                        BillingUsageReporter billingUsageReporter = new BillingUsageReporter(this.statusMessage, this.enabled, this.refreshState, this.filterState, this.sortState, this.feeText, null);
+                        BillingUsageReporter billingUsageReporter = new BillingUsageReporter(this.statusMessage, this.enabled, this.refreshState, this.filterState, this.sortState, this.feeText, new LiveEndAction((Context) this.context, this.refreshState, this.feeText, this.actionState, this.sourceState, this.countState, this.enabled, this.sortState, this.filterState, this.pageState, 2), null);
                         composer3.h0(billingUsageReporter);
                         consumedResult2 = billingUsageReporter;
                     }

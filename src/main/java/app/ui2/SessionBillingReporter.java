@@ -1,14 +1,13 @@
 package app.ui2;
 
 import app.studio.ComputeTask;
-import app.studio.LiveAudioPlayer;
-import app.studio.MainlineController;
 
 /**
  * The live screen's billing loop (a LaunchedEffect body): every 30 s while the broadcast runs it
  * sends the session's next heartbeat (ComputeTask kind 0), whose message StateSetter 25 shows as
- * the fee line. When the service answered 余额不足 the broadcast is stopped. Off air the session
- * and its count start over, so the next broadcast is billed as a session of its own.
+ * the fee line. When the service answered 余额不足 the broadcast ends as the end button ends it
+ * (endBroadcast, LiveEndAction kind 2, which says why). Off air the session and its count start
+ * over, so the next broadcast is billed as a session of its own.
  */
 public class SessionBillingReporter extends t3.i_2 implements A3.e_2 {
     /** Time between two heartbeats of a playing session. */
@@ -20,9 +19,11 @@ public class SessionBillingReporter extends t3.i_2 implements A3.e_2 {
     public final C0.j0_2 sessionId;
     public final C0.j0_2 seq;
     public final C0.j0_2 fee;
+    /** Ends the broadcast whose session the service refused. */
+    public final A3.a endBroadcast;
 
     public SessionBillingReporter(C0.j0_2 now, C0.j0_2 running, C0.j0_2 startedAt, C0.j0_2 sessionId, C0.j0_2 seq,
-            C0.j0_2 fee, r3.d_2 completion) {
+            C0.j0_2 fee, A3.a endBroadcast, r3.d_2 completion) {
         super(2, completion);
         this.now = now;
         this.running = running;
@@ -30,11 +31,12 @@ public class SessionBillingReporter extends t3.i_2 implements A3.e_2 {
         this.sessionId = sessionId;
         this.seq = seq;
         this.fee = fee;
+        this.endBroadcast = endBroadcast;
     }
 
     @Override
     public r3.d_2 l(Object scope, r3.d_2 completion) {
-        return new SessionBillingReporter(now, running, startedAt, sessionId, seq, fee, completion);
+        return new SessionBillingReporter(now, running, startedAt, sessionId, seq, fee, endBroadcast, completion);
     }
 
     @Override
@@ -69,9 +71,7 @@ public class SessionBillingReporter extends t3.i_2 implements A3.e_2 {
             sessionId.setValue(session);
             fee.setValue("");
         } else if (String.valueOf(fee.getValue()).contains("余额不足")) {
-            running.setValue(Boolean.FALSE);
-            MainlineController.stopMainline(true);
-            LiveAudioPlayer.stopAll();
+            endBroadcast.a();
             return;
         }
         int next = ((Number) seq.getValue()).intValue() + 1;

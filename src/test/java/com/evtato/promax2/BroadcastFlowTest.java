@@ -22,10 +22,13 @@ import app.studio.Session;
 import app.studio.StudioLink;
 import app.studio.WarmPackCache;
 
+import com.evtato.promax2.overlay.FloatingControlService;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -43,8 +46,8 @@ import server.StubServer;
 
 /**
  * From the app's start with a saved session: the voice card (job 9), going live with the mainline's
- * status card (jobs 12, 13 and 15's deadline) and its billing heartbeat (job 27), ending it (job 14), and
- * clearing the audio cache (job 38).
+ * status card (jobs 12, 13 and 15's deadline) and its billing heartbeat (job 27), ending it (job 14) and
+ * its end when billing refuses the session, and clearing the audio cache (job 38).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastFlowTest {
@@ -131,6 +134,23 @@ public class BroadcastFlowTest {
         assertEquals("直播已结束", ShadowToast.getTextOfLatestToast());
         assertFalse(broadcast.getBoolean("broadcast_running", true));
         assertEquals(0L, broadcast.getLong("auto_stop_at", -1L));
+    }
+
+    @Test
+    public void aSessionBillingRefusesEndsTheBroadcastAsTheEndButtonDoes() throws Exception {
+        SharedPreferences broadcast = context.getSharedPreferences("pm2_broadcast", 0);
+        View root = start("no-credit");
+        MainActivityTest.clickFirst(root, "点一下，开始开播");
+        assertTrue(MainlineControllerTest.runUntil(() -> MainActivityTest.texts(root).contains("算力计费：余额不足，请先充值"), 10));
+
+        // The next heartbeat finds the refusal (job 27).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+
+        assertTrue(MainActivityTest.texts(root).contains("点一下，开始开播"));
+        assertEquals("算力计费：余额不足，请先充值，直播已结束", ShadowToast.getTextOfLatestToast());
+        assertFalse(broadcast.getBoolean("broadcast_running", true));
+        assertEquals(FloatingControlService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test
