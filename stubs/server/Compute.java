@@ -105,9 +105,10 @@ final class Compute {
 
     /**
      * POST /api/compute/relay/node/pipeline/run {kind:"script", product{name, productId, category,
-     * attrs}, voice, voice_id?, voice_assist?, voice_assist_id?, texts?[]}: starts a run whose lines
-     * are built from the product's fields, the given official texts spoken by the assistant voice
-     * before the closing line. Answers its task_id.
+     * attrs}, voice, voice_id?, voice_assist?, voice_assist_id?, texts?[{text, product}]}: starts a
+     * run whose lines are built from each product's fields (the texts' products, else the request's),
+     * its official texts spoken by the assistant voice before its closing line, each line marked
+     * with its product's slice_idx. Answers its task_id.
      */
     void pipelineRun(Call call) throws Exception {
         device(call);
@@ -123,20 +124,41 @@ final class Compute {
         task.voiceAssist = body.optString("voice_assist").trim();
         task.assistKey = firstNonBlank(body.optString("voice_assist_id"), task.voiceAssist, task.voiceKey);
         task.variables = Scripts.variables(product);
-        List<Scripts.Line> lines = Scripts.lines(product);
-        List<JSONObject> official = new ArrayList<>();
+        // The texts name the products they belong to: a whole-session run has one slice per product,
+        // in the order the texts first name them; without texts the run is the request's product.
+        Map<String, Integer> sliceByProduct = new HashMap<>();
+        List<Scripts.Product> slices = new ArrayList<>();
+        List<List<String>> official = new ArrayList<>();
         JSONArray texts = body.optJSONArray("texts");
         for (int i = 0; texts != null && i < texts.length(); i++) {
             JSONObject t = texts.optJSONObject(i);
-            String text = t == null ? "" : t.optString("text").trim();
-            if (!text.isEmpty()) official.add(t);
+            if (t == null) continue;
+            JSONObject owner = t.optJSONObject("product");
+            Scripts.Product p = owner == null ? product : Scripts.Product.fromPipeline(owner);
+            Integer slice = sliceByProduct.get(productKey(p.id, p.name));
+            if (slice == null) {
+                slice = slices.size();
+                sliceByProduct.put(productKey(p.id, p.name), slice);
+                slices.add(p);
+                official.add(new ArrayList<>());
+            }
+            String text = t.optString("text").trim();
+            if (!text.isEmpty()) official.get(slice).add(text);
         }
-        int closing = lines.size() - 1;
-        for (int i = 0; i < closing; i++) addSegment(task, lines.get(i), false);
-        for (JSONObject t : official) {
-            addSegment(task, new Scripts.Line("官方话术", "全景", t.optString("text").trim()), true);
+        if (slices.isEmpty()) {
+            slices.add(product);
+            official.add(new ArrayList<>());
         }
-        addSegment(task, lines.get(closing), false);
+        for (int slice = 0; slice < slices.size(); slice++) {
+            int first = task.segments.size();
+            List<Scripts.Line> lines = Scripts.lines(slices.get(slice));
+            int closing = lines.size() - 1;
+            for (int i = 0; i < closing; i++) addSegment(task, lines.get(i), false);
+            for (String text : official.get(slice)) addSegment(task, new Scripts.Line("官方话术", "全景", text), true);
+            addSegment(task, lines.get(closing), false);
+            // Each line says which product of the run it sells.
+            for (int i = first; i < task.segments.size(); i++) task.segments.get(i).put("slice_idx", slice);
+        }
         tasks.put(task.id, task);
         synchronized (this) {
             products.put(productKey(product.id, product.name), product);

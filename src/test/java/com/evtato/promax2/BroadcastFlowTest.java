@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -134,6 +135,20 @@ public class BroadcastFlowTest {
         assertEquals("直播已结束", ShadowToast.getTextOfLatestToast());
         assertFalse(broadcast.getBoolean("broadcast_running", true));
         assertEquals(0L, broadcast.getLong("auto_stop_at", -1L));
+    }
+
+    @Test
+    public void theMainlineGoesOnToTheSecondCardAfterTheFirstCardsRound() throws Exception {
+        DensityHelper.saveProductList(context, "manual_products", Arrays.asList(
+                new ProductItem("manual_a", "桂花酒酿圆子", "", "", true, true, 0, "", "", "", "", "manual", 0),
+                new ProductItem("manual_b", "手工黑芝麻汤圆", "", "", true, true, 0, "", "", "", "", "manual", 0)));
+        View root = start("two-cards");
+
+        MainActivityTest.clickFirst(root, "点一下，开始开播");
+
+        // Each card has its opening and closing line: the third line of the session's round is the second card's (job 40).
+        assertTrue(MainlineControllerTest.runUntil(() -> MainActivityTest.texts(root).contains("来看这款手工黑芝麻汤圆。")
+                && String.valueOf(LiveAudioPlayer.currentUrl.getValue()).contains("name=seg_03.wav"), 60));
     }
 
     @Test
