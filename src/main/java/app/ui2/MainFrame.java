@@ -19,7 +19,8 @@ import java.util.List;
  * The app's root screen, the main activity's content: the tab in view in its frame (LoginAction
  * kind 0: the tab's title, the broadcast role and the tab's screen) over the bottom bar
  * (ContentSlot kind 0 with 开播, 管理, 工作台). 开播 shows the setup screen (MainScreenContent) and,
- * while a broadcast runs, the live console (ConsoleScreen); 管理 the account (AccountScreen) and its
+ * while a broadcast runs, the live console (ConsoleScreen), over which 开播 opens the setup card
+ * (open); 管理 the account (AccountScreen) and its
  * pages (商品池, 拍摄清单, 中控发放) by the tab's page title; 工作台 the sign-in, workstation and desk
  * (WorkstationScreen). The frame holds every state these screens share, runs the app's loops
  * (session restore and health, live-state reports, update checks, the clock and the scheduled
@@ -155,10 +156,10 @@ public final class MainFrame {
                     userId instanceof Number ? ((Number) userId).longValue() : 0L, token, context, null), composer, running.getValue());
             C0.u_2.f(new StartupInitTask(context, null), composer, ConsoleState.isLoggedIn());
 
-            // The 开播 tab shows the live console while the broadcast is on.
+            // The 开播 tab shows the live console while the broadcast is on, unless its setup card is open over it.
             MainTab shown = (MainTab) tab.getValue();
             if (shown == MainTab.HOME || shown == MainTab.LIVE) {
-                shown = live ? MainTab.LIVE : MainTab.HOME;
+                shown = live && !Boolean.TRUE.equals(open.getValue()) ? MainTab.LIVE : MainTab.HOME;
                 if (tab.getValue() != shown) {
                     tab.setValue(shown);
                 }
@@ -174,13 +175,16 @@ public final class MainFrame {
                 return m3.m_2.a;
             };
             A3.c_2 openTab = route -> {
-                // 开播 opens the live console while live, else the setup screen.
+                // 开播 opens the live console while live, else the setup screen; 开播 on the live console opens
+                // the setup card (its voices change mid-broadcast) and 开播 there goes back.
                 if (MainTab.MANAGE.title.equals(route)) {
                     tab.setValue(MainTab.MANAGE);
                 } else if (MainTab.STUDIO.title.equals(route)) {
                     tab.setValue(MainTab.STUDIO);
                 } else {
-                    tab.setValue(Boolean.TRUE.equals(inRoom.getValue()) ? MainTab.LIVE : MainTab.HOME);
+                    boolean onAir = Boolean.TRUE.equals(inRoom.getValue());
+                    open.setValue(onAir && tab.getValue() == MainTab.LIVE);
+                    tab.setValue(onAir && !Boolean.TRUE.equals(open.getValue()) ? MainTab.LIVE : MainTab.HOME);
                 }
                 return m3.m_2.a;
             };

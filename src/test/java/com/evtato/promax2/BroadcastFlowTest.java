@@ -46,7 +46,7 @@ import server.Backend;
 import server.StubServer;
 
 /**
- * From the app's start with a saved session: the voice card (job 9), going live with the mainline's
+ * From the app's start with a saved session: the voice card (job 9) and its re-pin while live, going live with the mainline's
  * status card (jobs 12, 13 and 15's deadline) and its billing heartbeat (job 27), ending it (job 14) and
  * its end when billing refuses the session, and clearing the audio cache (job 38).
  */
@@ -135,6 +135,26 @@ public class BroadcastFlowTest {
         assertEquals("直播已结束", ShadowToast.getTextOfLatestToast());
         assertFalse(broadcast.getBoolean("broadcast_running", true));
         assertEquals(0L, broadcast.getLong("auto_stop_at", -1L));
+    }
+
+    @Test
+    public void aHostVoiceChosenOnTheSetupCardWhileLiveTakesOverTheMainlineOnApplyNow() throws Exception {
+        DensityHelper.saveProductList(context, "manual_products", Collections.singletonList(new ProductItem("p1",
+                "有机草莓礼盒", "", "39.9", true, true, 1, "鲜果坊", "水果", "1200", "2斤装", "manual", 0)));
+        View root = start("repin");
+        MainActivityTest.clickFirst(root, "点一下，开始开播");
+        assertTrue(MainlineControllerTest.runUntil(() -> MainlineController.active, 20));
+
+        // 开播 on the live console opens the setup card, whose voice card re-pins the running mainline (job 9).
+        MainActivityTest.click(root, "开播");
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String label : new String[] {"更换", "晓晴", "确认使用这个主播音色", "立即应用"}) {
+            MainActivityTest.clickFirst(root, label);
+        }
+
+        assertEquals("xiaoqing", HostAssistSelector.host.voiceId);
+        assertEquals("晓晴", MainlineController.voiceName.getValue());
+        assertEquals("已切到新音色，正在重做当前品", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
