@@ -85,7 +85,9 @@ public final class MainlineJob implements A3.a {
         MainlineController.productIndex = 0;
         MainlineController.round = 0;
         MainlineController.position = 0;
-        // The last session's round and the round it prefetched belong to that session's products.
+        // The last session's round and the round it prefetched belong to that session's products; a
+        // round it still had in flight never comes back to clear roundRequested for this session.
+        MainlineController.roundRequested = false;
         MainlineController.roundSegments.clear();
         MainlineController.nextRound.clear();
         MainlineController.nextRoundIndex = -1;

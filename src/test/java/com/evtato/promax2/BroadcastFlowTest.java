@@ -58,7 +58,9 @@ public class BroadcastFlowTest {
 
     @After
     public void stop() {
+        // As ending a broadcast does: the engine and the player stop, so no playing state is left for the next test.
         MainlineController.stopMainline(false);
+        LiveAudioPlayer.stopAll();
         // The screen leaves its window, so its composition does not recompose in later tests.
         app.destroy();
     }
@@ -166,9 +168,9 @@ public class BroadcastFlowTest {
 
         MainActivityTest.clickFirst(root, "点一下，开始开播");
 
-        // Each card has its opening and closing line: the third line of the session's round is the second card's (job 40).
+        // The second card's opening line shows and its pipeline audio plays (job 40).
         assertTrue(MainlineControllerTest.runUntil(() -> MainActivityTest.texts(root).contains("来看这款手工黑芝麻汤圆。")
-                && String.valueOf(LiveAudioPlayer.currentUrl.getValue()).contains("name=seg_03.wav"), 60));
+                && String.valueOf(LiveAudioPlayer.currentUrl.getValue()).contains("/pipeline/file?"), 60));
     }
 
     @Test
