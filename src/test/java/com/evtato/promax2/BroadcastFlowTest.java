@@ -22,10 +22,14 @@ import app.studio.Session;
 import app.studio.StudioLink;
 import app.studio.WarmPackCache;
 
+import com.evtato.promax2.overlay.FloatingControlService;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -42,9 +46,9 @@ import server.Backend;
 import server.StubServer;
 
 /**
- * From the app's start with a saved session: the voice card (job 9), going live with the mainline's
- * status card (jobs 12, 13 and 15's deadline) and its billing heartbeat (job 27), ending it (job 14), and
- * clearing the audio cache (job 38).
+ * From the app's start with a saved session: the voice card (job 9) and its re-pin while live, going live with the mainline's
+ * status card (jobs 12, 13 and 15's deadline) and its billing heartbeat (job 27), ending it (job 14) and
+ * its end when billing refuses the session, and clearing the audio cache (job 38).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastFlowTest {
@@ -54,7 +58,9 @@ public class BroadcastFlowTest {
 
     @After
     public void stop() {
+        // As ending a broadcast does: the engine and the player stop, so no playing state is left for the next test.
         MainlineController.stopMainline(false);
+        LiveAudioPlayer.stopAll();
         // The screen leaves its window, so its composition does not recompose in later tests.
         app.destroy();
     }
@@ -131,6 +137,57 @@ public class BroadcastFlowTest {
         assertEquals("直播已结束", ShadowToast.getTextOfLatestToast());
         assertFalse(broadcast.getBoolean("broadcast_running", true));
         assertEquals(0L, broadcast.getLong("auto_stop_at", -1L));
+    }
+
+    @Test
+    public void aHostVoiceChosenOnTheSetupCardWhileLiveTakesOverTheMainlineOnApplyNow() throws Exception {
+        DensityHelper.saveProductList(context, "manual_products", Collections.singletonList(new ProductItem("p1",
+                "有机草莓礼盒", "", "39.9", true, true, 1, "鲜果坊", "水果", "1200", "2斤装", "manual", 0)));
+        View root = start("repin");
+        MainActivityTest.clickFirst(root, "点一下，开始开播");
+        assertTrue(MainlineControllerTest.runUntil(() -> MainlineController.active, 20));
+
+        // 开播 on the live console opens the setup card, whose voice card re-pins the running mainline (job 9).
+        MainActivityTest.click(root, "开播");
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String label : new String[] {"更换", "晓晴", "确认使用这个主播音色", "立即应用"}) {
+            MainActivityTest.clickFirst(root, label);
+        }
+
+        assertEquals("xiaoqing", HostAssistSelector.host.voiceId);
+        assertEquals("晓晴", MainlineController.voiceName.getValue());
+        assertEquals("已切到新音色，正在重做当前品", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMainlineGoesOnToTheSecondCardAfterTheFirstCardsRound() throws Exception {
+        DensityHelper.saveProductList(context, "manual_products", Arrays.asList(
+                new ProductItem("manual_a", "桂花酒酿圆子", "", "", true, true, 0, "", "", "", "", "manual", 0),
+                new ProductItem("manual_b", "手工黑芝麻汤圆", "", "", true, true, 0, "", "", "", "", "manual", 0)));
+        View root = start("two-cards");
+
+        MainActivityTest.clickFirst(root, "点一下，开始开播");
+
+        // The second card's opening line shows and its pipeline audio plays (job 40).
+        assertTrue(MainlineControllerTest.runUntil(() -> MainActivityTest.texts(root).contains("来看这款手工黑芝麻汤圆。")
+                && String.valueOf(LiveAudioPlayer.currentUrl.getValue()).contains("/pipeline/file?"), 60));
+    }
+
+    @Test
+    public void aSessionBillingRefusesEndsTheBroadcastAsTheEndButtonDoes() throws Exception {
+        SharedPreferences broadcast = context.getSharedPreferences("pm2_broadcast", 0);
+        View root = start("no-credit");
+        MainActivityTest.clickFirst(root, "点一下，开始开播");
+        assertTrue(MainlineControllerTest.runUntil(() -> MainActivityTest.texts(root).contains("算力计费：余额不足，请先充值"), 10));
+
+        // The next heartbeat finds the refusal (job 27).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+
+        assertTrue(MainActivityTest.texts(root).contains("点一下，开始开播"));
+        assertEquals("算力计费：余额不足，请先充值，直播已结束", ShadowToast.getTextOfLatestToast());
+        assertFalse(broadcast.getBoolean("broadcast_running", true));
+        assertEquals(FloatingControlService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test
