@@ -476,17 +476,15 @@ final class Compute {
     }
 
     /**
-     * POST /api/compute/script/generate {productId, product, category, tag, voice, voice_id,
-     * assist_voice, assist_voice_id, texts[]}: writes the product's lines, speaks them all in the
-     * voice and files them in the library as a new version.
+     * POST /api/compute/script/generate {productId, product, category, attrs{序号, 价格, 链接号, 品牌, 销量,
+     * 规格}, tag, voice, voice_id, assist_voice, assist_voice_id, texts[]}: writes the product's lines,
+     * speaks them all in the voice and files them in the library as a new version.
      */
     void scriptGenerate(Call call) throws Exception {
         device(call);
         JSONObject body = call.json();
-        Scripts.Product product = new Scripts.Product();
-        product.id = body.optString("productId").trim();
-        product.name = body.optString("product").trim();
-        product.category = body.optString("category").trim();
+        // The product's fields come as a pipeline run's do (productId, category, attrs), its name under "product".
+        Scripts.Product product = Scripts.Product.fromPipeline(new JSONObject(body.toString()).put("name", body.optString("product")));
         if (product.name.isEmpty()) throw new Call.Failure(400, "缺少商品名");
         Task task = new Task();
         task.product = product;

@@ -49,7 +49,8 @@ public final class EosApi {
      * The page side of the calls: window.__pm2eos[method](params) resolves to the reply. It works
      * the console page through its visible controls: the comment list ([class*=comment-wrap-]), the
      * product cards (#live-card-list), the explanation texts kept under each component id
-     * ([data-component-id]), and the buttons and panels named by their labels.
+     * ([data-component-id]), the buttons and panels named by their labels, and the live's figures
+     * (成交金额, 直播质量...) read beside their labels.
      */
     static final String PAGE_SCRIPT = """
             (function(){
@@ -82,7 +83,9 @@ public final class EosApi {
                 coupons:function(){return panel(['优惠券','发券'],'优惠券').then(function(d){return {ok:true,items:rows(d).map(function(r){
                   var l=txt(r).split('\\n');return {id:idOf(r)||l[0],title:l[0]||'',subtitle:l[1]||''};})};});},
                 lotteries:function(){return panel(['福袋','超级福袋'],'福袋').then(function(d){return {ok:true,items:rows(d).map(function(r){
-                  var l=txt(r).split('\\n');return {templateId:idOf(r)||l[0],title:l[0]||'',winners:1,countdown:5};})};});},
+                  var l=txt(r).split('\\n'),w=/(\\d+)\\s*(?:人|份|个)/.exec(txt(r)),c=/(\\d+)\\s*分钟/.exec(txt(r));
+                  return {templateId:idOf(r)||l[0],title:l[0]||'',winners:w?parseInt(w[1],10):undefined,
+                    countdown:c?parseInt(c[1],10):undefined};})};});},
                 sendCoupon:function(p){return panel(['优惠券','发券'],'优惠券').then(function(d){var r=rows(d).filter(function(e){
                   return idOf(e)===p.couponId||txt(e).split('\\n')[0]===p.couponId;})[0];if(!r)throw new Error('没找到这张券');
                   click(['选择','选中'],r);input(d,p.count);click(['发放','确定','发券'],d);return {ok:true};});},
@@ -101,7 +104,22 @@ public final class EosApi {
                   var e=all('[data-component-id]').filter(function(c){return c.getAttribute('data-component-id')===id;})[0];
                   return {componentId:id,text:txt(e)};}).filter(function(i){return i.text;})};},
                 productScriptBest:function(p){return {ok:true,items:(p.lines||[]).map(function(l,i){return {id:String(i),text:l};})};},
-                diagnosis:function(){return {ok:false,msg:'页面还没有诊断数据'};}
+                diagnosis:function(){
+                  function figure(label){var e=all('span,div,p,dt,dd,th,td,label').filter(function(x){
+                    return x.children.length===0&&txt(x).indexOf(label)===0;})[0];if(!e)return '';
+                    var own=txt(e).slice(label.length).replace(/^\\S*?[:：]/,'').trim();if(/\\d/.test(own))return own;
+                    return txt(e.parentElement).split('\\n').map(function(l){return l.trim();}).filter(function(l){
+                      return l!==txt(e)&&/\\d/.test(l);})[0]||'';}
+                  function num(t){var m=/(\\d+(?:\\.\\d+)?)\\s*(万)?/.exec(t.replace(/,/g,''));return m?parseFloat(m[1])*(m[2]?10000:1):0;}
+                  function seconds(t){var h=/(\\d+)\\s*(?:小时|时)/.exec(t),m=/(\\d+)\\s*分/.exec(t),s=/(\\d+)\\s*秒/.exec(t);
+                    return h||m||s?(h?h[1]*3600:0)+(m?m[1]*60:0)+(s?s[1]*1:0):num(t);}
+                  var metrics=[['成交金额','成交金额',1],['成交订单','成交订单数',0],['累计看播','累计看播人数',0],
+                    ['每分钟看播','每分钟看播人数',0],['人均观看','人均观看时长',2]].map(function(f){var t=figure(f[0]);
+                    return t?{title:f[1],value:String(Math.round(f[2]===1?num(t)*100:f[2]===2?seconds(t):num(t))),valueType:f[2]}:null;})
+                    .filter(function(m){return m;});
+                  var level=/第\\s*(\\d)\\s*层/.exec(figure('直播质量'));
+                  if(!metrics.length&&!level)return {ok:false,msg:'页面上没找到本场直播诊断数据'};
+                  return {ok:true,metrics:metrics,qualityLevel:level?parseInt(level[1],10):0};}
               };
             })()""";
 

@@ -1,5 +1,10 @@
 package app.scan;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.widget.ImageView;
+
 import app.studio.ApiClient;
 import app.studio.AppStateStore;
 import app.studio.RechargeQr;
@@ -8,6 +13,11 @@ import app.studio.WalletStatus;
 import app.ui2.BroadcastController;
 import app.ui2.ComposeLambda;
 import app.ui2.VoiceActionRunner;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 /**
  * The WeChat recharge (微信充值) under the account's balance: a recharge QR code read from the
@@ -19,7 +29,7 @@ public final class Gamepad {
     private Gamepad() {
     }
 
-    /** The recharge part of the card: the code (a placeholder square in this renderer), its line and 刷新二维码. */
+    /** The recharge part of the card: the code (its url drawn as a QR code image), its line and 刷新二维码. */
     public static void show(int changed, androidx.compose.runtime.Composer composerArg) {
         C0.N_2 composer = ((C0.N_2) composerArg).Y(-1776245914);
         if (composer.P(changed & 1, (changed & 3) != 2)) {
@@ -33,7 +43,19 @@ public final class Gamepad {
             RechargeQr code = (RechargeQr) qr.getValue();
             composer.X(code != null && code.enabled ? 1 : 0);
             if (code != null && code.enabled) {
-                BroadcastController.icon(BroadcastController.titleColor, 160, composer);
+                // The code's image is made again only for a new url.
+                boolean urlChanged = composer.f(code.url);
+                Object image = composer.M();
+                if (urlChanged || image == C0.n_2.a) {
+                    image = qrImage(code.url);
+                    composer.h0(image);
+                }
+                Bitmap qrBitmap = (Bitmap) image;
+                S1.n_2.b(context -> new ImageView((Context) context), e0.i0_2.f(S0.m_2.a, 160),
+                        view -> {
+                            ((ImageView) view).setImageBitmap(qrBitmap);
+                            return m3.m_2.a;
+                        }, composer, 0);
             }
             composer.p(false);
             z0.a2.b(String.valueOf(status.getValue()), e0.b_2.t(S0.m_2.a, 0, 8, 0, 0, 13), BroadcastController.bodyColor,
@@ -57,6 +79,28 @@ public final class Gamepad {
                 show(changed | 1, (C0.N_2) c);
                 return kotlin.Unit.INSTANCE;
             };
+        }
+    }
+
+    /**
+     * The recharge url as a QR code (ZXing's encoder), black modules on white; null when the url does
+     * not fit in a QR code.
+     */
+    static Bitmap qrImage(String url) {
+        try {
+            BitMatrix modules = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, 480, 480);
+            int width = modules.getWidth();
+            int height = modules.getHeight();
+            int[] pixels = new int[width * height];
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    pixels[y * width + x] = modules.get(x, y) ? Color.BLACK : Color.WHITE;
+                }
+            }
+            return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+        } catch (WriterException e) {
+            // Too long for a QR code: no image.
+            return null;
         }
     }
 

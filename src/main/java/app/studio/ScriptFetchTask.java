@@ -363,11 +363,12 @@ public final class ScriptFetchTask implements Function0 {
                         }
                         handler.post(new CompletionMessage(statusHandler, response, segments, 8));
                     } else {
-                        // total counts non-null version objects, segCount counts the ready ones,
-                        // readyTotalSegments counts audio segments in ready versions only, and
-                        // totalSegments counts every parsed segment. For example, a ready version
-                        // with 3 segments (2 with audio) followed by a text-only version with 4
-                        // segments gives 2, 1, 2 and 7.
+                        // total counts non-null version objects and segCount the ready ones. The
+                        // segments are one version's, as a round reads one: readyTotalSegments its
+                        // audio segments and totalSegments all its segments, of the first ready
+                        // version, else of the first version. For example, a ready version with 3
+                        // segments (2 with audio) followed by a text-only version with 4 segments
+                        // gives 2, 1, 2 and 3.
                         GenerationCursor total = new GenerationCursor();
                         GenerationCursor segCount = new GenerationCursor();
                         GenerationCursor totalSegments = new GenerationCursor();
@@ -394,16 +395,20 @@ public final class ScriptFetchTask implements Function0 {
                                             }
                                         }
                                     }
+                                    // The first version is counted until the first ready one replaces it.
+                                    boolean counted = isReady ? StringUtils.isBlank((CharSequence) currentVersion.value) : total.value == 1;
+                                    if (counted) {
+                                        readyTotalSegments.value = isReady ? audioN : 0;
+                                        totalSegments.value = items.size();
+                                    }
                                     if (isReady) {
                                         segCount.value++;
-                                        readyTotalSegments.value += audioN;
                                         // Only the first ready version sets currentVersion, and
                                         // "1" is used when it has no version key.
                                         if (StringUtils.isBlank((CharSequence) currentVersion.value)) {
                                             currentVersion.value = vObj.optString("version", "1");
                                         }
                                     }
-                                    totalSegments.value += items.size();
                                 }
                                 if (index == last) {
                                     break;

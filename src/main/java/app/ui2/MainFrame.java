@@ -289,6 +289,11 @@ public final class MainFrame {
                     };
                 }
             }
+            // The runtime cache card (管理, 工作台) shows the size read when its page shows, as 一键清空 reads it.
+            C0.u_2.c(pageKey, (kotlin.jvm.functions.Function1) effect -> {
+                cacheBytes.setValue(WarmPackCache.cacheSize(context));
+                return null;
+            }, composer);
             kotlin.jvm.functions.Function3 content = page;
             S0.p_2 screen = Y.A_2.f(e0.i0_2.b, BroadcastController.screenColor, Z0.z_2.b);
             BroadcastController.layout(composer, e0.t_2.a(e0.h_2.c, S0.b_2.V, composer, 0), screen, () -> {
@@ -423,19 +428,25 @@ public final class MainFrame {
             }
             BroadcastController.SectionCard(M0.l_2.d(-1496322049, new ProductPoolContent(new ArrayList(items), summary, loading,
                     index, loading, progress, ready, total, missing, summary, missingText, 0), composer), composer, 6);
-            for (int i = 0; i < items.size(); i++) {
-                ProductItem item = (ProductItem) items.get(i);
-                int position = i;
-                composer.X(item.localId.hashCode());
-                BroadcastController.ProductCardItem(item, () -> {
-                    editing.setValue(position);
+            // The pool's rows (AccountListItem): each product's card with its store badge (本店在售 / 本店停用)
+            // and switch over the store's disabled set, then its card with 编辑 / 禁用 / 删除.
+            AccountListItem rows = new AccountListItem(new ArrayList(items), (java.util.Set) AppStateStore.disabledProducts.getValue(), context);
+            z.c_2.c(null, null, null, null, null, null, true, null, (kotlin.jvm.functions.Function1) list -> {
+                g0.h_2.p((g0.h_2) list, items.size(), (A3.g_2) (itemScope, i, c, flags) -> {
+                    rows.e(itemScope, i, c, flags);
+                    ProductItem item = (ProductItem) items.get((Integer) i);
+                    int position = (Integer) i;
+                    BroadcastController.ProductCardItem(item, () -> {
+                        editing.setValue(position);
+                        return m3.m_2.a;
+                    }, enabled -> {
+                        items.set(position, ProductItem.copy(item, null, null, (Boolean) enabled, null, null, 0x284A));
+                        return m3.m_2.a;
+                    }, new PollingWaiter(items, position, item, removed, editing), (C0.N_2) c, 0);
                     return m3.m_2.a;
-                }, enabled -> {
-                    items.set(position, ProductItem.copy(item, null, null, (Boolean) enabled, null, null, 0x284A));
-                    return m3.m_2.a;
-                }, new PollingWaiter(items, position, item, removed, editing), composer, 0);
-                composer.p(false);
-            }
+                });
+                return kotlin.Unit.INSTANCE;
+            }, composer, 0, 0x3d);
             BroadcastController.ProductCardsPanel(() -> {
                 new ManualVoiceAdder(items, 0).a();
                 editing.setValue(items.size() - 1);

@@ -54,8 +54,20 @@ public final class ScriptGenTask implements Function0<Unit> {
                 }
             }
             String productId = product.findLocalId();
+            // The product's fields as the pipeline sends them (ProgressiveComputeTask's attrs), blank ones left out.
+            JSONObject attrs = new JSONObject();
+            if (product.ordinal > 0) {
+                attrs.put("序号", String.valueOf(product.ordinal));
+            }
+            String[] fields = {"价格", product.price, "链接号", product.linkNo, "品牌", product.brand, "销量", product.sold,
+                    "规格", product.spec};
+            for (int i = 0; i < fields.length; i += 2) {
+                if (!J3.g_2.z0(fields[i + 1])) {
+                    attrs.put(fields[i], fields[i + 1]);
+                }
+            }
             JSONObject body = new JSONObject().put("productId", productId.isEmpty() ? product.localId : productId)
-                    .put("product", product.name).put("category", product.category).put("tag", tag == null ? "" : tag)
+                    .put("product", product.name).put("category", product.category).put("attrs", attrs).put("tag", tag == null ? "" : tag)
                     .put("count", count == null ? "1" : count).put("voice", host == null ? "" : host.name)
                     .put("voice_id", host == null ? "" : host.voiceId).put("assist_voice", assistVoice)
                     .put("assist_voice_id", assistVoiceId).put("texts", texts);

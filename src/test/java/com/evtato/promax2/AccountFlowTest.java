@@ -154,6 +154,28 @@ public class AccountFlowTest {
 
         tap(root, "工作台");
         waitFor(root, "用微信扫码充值，5 分钟内有效");
+        // The card's image is the backend's pay url as a QR code that a phone can scan.
+        assertTrue(scannedCode(root).startsWith("weixin://wxpay/bizpayurl?pr="));
+    }
+
+    /** The first view of type under view, in order; null when there is none. */
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = first(((android.view.ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The text of the QR code drawn in the first image on the screen. */
+    private static String scannedCode(View root) throws Exception {
+        android.graphics.Bitmap image = ((android.graphics.drawable.BitmapDrawable) first(root, android.widget.ImageView.class)
+                .getDrawable()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
     }
 
     /** Jobs 33, 7 and 8: a card made by hand is saved; at the next start the pool is read, per broadcast role. */
@@ -161,7 +183,12 @@ public class AccountFlowTest {
     public void aCardMadeByHandIsSavedAndTheChainPoolIsReadAtTheNextStart() throws Exception {
         View root = signedInStart("pool-");
         saveCardMadeByHand(root, "原切牛排", "200g 装", "99");
-        assertTrue(texts(root).containsAll(List.of("原切牛排", "¥99 · 200g 装", "已确认")));
+        assertTrue(texts(root).containsAll(List.of("原切牛排", "¥99 · 200g 装", "已确认", "本店在售")));
+        // The row's store switch takes the card off this store's sale.
+        first(root, android.widget.Switch.class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(root).contains("本店停用"));
+        assertEquals(1, ((java.util.Set) AppStateStore.disabledProducts.getValue()).size());
 
         // The leader's device puts two cards up as the chain's pool.
         ArrayList<Object> chain = new ArrayList<>();
@@ -192,13 +219,21 @@ public class AccountFlowTest {
         tap(root, "一键生成全部话术");
         waitFor(root, "已生成 1 个话术");
 
-        // Back closes the pool; the shot list reads the product's plan from the compute service.
+        // Back closes the pool; 管理 checks the scripts again, and the pool counts one version's lines
+        // (the opening, the typed price and the closing), though the card's script was filed twice.
+        screen.get().getOnBackPressedDispatcher().onBackPressed();
+        tap(root, "管理");
+        tap(root, "商品池");
+        waitFor(root, "话术已备好 3 段 · 开播直接念");
+
+        // The shot list reads the product's plan from the compute service, with the typed price.
         screen.get().getOnBackPressedDispatcher().onBackPressed();
         tap(root, "管理");
         waitFor(root, "拍摄清单");
         tap(root, "拍摄清单");
         tap(root, "有机草莓");
         waitFor(root, "分段拍摄对照");
+        assertTrue(texts(root).contains("2. 今天直播间只要39元。"));
     }
 
     /** Job 37: the check at start offers the release; 立即更新 fetches it and asks for the install setting. */

@@ -146,6 +146,18 @@ public class BroadcastFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(MainActivityTest.texts(root).contains("当前缓存：2.0 MB"));
 
+        // A voice preview adds its audio to the cache: 管理 reads the size as it shows.
+        MainActivityTest.click(root, "开播");
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivityTest.clickFirst(root, "更换");
+        MainActivityTest.clickFirst(root, "试听");
+        assertTrue(MainlineControllerTest.runUntil(() -> String.valueOf(LiveAudioPlayer.currentUrl.getValue()).startsWith(live.getPath()), 30));
+        MainActivityTest.click(root, "管理");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MainActivityTest.texts(root).toString(), MainActivityTest.texts(root).stream()
+                .anyMatch(text -> text.startsWith("当前缓存：2.") && !text.equals("当前缓存：2.0 MB")));
+
+        // 一键清空 stops the preview and deletes its audio with the rest.
         MainActivityTest.click(root, "一键清空");
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -59,7 +59,7 @@ public class ConsoleTest {
     /** What the console page answers, by method. */
     private final Map<String, String> page = new HashMap<>(Map.of(
             "coupons", "{\"ok\":true,\"items\":[{\"id\":\"c-1\",\"title\":\"满10减5\"}]}",
-            "lotteries", "{\"ok\":true,\"items\":[{\"templateId\":\"t-1\",\"title\":\"粉丝福袋\"}]}",
+            "lotteries", "{\"ok\":true,\"items\":[{\"templateId\":\"t-1\",\"title\":\"粉丝福袋\",\"winners\":3,\"countdown\":10}]}",
             "shelves", "{\"ok\":true,\"items\":[{\"id\":\"p-1\",\"cardId\":\"card-1\",\"name\":\"纸巾\",\"priceCent\":990,"
                     + "\"grouponId\":\"g-1\"}]}",
             "liveStatus", "{\"ok\":true,\"isLive\":true,\"roomId\":\"7001\"}"));
@@ -203,7 +203,7 @@ public class ConsoleTest {
         tap("中控发放");
         tap("新建方案");
         tap("保存");
-        tap("粉丝福袋 · 自带 1 份");
+        tap("粉丝福袋 · 自带 3 份");
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("eos_console", 0)
                 .getString("lottery_plans", "").contains("\"templateId\":\"t-1\""));
 
@@ -244,13 +244,15 @@ public class ConsoleTest {
     public void theDataTabReadsTheRoomsDiagnosis() {
         start();
         logIn();
-        page.put("diagnosis", "{\"ok\":true,\"metrics\":[{\"title\":\"成交金额\",\"value\":\"1200\"}],\"qualityLevel\":3}");
+        // The figures as the page script reads them: the amount in cents, the watch time in seconds.
+        page.put("diagnosis", "{\"ok\":true,\"metrics\":[{\"title\":\"成交金额\",\"value\":\"123456\",\"valueType\":1},"
+                + "{\"title\":\"人均观看时长\",\"value\":\"90\",\"valueType\":2}],\"qualityLevel\":3}");
         tap("管理");
         tap("中控发放");
         tap("数据");
         tap("读一次");
         assertEquals("{\"roomId\":\"7001\"}", sent("diagnosis"));
-        assertTrue(texts(root).toString(), texts(root).containsAll(List.of("成交金额", "1200", "直播质量：第3层 · 优质")));
+        assertTrue(texts(root).toString(), texts(root).containsAll(List.of("成交金额", "¥1234.56", "1分", "直播质量：第3层 · 优质")));
     }
 
     @Test
