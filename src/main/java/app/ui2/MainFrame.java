@@ -96,7 +96,8 @@ public final class MainFrame {
             C0.j0_2 lastLink = state(composer, null);
             C0.j0_2 linkStatus = state(composer, "");
             // 管理: the cache, the diagnostics and the debug tools; the product pool; the shot list.
-            C0.j0_2 cacheBytes = state(composer, WarmPackCache.cacheSize(context));
+            // The cache's size is read by the page effect below (a read here would walk the cache at each recomposition).
+            C0.j0_2 cacheBytes = state(composer, 0L);
             C0.j0_2 diagnosticsShown = state(composer, false);
             C0.j0_2 toolsShown = state(composer, false);
             Q0.r_2 poolItems = (Q0.r_2) s1.NodeEmitter.remember(composer, Q0.r_2::new);
