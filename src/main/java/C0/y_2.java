@@ -194,9 +194,11 @@ public final class y_2 implements A3.a {
                         } catch (Throwable error) {
                             z.c_2.n(error);
                         }
-                        // flush is not guarded. If it throws, a() exits and nothing after it runs,
-                        // including the new login page.
-                        CookieManager.getInstance().flush();
+                        try {
+                            CookieManager.getInstance().flush();
+                        } catch (Throwable error) {
+                            z.c_2.n(error);
+                        }
                         try {
                             WebStorage.getInstance().deleteAllData();
                         } catch (Throwable error) {
