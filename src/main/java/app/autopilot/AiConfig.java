@@ -21,10 +21,10 @@ public final class AiConfig {
     @JavascriptInterface
     public final void api(String id, String body) {
         java.util.regex.Pattern p = Pattern.compile("e\\d{1,9}");
-        boolean matches = p.matcher(id).matches();
+        boolean matches = id != null && p.matcher(id).matches();
         if (!matches) return;
         // Bodies over 200000 chars are dropped before reaching the main thread.
-        if (body.length() > 200000) return;
+        if (body == null || body.length() > 200000) return;
         android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
         main.post(new WebViewCallbackTask(1, id, body));
     }
