@@ -338,7 +338,7 @@ public abstract class AutoPilot {
                     int trigger = D.k_2.o(ConsoleState.couponHeatMin.g(), 1, 100);
                     if (heat < trigger) {
                         logHintOnce("人气 " + heat + " 分 < " + trigger + "，暂不自动补券");
-                    } else if (!J3.g_2.z0(ConsoleState.getCouponId())) {
+                    } else {
                         long now3 = System.currentTimeMillis();
                         int cool = ConsoleState.cooldownSec.g();
                         // The cooldown is floored at 10 s even if cooldownSec is set lower.

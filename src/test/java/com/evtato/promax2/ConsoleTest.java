@@ -368,6 +368,24 @@ public class ConsoleTest {
     }
 
     @Test
+    public void aPopularRoomWithNoCouponPickedReadsTheCouponsAndRefillsTheFirst() {
+        start();
+        logIn();
+        ConsoleState.couponId.setValue("");
+        ConsoleState.autoSendOn.setValue(true);
+        ConsoleState.couponHeatOn.setValue(true);
+        ConsoleState.couponHeatMin.set(1);
+        AutoPilot.busy = false;
+        AutoPilot.lastCouponTime = 0L;
+        page.put("comments", "{\"ok\":true,\"items\":[{\"id\":\"m-26\",\"nick\":\"小赵\",\"text\":\"来了\",\"uid\":\"u-26\"}]}");
+        after(3);
+        assertEquals("c-1", ConsoleState.getCouponId());
+        assertTrue(sent("sendCoupon"), sent("sendCoupon").startsWith("{\"couponId\":\"c-1\""));
+        ConsoleState.autoSendOn.setValue(false);
+        ConsoleState.couponHeatOn.setValue(false);
+    }
+
+    @Test
     public void aColdRoomGetsItsLuckyBagAtAPollOnceTheFirstMinutesHavePassed() {
         start();
         logIn();
