@@ -138,7 +138,8 @@ public final class EosWebController {
         }
         String url = ((EosState) EosWebController.pageState.getValue()).url;
         if (!StringsKt.isBlank(url) && !StringsKt.contains(url, "about:blank", false)) {
-            boolean isOnConsole = StringsKt.contains(url, "eos.douyin.com", false);
+            String host = android.net.Uri.parse(url).getHost();
+            boolean isOnConsole = host != null && (host.equalsIgnoreCase("eos.douyin.com") || StringsKt.endsWith(host, ".eos.douyin.com", true));
             if (isOnConsole) {
                 return;
             }
