@@ -563,10 +563,10 @@ object RoomLinkManager {
         if (act != null) {
             val root = act.findViewById<ViewGroup?>(android.R.id.content)
             if (root != null) {
-                // The existing container is reused unless it has been detached. Index 0 puts it
-                // beneath the other content.
+                // The existing container is reused only while it sits in this Activity's content
+                // view. Index 0 puts it beneath the other content.
                 var frame = overlayBox
-                if (frame == null || frame.getParent() == null) {
+                if (frame == null || frame.getParent() !== root) {
                     val newFrame = FrameLayout(act)
                     root.addView(newFrame, 0, ViewGroup.LayoutParams(1, 1))
                     newFrame.setAlpha(0.01f)
