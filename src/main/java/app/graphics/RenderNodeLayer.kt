@@ -53,6 +53,7 @@ internal class RenderNodeLayer(
 
     override var pivot: Long = 0
         set(value) {
+            field = value
             // an unspecified pivot centers it on the current size
             if ((0x7FFFFFFF7FFFFFFFL and value) == 9205357640488583168L) {
                 this.pivotSet = true
