@@ -49,7 +49,7 @@ public final class FloatingBallTouchListener implements View.OnTouchListener {
             if (floatingControlService.downRawX < 0.0f) {
                 return false;
             }
-            // This also covers CANCEL, so a cancel without a drag toggles the panel as well.
+            // This also covers CANCEL; a cancel without a drag does not toggle the panel.
             boolean wasDragging = floatingControlService.dragging;
             floatingControlService.dragging = false;
             floatingControlService.downRawX = -1.0f;
@@ -95,7 +95,9 @@ public final class FloatingBallTouchListener implements View.OnTouchListener {
                 floatingControlService.getSharedPreferences("pm2_float", 0).edit().putInt("ball_edge", edge).putInt("ball_y_percent", D3.a.P((float) endParams.y / range * 100)).remove("ball_x_percent").apply();
                 return true;
             }
-            floatingControlService.toggleExpanded();
+            if (actionMasked == 1) {
+                floatingControlService.toggleExpanded();
+            }
             return true;
         } else if (actionMasked != 2 || floatingControlService.downRawX < 0.0f) {
             return false;

@@ -46,8 +46,14 @@ public class FloatingControlServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(texts(ball).contains("福袋"));
 
-        // A tap on the ball without a drag opens the panel and widens the window.
+        // A touch the system cancels before any drag leaves the panel closed.
         int centre = service.getBallSize() / 2;
+        ball.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, centre, centre, 0));
+        ball.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, centre, centre, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(texts(ball).contains("福袋"));
+
+        // A tap on the ball without a drag opens the panel and widens the window.
         ball.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, centre, centre, 0));
         ball.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, centre, centre, 0));
         shadowOf(Looper.getMainLooper()).idle();
