@@ -194,8 +194,9 @@ public abstract class QrScanner {
             p_2 closeAligned = boxScope.e(modifier, S0.b_2.M);
             float padding = 16;
             p_2 closeBackground = A_2.f(W0.g_2.a(i0_2.f(e0.b_2.q(closeAligned, padding), 40), l0.e_2.a), Z0.t_2.b(0.18F, textColor), backgroundShape);
+            boolean closeChanged = composer.h(onClose);
             Object closeClick = composer.M();
-            if (closeClick == composerEmptyMarker) {
+            if (closeChanged || closeClick == composerEmptyMarker) {
                 closeClick = new W_2(onClose, 9);
                 composer.h0(closeClick);
             }
