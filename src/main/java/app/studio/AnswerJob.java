@@ -51,9 +51,8 @@ public final class AnswerJob {
 
     @Override
     public final int hashCode() {
-        // origin.hashCode() is called directly, so hashing an instance whose origin is null
-        // throws.
-        return this.origin.hashCode() + HashUtil.hashStep(HashUtil.hashStep(this.text.hashCode() * 31, 31, this.voiceText), 31, this.nick);
+        // origin may be null; a null origin contributes 0 to the hash.
+        return (this.origin == null ? 0 : this.origin.hashCode()) + HashUtil.hashStep(HashUtil.hashStep(this.text.hashCode() * 31, 31, this.voiceText), 31, this.nick);
     }
 
     @Override
