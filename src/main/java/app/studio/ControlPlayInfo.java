@@ -69,7 +69,7 @@ public final class ControlPlayInfo {
     public int hashCode() {
         // Fields are folded in declaration order, with beat between visual and question. This
         // matches the order equals compares them.
-        int hash = HashUtil.combineString(HashUtil.combineString(HashUtil.combineString(this.id.hashCode() * 31, 31, this.url), 31, this.track), 31, this.visual);
+        int hash = HashUtil.combineString(HashUtil.combineString(HashUtil.combineString((this.id == null ? 0 : this.id.hashCode()) * 31, 31, this.url), 31, this.track), 31, this.visual);
         int hash2 = HashUtil.combineString(HashUtil.combineInt(this.beat, hash, 31), 31, this.question);
         return this.nick.hashCode() + hash2;
     }
