@@ -75,7 +75,8 @@ public class DensityHelper {
         JSONArray array = new JSONArray();
         try {
             for (ProductItem item : items) {
-                array.put(toJson(item).put("local_id", item.localId));
+                array.put(toJson(item).put("local_id", item.localId).put("listPrice", item.listPrice)
+                        .put("salePrice", item.salePrice));
             }
         } catch (JSONException e) {
             throw new IllegalStateException(e);
