@@ -252,16 +252,16 @@ object LiveAudioPlayer {
 
     @JvmStatic
     fun playFile(ctx: Context, displayName: String, audioPath: String, callback: (() -> Any?)?) {
-        // Bumped before the file check, so even a failed call invalidates older callbacks.
-        generation++
-        val currentGen = generation
-
+        // Bumped after the file check, so a failed call leaves the current playback running.
         val audioFile = File(audioPath)
         if (!audioFile.exists() || audioFile.length() <= 0L) {
             statusMessage.value = "音频文件不存在"
             callback?.invoke()
             return
         }
+
+        generation++
+        val currentGen = generation
 
         // This clears onFinished, so the callback is assigned afterwards.
         stopCurrentPlayer()
@@ -347,14 +347,13 @@ object LiveAudioPlayer {
 
     @JvmStatic
     fun stopAll() {
-        // Bumped first on any thread, so callbacks of the stopped playback are ignored at once.
-        generation++
-        cancelTimeout()
-        cancelSecondaryTimeout()
-
+        // Bumped first on the main thread, so callbacks of the stopped playback are ignored.
         // Player and state changes happen on the main thread; other threads post instead.
         val isMainThread = Looper.myLooper() == Looper.getMainLooper()
         if (isMainThread) {
+            generation++
+            cancelTimeout()
+            cancelSecondaryTimeout()
             stopCurrentPlayer()
             releaseSession()
             isBuffering.value = false
@@ -364,6 +363,7 @@ object LiveAudioPlayer {
             statusMessage.value = ""
             onFinished = null
         } else {
+            mainHandler.post { generation++ }
             mainHandler.post(DispatchRunnable(0))
         }
     }
