@@ -2174,6 +2174,15 @@ public final class MainlineController {
                 lastWaitCandidate = "";
                 lastWaitPath = "";
                 playNext(baseContext, (String) SessionState.token.getValue());
+            } else if (current != null && found != productIndex) {
+                // the product being spoken moved in the list: follow it to its new position
+                if (transitionIndex == productIndex) {
+                    transitionIndex = found;
+                }
+                if (preloadedIndex == productIndex) {
+                    preloadedIndex = found;
+                }
+                productIndex = found;
             }
         }
     }
