@@ -48,10 +48,10 @@ public class MediaSlot {
      * equally.
      */
     public int hashCode() {
-        int result = HashUtil.hashString(tag.hashCode() * 31, 31, name);
+        int result = HashUtil.hashString((tag == null ? 0 : tag.hashCode()) * 31, 31, name);
         result = HashUtil.hashInt(count, result, 31);
         result = HashUtil.hashString(HashUtil.hashBoolean(HashUtil.hashInt(need, result, 31), 31, ok), 31, dir);
-        return first.hashCode() + result;
+        return (first == null ? 0 : first.hashCode()) + result;
     }
 
     public String toString() {
