@@ -64,9 +64,8 @@ public final class OfficialLine {
 
     @Override
     public final int hashCode() {
-        // title.hashCode() is called directly, so a null title throws here, even though the
-        // constructor does not check title.
-        int result = this.title.hashCode() * 31;
+        // title may be null, as the constructor does not check it, so a null title hashes as 0.
+        int result = (this.title == null ? 0 : this.title.hashCode()) * 31;
         result = A.n_2.d(result, 31, this.text);
         result = A.n_2.d(result, 31, this.productName);
         result = A.n_2.d(result, 31, this.price);
