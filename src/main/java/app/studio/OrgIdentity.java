@@ -88,9 +88,9 @@ public final class OrgIdentity {
         result = (result + this.orgCode.hashCode()) * 31;
         result = (result + this.groupName.hashCode()) * 31;
         result = (result + this.regionName.hashCode()) * 31;
-        result = (result + this.orgPath.hashCode()) * 31;
+        result = (result + (this.orgPath == null ? 0 : this.orgPath.hashCode())) * 31;
         result = (result + this.voice.hashCode()) * 31;
-        result = (result + this.voiceAssist.hashCode()) * 31;
+        result = (result + (this.voiceAssist == null ? 0 : this.voiceAssist.hashCode())) * 31;
         result = (result + this.deviceNo.hashCode()) * 31;
         result = (result + this.role.hashCode()) * 31;
         result = (result + Boolean.hashCode(this.isLeader)) * 31;
