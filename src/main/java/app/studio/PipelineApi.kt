@@ -365,6 +365,7 @@ object PipelineApi {
             // finish later.
             if (latch.await(20, TimeUnit.SECONDS)) return result.element
         } catch (e: InterruptedException) {
+            Thread.currentThread().interrupt()
         }
         return false
     }
