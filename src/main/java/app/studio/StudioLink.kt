@@ -90,7 +90,8 @@ object StudioLink {
         if (ip == "localhost" || ip == "0.0.0.0" || ip == "127.0.0.1") return true
         val p = ip.split(".")
         if (p.size != 4) return false
-        // Only the first two parts are parsed and compared; the last two are never read.
+        if (p.any { s -> s.isEmpty() || !s.all { it in '0'..'9' } || (s.toIntOrNull() ?: 256) > 255 }) return false
+        // All four parts must be decimal numbers up to 255; only the first two are compared.
         val a = p[0].toIntOrNull() ?: return false
         val b = p[1].toIntOrNull() ?: return false
         return when {

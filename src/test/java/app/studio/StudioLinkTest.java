@@ -54,6 +54,9 @@ public class StudioLinkTest {
         connect("http://203.0.113.9:18765");
         assertEquals(Arrays.asList(false, "工作台明文地址只允许局域网/本机，公网请使用 https"), answers);
         assertEquals("", StudioLink.studioUrl.getValue());
+        // A host name whose first labels look like a private address is still a public host.
+        connect("http://10.1.example.com:18765");
+        assertEquals(Arrays.asList(false, "工作台明文地址只允许局域网/本机，公网请使用 https"), answers);
 
         // The HTTPS stand-in answers for studio.example but is no workbench: the link is refused.
         connect("studio.example/");
