@@ -349,8 +349,11 @@ object StudioSync {
             conn.outputStream.use { it.write(body.toString().toByteArray(Charsets.UTF_8)) }
             val code = conn.responseCode
             // The response body is read fully before disconnecting.
-            conn.inputStream.use { it.readBytes() }
-            conn.disconnect()
+            try {
+                (if (code in 200..299) conn.inputStream else conn.errorStream)?.use { it.readBytes() }
+            } finally {
+                conn.disconnect()
+            }
             if (code !in 200..299) Log.w("StudioSync", "$path -> HTTP $code")
         } catch (e: Exception) {
             Log.w("StudioSync", "$path failed: ${e.message}")
