@@ -145,7 +145,7 @@ internal object UpdateChecker {
 
                 val auto = Prefs.boolean("appAutoUpdate")
                 if (force || auto) {
-                    if (remote in 1..localVersion) return@Thread
+                    if (remote <= 0 || remote <= localVersion) return@Thread
                     downloading.value = true
                     val file = UpdateDownloader.download(
                         appContext,

@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.StubServer;
 
@@ -34,5 +36,12 @@ public class UpdateCheckTest {
                 && !UpdateChecker.downloading.getValue());
         File apk = new File(context.getCacheDir(), "apk/promax2-2.1.193.apk");
         assertTrue(apk.length() >= 1024 * 1024);
+
+        // A release file with no entry for this Android release has nothing to fetch.
+        ShadowBuild.setVersionRelease("99");
+        UpdateChecker.INSTANCE.check(context, true);
+        MainLooper.idleUntil(() -> !UpdateChecker.inProgress);
+        ShadowLooper.idleMainLooper();
+        assertTrue(UpdateChecker.status.getValue(), UpdateChecker.status.getValue().startsWith("已打开设置"));
     }
 }
