@@ -277,12 +277,17 @@ class WebProbeTask(@JvmField val payload: String, @JvmField val kind: Int) : Run
                 for (c in cands) {
                     try {
                         val conn = (URL(c).openConnection() as HttpURLConnection).apply { connectTimeout = 8000; readTimeout = 8000; setRequestProperty("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/131.0.0.0 Safari/537.36") }
-                        // The timer starts before responseCode, so ms covers connect, response and
-                        // body read, each bounded by 8000 ms timeouts.
-                        val t0 = System.currentTimeMillis()
-                        val code = conn.responseCode
-                        val bytes = conn.inputStream.use { it.readBytes() }
-                        RoomLinkManager.appendLog("probe " + c + " code=" + code + " bytes=" + bytes.size + " ms=" + (System.currentTimeMillis() - t0))
+                        try {
+                            // The timer starts before responseCode, so ms covers connect, response and
+                            // body read, each bounded by 8000 ms timeouts.
+                            val t0 = System.currentTimeMillis()
+                            val code = conn.responseCode
+                            val bytes = conn.inputStream.use { it.readBytes() }
+                            RoomLinkManager.appendLog("probe " + c + " code=" + code + " bytes=" + bytes.size + " ms=" + (System.currentTimeMillis() - t0))
+                        } finally {
+                            runCatching { conn.errorStream?.use { it.readBytes() } }
+                            conn.disconnect()
+                        }
                     } catch (e: Throwable) { RoomLinkManager.appendLog("probe-fail " + c + " " + e.message) }
                 }
             }
