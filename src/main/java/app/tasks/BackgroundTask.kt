@@ -85,7 +85,7 @@ try {
     }
     // Only a 2xx response is written. Any other status or exception leaves the target file
     // untouched.
-    if (conn.responseCode in 200..299) {
+    try { if (conn.responseCode in 200..299) {
         // The body goes to a .tmp sibling first, so a partial download never appears under the
         // final name.
         val tmp = java.io.File(cacheDir, "${fourth.name}.tmp")
@@ -102,8 +102,7 @@ try {
             LiveAudioPlayer.trimCache(cacheDir)
             Log.i("Mainline", "prefetch-ok ${fourth.name}")
         }
-        conn.disconnect()
-    }
+    } } finally { conn.disconnect() }
 } catch (e: Exception) { }
 
 }
