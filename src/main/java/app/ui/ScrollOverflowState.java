@@ -25,8 +25,8 @@ public final class ScrollOverflowState {
     }
 
     /**
-     * When z is true the sum is stored in offset. When z is false it is only used for the
-     * threshold check, and the return value is built from the stored offset.
+     * When z is true the sum is stored in offset. When z is false it is not stored, and the
+     * threshold check and the return value are built from the sum.
      */
     public final long consumeOverflow(float f, long j, boolean z) {
         long total;
@@ -41,17 +41,17 @@ public final class ScrollOverflowState {
             return 9205357640488583168L;
         }
         if (this.orientation == null) {
-            long j7 = this.offset;
+            long j7 = total;
             // Each component is divided by b_2.c of the offset before the result is scaled by f.
             float intBitsToFloat = Float.intBitsToFloat((int) (j7 >> 32)) / b_2.c(j7);
             float intBitsToFloat2 = Float.intBitsToFloat((int) (j7 & 4294967295L)) / b_2.c(j7);
             long j8 = ((long) Float.floatToRawIntBits(intBitsToFloat)) << 32;
-            return b_2.d(this.offset, b_2.f(f, j8 | (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L)));
+            return b_2.d(total, b_2.f(f, j8 | (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L)));
         }
         // The main axis moves toward zero by f while the cross axis is kept. For example, -30 with
         // f of 10 gives -20.
-        float mainAxisValue = mainAxisValue(this.offset) - (Math.signum(mainAxisValue(this.offset)) * f);
-        long j9 = this.offset;
+        float mainAxisValue = mainAxisValue(total) - (Math.signum(mainAxisValue(total)) * f);
+        long j9 = total;
         float intBitsToFloat3 = Float.intBitsToFloat((int) (this.orientation == TraversalAction.Horizontal ? j9 & 4294967295L : j9 >> 32));
         if (this.orientation == TraversalAction.Horizontal) {
             return (((long) Float.floatToRawIntBits(mainAxisValue)) << 32) | (Float.floatToRawIntBits(intBitsToFloat3) & 4294967295L);
