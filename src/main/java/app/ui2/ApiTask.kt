@@ -136,24 +136,29 @@ fun uploadMediaTask(
             connection.requestMethod = "POST"
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/octet-stream")
-            connection.outputStream.use { it.write(bytes) }
-            val responseCode = connection.responseCode
-            val body = if (responseCode in 200..299) {
-                BufferedReader(InputStreamReader(connection.inputStream, Charsets.UTF_8)).use { it.readText() }
-            } else {
-                // A non-2xx body is read from errorStream when there is one, so the server's error
-                // text can reach the message.
-                val stream = connection.errorStream ?: connection.inputStream
-                BufferedReader(InputStreamReader(stream, Charsets.UTF_8)).use { it.readText() }
+            var responseCode = 0
+            var body = ""
+            try {
+                connection.outputStream.use { it.write(bytes) }
+                responseCode = connection.responseCode
+                body = if (responseCode in 200..299) {
+                    BufferedReader(InputStreamReader(connection.inputStream, Charsets.UTF_8)).use { it.readText() }
+                } else {
+                    // A non-2xx body is read from errorStream when there is one, so the server's error
+                    // text can reach the message.
+                    val stream = connection.errorStream ?: connection.inputStream
+                    BufferedReader(InputStreamReader(stream, Charsets.UTF_8)).use { it.readText() }
+                }
+            } finally {
+                connection.disconnect()
             }
-            connection.disconnect()
             val json = runCatching { JSONObject(body) }.getOrNull()
             // Success needs a 2xx code and a body that parses as JSON; a missing "ok" counts as
             // true.
             ok = responseCode in 200..299 && json != null && json.optBoolean("ok", true)
             val error = json?.optString("error") ?: ""
             // A non-blank "error" field replaces the default message.
-            message = if (error.isBlank()) "\u5df2\u4e0a\u4f20\u5230\u5de5\u4f5c\u53f0" else error
+            message = if (!error.isBlank()) error else if (ok) "\u5df2\u4e0a\u4f20\u5230\u5de5\u4f5c\u53f0" else "\u4e0a\u4f20\u5931\u8d25"
         }
     } catch (e: Exception) {
         // Any exception leaves ok false and uses its message when it has one.
