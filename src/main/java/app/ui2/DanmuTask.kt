@@ -181,7 +181,7 @@ class DanmuTask(
                         // must sit close to it.
                         val end = minOf(html.length, i + 60)
                         val window = html.substring(i, end)
-                        val m = Regex("^" + Regex.escape(key) + "\\?[\"']?\\s*:\\s*\\?[\"']?(\\d{5,15})").find(window)
+                        val m = Regex("^" + Regex.escape(key) + "\\\\?[\"']?\\s*:\\s*\\\\?[\"']?(\\d{5,15})").find(window)
                         if (m != null) {
                             val v = m.groupValues.getOrNull(1)
                             if (v != null && v.length in 5..15) return v
