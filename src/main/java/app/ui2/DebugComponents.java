@@ -52,7 +52,7 @@ public abstract class DebugComponents {
             // Only 1 and 2 have their own colour and text. 0, negative numbers and any other value
             // show "未知" in the border colour.
             long statusColor = state == 1 ? colorAvailable
-                    : (state == 2 ? BroadcastController.bodyColor : BroadcastController.borderColor);
+                    : (state == 2 ? colorDanger : BroadcastController.borderColor);
             float radius = 10;
             S0.p_2 pillModifier = e0.b_2.s(Y.A_2.g(Y.A_2.f(W0.g_2.a(modifier, l0.e_2.a(radius)),
                     Z0.t_2.b(0.1F, statusColor), Z0.z_2.b), 1,
@@ -366,9 +366,9 @@ public abstract class DebugComponents {
                                 isSelected ? BroadcastController.accentColor : colorBorder, Z0.z_2.b), 1,
                         isSelected ? BroadcastController.accentColor : colorSurface, l0.e_2.a(pad));
 
-                // Unlike the click block, this one is keyed on index alone. onLongPress does not
+                // This one is keyed on onLongPress and index. onLongPress does not
                 // enter dirty at all.
-                boolean longPressChanged = composer.d(index);
+                boolean longPressChanged = composer.h(onLongPress) | composer.d(index);
                 Object onLongBlock = composer.M();
                 C0.g_2 emptyMarker = C0.n_2.a;
                 // The long-press block must be read before the click block on every item, so the
