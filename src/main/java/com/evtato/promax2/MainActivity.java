@@ -319,9 +319,9 @@ public final class MainActivity extends l_2 {
         if (contentView != null) {
             // Off-screen container that keeps the console WebView attached while it loads in the background
             FrameLayout overlay = EosWebController.overlayView;
-            // A new container is made when there is none, or when the old one was detached with a
-            // previous activity's view tree.
-            if (overlay == null || overlay.getParent() == null) {
+            // A new container is made when there is none, or when the old one is not in this
+            // activity's content view.
+            if (overlay == null || overlay.getParent() != contentView) {
                 overlay = new FrameLayout(this);
                 // Index 0 puts it below the visible content, and the large X offset keeps it laid
                 // out at full size but off-screen.
