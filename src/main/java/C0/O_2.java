@@ -56,7 +56,7 @@ public final class O_2 implements A3.e_2 {
                 Context context = (Context) first;
                 ShelfInfo card = (ShelfInfo) second;
                 if ((Boolean) p1) {
-                    AutoPilot.lastKeyword = card.cardId;
+                    AutoPilot.lastCardId = card.cardId;
                     AutoPilotUi.showToast(context, "已弹出商品卡：" + card.displayTitle());
                 } else {
                     AutoPilotUi.showToast(context, "弹商品卡失败：" + p2);

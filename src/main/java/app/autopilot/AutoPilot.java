@@ -40,7 +40,7 @@ public abstract class AutoPilot {
     public static String lastHint = "";
     public static long liveStartTime;
     public static final LinkedHashMap loggedHints = new LinkedHashMap();
-    public static String lastKeyword = "";
+    public static String lastCardId = "";
     public static final HashMap keyCache = new HashMap();
     public static final List stopWords = D.k_2.K(new String[]{"怎么买", "怎么卖", "多少钱", "多少米", "有没有", "是不是", "这个", "那个", "什么", "哪个", "怎么", "一样", "可以", "直接", "主播", "现在", "今天", "真的", "直播间", "直播", "福袋", "斤", "份", "盒", "袋", "包", "个", "只", "元", "块", "买", "卖", "播", "吗", "呢", "啊", "哦", "啦", "吧"});
     public static final J3.f_2 keywordMatcher = new J3.f_2("多少钱|怎么买|怎么拍|拍哪个|哪个|什么价|怎么卖|价格|几块|多少米|链接|下单|在哪|核销|怎么走|售后|退|坏|烂|补货|还有吗|还有货|买");

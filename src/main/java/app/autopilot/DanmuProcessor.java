@@ -334,14 +334,14 @@ public abstract class DanmuProcessor {
                     // question pattern match.
                     if (bestH != null || inMatch || AutoPilot.questionMatcher.matches(q)) {
                         ShelfInfo pick = bestH;
-                        // Fallback order: the card matching lastKeyword, then the configured
+                        // Fallback order: the card matching lastCardId, then the configured
                         // default card (if present on the shelf), then a random card with an id.
                         if (pick == null) {
                             List<ShelfInfo> clot = new ArrayList<ShelfInfo>();
                             for (ShelfInfo l : EosApi.cachedShelves) if (!StringUtils.isBlank(l.cardId)) clot.add(l);
                             if (!clot.isEmpty()) {
-                                if (!StringUtils.isBlank(AutoPilot.lastKeyword)) {
-                                    for (ShelfInfo l : clot) if (android.text.TextUtils.equals(l.cardId, AutoPilot.lastKeyword)) { pick = l; break; }
+                                if (!StringUtils.isBlank(AutoPilot.lastCardId)) {
+                                    for (ShelfInfo l : clot) if (android.text.TextUtils.equals(l.cardId, AutoPilot.lastCardId)) { pick = l; break; }
                                 }
                                 if (pick == null) {
                                     String cardFallback = (String) ConsoleState.defaultCardId.getValue();

@@ -114,12 +114,12 @@ public final class ScriptLogAction implements A3.e_2 {
                 String msg = (String) second;
                 B3.k_2.e(msg, "msg");
                 char[] charTable = AutoPilot.charTable;
-                // A success adds one to productCardCount and records label as lastProductId. A
+                // A success adds one to productCardCount and records label as lastCardId. A
                 // failure only sets the status text and leaves the count and last id unchanged.
                 if (success) {
                     C0.r0_2 counter = AutoPilot.productCardCount;
                     counter.h(counter.g() + 1);
-                    AutoPilot.lastKeyword = this.label;
+                    AutoPilot.lastCardId = this.label;
                 } else {
                     AutoPilot.setStatus("自动弹商品卡失败：".concat(msg));
                 }
