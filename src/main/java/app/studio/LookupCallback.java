@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import app.autopilot.EosApi;
-import app.collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import app.ui.DebugPanelContent;
@@ -152,7 +152,7 @@ public final class LookupCallback implements ResultCallback {
                 MainlineController.mainHandler.post(new HitTask(sessionId, requestId, context, fromLabel, tag));
             } else if (segResp != null && segs.size() >= 2) {
                 Log.i("EosApi", "连锁库只有台词 pid=" + pid + " lines=" + segs.size() + " from=" + segResp.note);
-                java.util.List<OfficialLine> merged = new java.util.ArrayList<>(CollectionUtils2.copyOf(segs));
+                java.util.List<OfficialLine> merged = new java.util.ArrayList<>(CollectionsKt.collectionSizeOrDefault(segs, 10));
                 // Each segment's text is wrapped in an OfficialLine that carries only that text.
                 for (PipelineSegment s : segs) {
                     merged.add(new OfficialLine("", s.text, "", "", "", "", 0, "", "", "", ""));

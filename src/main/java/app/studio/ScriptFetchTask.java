@@ -8,7 +8,7 @@ import kotlin.Function;
 import kotlin.Unit;
 import app.checks.CountChecks;
 import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.completion.CompletionMessage;
 import app.functions.Function0;
@@ -137,7 +137,7 @@ public final class ScriptFetchTask implements Function0 {
                 } else {
                     List<PipelineSegment> res = picks2;
                     if (!ready) {
-                        ArrayList<PipelineSegment> picksList = new ArrayList<>(CollectionUtils2.copyOf(picks2));
+                        ArrayList<PipelineSegment> picksList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(picks2, 10));
                         Iterator it2 = picks2.iterator();
                         while (it2.hasNext()) {
                             picksList.add(PipelineSegment.withAudio((PipelineSegment) it2.next(), ""));
