@@ -43,7 +43,7 @@ public final class ResetAndReplyTask implements Runnable {
             MainlineController.mainHandler.removeCallbacks(benefitJob);
         }
         MainlineController.benefitWatchdog = null;
-        // Saved state is restored and transitionBusy cleared before onInteractionDone, so playback
+        // Saved state is restored and fillerPlaying cleared before onInteractionDone, so playback
         // resumes from the saved spot.
         MainlineController.position = MainlineController.savedPosition;
         MainlineController.productIndex = MainlineController.savedIndex;

@@ -33,9 +33,9 @@ public final class BroadcastSession {
      * to the workbench), and starts the floating control ball. The states: status (String, the
      * line under the start button), inRoom (Boolean, the live screen shows), open (Boolean, the
      * setup panel is open), corpus (String), now (Long), autoOn (Boolean, the stop is armed),
-     * running (Boolean), startedAt (Long), endAt (Long, the stop's deadline or 0), then four more
-     * session states cleared at the start, the home panel's flag among them, and the setup card's
-     * stop switch (Boolean) and length in minutes (Int).
+     * running (Boolean), startedAt (Long), endAt (Long, the stop's deadline or 0), notice, the home
+     * panel's flag and extra (cleared at the start), the setup card's stop switch (Boolean) and
+     * length in minutes (Int), and extra2 (cleared at the start).
      */
     public static void startBroadcast(Context context, C0.j0_2 status, C0.j0_2 inRoom, C0.j0_2 open, C0.j0_2 corpus,
             C0.j0_2 now, C0.j0_2 autoOn, C0.j0_2 running, C0.j0_2 startedAt, C0.j0_2 endAt, C0.j0_2 notice,
