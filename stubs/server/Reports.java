@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The receiving side of app.studio.AlertReporter (job 42): each POST is one of its JSON messages, a
+ * The receiving side of app.studio.AlertReporter: each POST is one of its JSON messages, a
  * telemetry report ({type:"telemetry", deviceId, channelId, ..., data}) or an alert ({type:"alert",
  * deviceId, ..., level, sub, text}), signed with X-Session (the account's user id). The messages are kept
  * by device, in the order they came, and listed by GET. The code names no address for it: the app is

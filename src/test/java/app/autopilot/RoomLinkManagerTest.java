@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The live-room link pasted on the 开播 tab opens the room page and reads comments out of its protobuf im/fetch answers (job 11). */
+/** The live-room link pasted on the 开播 tab opens the room page and reads comments out of its protobuf im/fetch answers. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLinkManagerTest {
 

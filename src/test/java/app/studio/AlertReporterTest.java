@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 
 /**
- * The reporter threads started at launch (job 42): with the server stand-in's console saved as the report
+ * The reporter threads started at launch: with the server stand-in's console saved as the report
  * address and an account signed in, the telemetry loop posts the room's state every few seconds, and a
  * dropped network is posted as one alert; the console keeps both under this device.
  */

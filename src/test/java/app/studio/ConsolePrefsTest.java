@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Start-up restores the console settings saved under eos_console (job 1), clamped as saved. */
+/** Start-up restores the console settings saved under eos_console, clamped as saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsolePrefsTest {
 

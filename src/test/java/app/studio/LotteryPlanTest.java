@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A lucky-bag plan takes its participation tasks from the stage's task codes (job 19/23). */
+/** A lucky-bag plan takes its participation tasks from the stage's task codes. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryPlanTest {
 

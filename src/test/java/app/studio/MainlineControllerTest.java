@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import server.Backend;
 import server.StubServer;
 
-/** The mainline engine against the server stand-in (job 40): the pipeline's round, and an answer spoken over it. */
+/** The mainline engine against the server stand-in: the pipeline's round, and an answer spoken over it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainlineControllerTest {
 

@@ -23,7 +23,7 @@ import app.ui.DebugPanelContent;
 import server.Backend;
 import server.StubServer;
 
-/** The compute relay against the server stand-in: the progressive pipeline (jobs 34 and 40), real-time speech and previews (jobs 9, 40). */
+/** The compute relay against the server stand-in: the progressive pipeline, real-time speech and previews. */
 @RunWith(RobolectricTestRunner.class)
 public class PipelineApiTest {
 

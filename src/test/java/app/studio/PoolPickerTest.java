@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Canned reply lines are picked at random without repeating the recent picks (job 24). */
+/** Canned reply lines are picked at random without repeating the recent picks. */
 @RunWith(RobolectricTestRunner.class)
 public class PoolPickerTest {
 

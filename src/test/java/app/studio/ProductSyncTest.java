@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** A pull of the product pool with a token the backend refuses says why and reads no cards (job 7). */
+/** A pull of the product pool with a token the backend refuses says why and reads no cards. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductSyncTest {
 

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The comment engine's publish gauges (jobs 24 and 42): the answer and voice rates and the drop
+ * The comment engine's publish gauges: the answer and voice rates and the drop
  * reasons that the stats card and the telemetry read.
  */
 @RunWith(RobolectricTestRunner.class)

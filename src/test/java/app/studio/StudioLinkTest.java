@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StubServer;
 
-/** Binding the workstation: which scanned or typed studio addresses are linked, and how (job 28). */
+/** Binding the workstation: which scanned or typed studio addresses are linked, and how. */
 @RunWith(RobolectricTestRunner.class)
 public class StudioLinkTest {
     private final List<Object> answers = new ArrayList<>();

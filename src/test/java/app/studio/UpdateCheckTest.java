@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StubServer;
 
-/** The update check reads the release file and, with updates set to install, fetches and checks the APK (job 37). */
+/** The update check reads the release file and, with updates set to install, fetches and checks the APK. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 

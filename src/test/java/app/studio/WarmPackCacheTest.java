@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.Backend;
 import server.StubServer;
 
-/** The warm voice packs against the server stand-in (job 41). */
+/** The warm voice packs against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WarmPackCacheTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The setup card's scheduled stop (定时下播, job 15): its switch and lengths set and save the choice; the deadline ends the broadcast. */
+/** The setup card's scheduled stop (定时下播): its switch and lengths set and save the choice; the deadline ends the broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleStopTest {
 

@@ -107,7 +107,7 @@ public class AccountFlowTest {
         waitFor(root, "商品卡已保存并同步");
     }
 
-    /** Jobs 5 and 6: sign-in and registration on 工作台, the health poll, the session restored and refused at a start. */
+    /** Sign-in and registration on 工作台, the health poll, the session restored and refused at a start. */
     @Test
     public void aNewAccountSignsInAndItsSessionHoldsUntilTheBackendRefusesIt() throws Exception {
         String user = "store-" + System.nanoTime();
@@ -139,7 +139,7 @@ public class AccountFlowTest {
         assertEquals(0L, DensityHelper.loadSession(context).userId);
     }
 
-    /** Jobs 10 and 36: the org code on the 管理 card, the organisation's wallet, the WeChat recharge code. */
+    /** The org code on the 管理 card, the organisation's wallet, the WeChat recharge code. */
     @Test
     public void theOrgCodeBindsTheDeviceThenItsWalletAndRechargeCodeShow() throws Exception {
         String code = backend.createGroup("鲜果连锁", "一组", "华东", "雪野");
@@ -183,7 +183,7 @@ public class AccountFlowTest {
                 new com.google.zxing.RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
     }
 
-    /** Jobs 33, 7 and 8: a card made by hand is saved; at the next start the pool is read, per broadcast role. */
+    /** A card made by hand is saved; at the next start the pool is read, per broadcast role. */
     @Test
     public void aCardMadeByHandIsSavedAndTheChainPoolIsReadAtTheNextStart() throws Exception {
         View root = signedInStart("pool-");
@@ -210,7 +210,7 @@ public class AccountFlowTest {
         waitFor(root, "已读取 3 个商品，无需确认");
     }
 
-    /** Jobs 34 and 35: 一键生成全部话术 over the chain's pool, then the product's shot list. */
+    /** 一键生成全部话术 over the chain's pool, then the product's shot list. */
     @Test
     public void generatingAllScriptsFilesThemAndTheShotListReadsAProductsPlan() throws Exception {
         View root = signedInStart("gen-");
@@ -241,7 +241,7 @@ public class AccountFlowTest {
         assertTrue(texts(root).contains("2. 今天直播间只要39元。"));
     }
 
-    /** Job 37: the check at start offers the release; 立即更新 fetches it and asks for the install setting. */
+    /** The check at start offers the release; 立即更新 fetches it and asks for the install setting. */
     @Test
     public void aNewerReleaseIsOfferedAtStartAndFetchedOnRequest() throws Exception {
         View root = start();

@@ -34,7 +34,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         server.StubServer stub = server.StubServer.start();
-        // The code names no address for the reporter (job 42): the start saves the stand-in's console.
+        // The code names no address for the reporter: the start saves the stand-in's console.
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("pm2_console", 0).edit()
                 .putString("report_url", server.StubServer.reportUrl()).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -46,9 +46,9 @@ import server.Backend;
 import server.StubServer;
 
 /**
- * From the app's start with a saved session: the voice card (job 9) and its re-pin while live, going live with the mainline's
- * status card (jobs 12, 13 and 15's deadline) and its billing heartbeat (job 27), ending it (job 14) and
- * its end when billing refuses the session, and clearing the audio cache (job 38).
+ * From the app's start with a saved session: the voice card and its re-pin while live, going live with the mainline's
+ * status card and its billing heartbeat, ending it and its end when billing refuses the session, and clearing the
+ * audio cache.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastFlowTest {
@@ -120,7 +120,7 @@ public class BroadcastFlowTest {
         assertTrue(broadcast.getBoolean("broadcast_running", false));
         assertEquals(broadcast.getLong("broadcast_started_at", 0L) + 30 * 60_000L, broadcast.getLong("auto_stop_at", 0L));
         assertTrue(live.stream().anyMatch(text -> text.startsWith("定时下播：")));
-        // The billing heartbeat went up: a new account has no balance (job 27).
+        // The billing heartbeat went up: a new account has no balance.
         assertTrue(MainlineControllerTest.runUntil(() -> MainActivityTest.texts(root).contains("算力计费：余额不足，请先充值"), 10));
         // 刷新主线状态 reads the node's status again.
         MainlineController.nodeStatus.setValue(null);
@@ -147,7 +147,7 @@ public class BroadcastFlowTest {
         MainActivityTest.clickFirst(root, "点一下，开始开播");
         assertTrue(MainlineControllerTest.runUntil(() -> MainlineController.active, 20));
 
-        // 开播 on the live console opens the setup card, whose voice card re-pins the running mainline (job 9).
+        // 开播 on the live console opens the setup card, whose voice card re-pins the running mainline.
         MainActivityTest.click(root, "开播");
         shadowOf(Looper.getMainLooper()).idle();
         for (String label : new String[] {"更换", "晓晴", "确认使用这个主播音色", "立即应用"}) {
@@ -168,7 +168,7 @@ public class BroadcastFlowTest {
 
         MainActivityTest.clickFirst(root, "点一下，开始开播");
 
-        // The second card's opening line shows and its pipeline audio plays (job 40).
+        // The second card's opening line shows and its pipeline audio plays.
         assertTrue(MainlineControllerTest.runUntil(() -> MainActivityTest.texts(root).contains("来看这款手工黑芝麻汤圆。")
                 && String.valueOf(LiveAudioPlayer.currentUrl.getValue()).contains("/pipeline/file?"), 60));
     }
@@ -180,7 +180,7 @@ public class BroadcastFlowTest {
         MainActivityTest.clickFirst(root, "点一下，开始开播");
         assertTrue(MainlineControllerTest.runUntil(() -> MainActivityTest.texts(root).contains("算力计费：余额不足，请先充值"), 10));
 
-        // The next heartbeat finds the refusal (job 27).
+        // The next heartbeat finds the refusal.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 
         assertTrue(MainActivityTest.texts(root).contains("点一下，开始开播"));

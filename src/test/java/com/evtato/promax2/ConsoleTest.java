@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The EOS console from the app's start (jobs 16 to 26 and 39): the console page is loaded at launch
+ * The EOS console from the app's start: the console page is loaded at launch
  * and its probe logs the console in; the smart-send screen (管理 → 中控发放) reads what the console offers
  * and sends coupons, seckill stock and lucky bags; the data tab reads the room's diagnosis; the live
  * screen's quick actions; the hidden diagnostics; and what each 3 s poll drives: the comments read and

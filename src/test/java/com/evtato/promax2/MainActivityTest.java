@@ -24,8 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The app's start (job 1): MainActivity shows the root screen, its tabs switch, and the console settings come back;
- * the login form signs in with what is typed into it (job 5).
+ * The app's start: MainActivity shows the root screen, its tabs switch, and the console settings come back;
+ * the login form signs in with what is typed into it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Backend;
 import server.StubServer;
 
-/** The 工作台 tab of a signed-in phone: binding a workbench by its QR code (jobs 28-31) and a leader's desk (job 32). */
+/** The 工作台 tab of a signed-in phone: binding a workbench by its QR code and a leader's desk. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkstationTest {
     private Backend backend;
@@ -135,7 +135,7 @@ public class WorkstationTest {
         assertTrue(texts(root).contains("已绑定工作台：本机工作台，点击解绑回到店员/个人模式"));
         SharedPreferences prefs = activity.getSharedPreferences("pm2_studio", 0);
         assertEquals(StubServer.studioUrl(), prefs.getString("studio_url", ""));
-        // While linked the phone plays what the workbench pushes: here its answer to a viewer's question (job 30).
+        // While linked the phone plays what the workbench pushes: here its answer to a viewer's question.
         assertTrue(StudioSync.syncActive);
         askTheWorkbench("这件T恤多少钱？");
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
-/** The floating control ball (job 3) and the quick console actions its panel sends (job 18). */
+/** The floating control ball and the quick console actions its panel sends. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingControlServiceTest {
 
