@@ -385,8 +385,8 @@ public final class y_2 implements A3.a {
                                             .put("scene", ConsoleState.isAutoSwitch() ? 1 : 0)
                                             .put("sceneMode", ConsoleState.isAutoSwitch() ? "AI直播" : "未开播")
                                             .put("playing",
-                                            ((Boolean) LiveAudioPlayer.isBuffering.getValue()).booleanValue()
-                                            || ((Boolean) LiveAudioPlayer.isActive.getValue()).booleanValue());
+                                            ((Boolean) LiveAudioPlayer.isPlaying.getValue()).booleanValue()
+                                            || ((Boolean) LiveAudioPlayer.isPreparing.getValue()).booleanValue());
                                     String currentName = (String) AppStateStore.draftBody.getValue();
                                     // A null draft is sent as an empty string.
                                     if (currentName == null) {

@@ -25,7 +25,7 @@ public final class a implements Runnable {
         if (!MainlineController.active || context == null) {
             return;
         }
-        boolean idle = !(Boolean) LiveAudioPlayer.isBuffering.getValue() && !(Boolean) LiveAudioPlayer.isActive.getValue()
+        boolean idle = !(Boolean) LiveAudioPlayer.isPlaying.getValue() && !(Boolean) LiveAudioPlayer.isPreparing.getValue()
                 && !MainlineController.fillerPlaying && !MainlineController.interactionBusy
                 && !(Boolean) MainlineController.paused.getValue();
         if (idle) {

@@ -23,8 +23,8 @@ public final class AnswerWatchdog implements Runnable {
         if (this.mode == MainlineController.answerSession && MainlineController.answerPlaying) {
             long elapsedRealtime = SystemClock.elapsedRealtime() - MainlineController.answerStartedAt;
             // An answer counts as stuck only after 30000 ms and only while the player is neither
-            // buffering nor active.
-            if (elapsedRealtime > 30000 && !((Boolean) LiveAudioPlayer.isBuffering.getValue()).booleanValue() && !((Boolean) LiveAudioPlayer.isActive.getValue()).booleanValue()) {
+            // playing nor preparing.
+            if (elapsedRealtime > 30000 && !((Boolean) LiveAudioPlayer.isPlaying.getValue()).booleanValue() && !((Boolean) LiveAudioPlayer.isPreparing.getValue()).booleanValue()) {
                 CollectionHelper.log("answer-watchdog stuck " + elapsedRealtime + "ms -> advance");
                 FailureNotifier.report("", "播放回调丢失", "播放超时未回调");
                 // Busy state is cleared before advancing to the next answer.

@@ -5,14 +5,14 @@ import java.io.File
 
 /**
  * LiveAudioPlayer under the names the mainline engine uses: playing and preparing are its
- * isBuffering and isActive states; playFile, playUrl and preload hand on to its playFile,
+ * isPlaying and isPreparing states; playFile, playUrl and preload hand on to its playFile,
  * playStream and prefetchToCache.
  */
 object AudioPlayer {
     @JvmField
-    val playing = LiveAudioPlayer.isBuffering
+    val playing = LiveAudioPlayer.isPlaying
     @JvmField
-    val preparing = LiveAudioPlayer.isActive
+    val preparing = LiveAudioPlayer.isPreparing
 
     @JvmStatic
     fun stop() = LiveAudioPlayer.stopAll()
@@ -55,12 +55,4 @@ object PadSource {
         val packDir = File(WarmPackCache.rootDir(), dirName)
         return packDir.walkTopDown().any { it.isFile && it.extension.equals("wav", ignoreCase = true) && it.length() > 0L }
     }
-}
-
-/** LiveAudioPlayer's two playback states under the names the mainline status tasks use. */
-object PlaybackState {
-    @JvmField
-    val isActive = LiveAudioPlayer.isActive
-    @JvmField
-    val isBuffering = LiveAudioPlayer.isBuffering
 }

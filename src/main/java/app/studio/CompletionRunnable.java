@@ -50,7 +50,7 @@ public final class CompletionRunnable implements Runnable {
                 LiveAudioPlayer.cancelSecondaryTimeout();
                 Log.i("Mainline", "mp-completed " + tag + " seq=" + seq);
                 LiveAudioPlayer.startedAtMs = SystemClock.elapsedRealtime();
-                LiveAudioPlayer.isBuffering.setValue(false);
+                LiveAudioPlayer.isPlaying.setValue(false);
                 LiveAudioPlayer.releasePlayer();
                 // The callback is cleared before it is invoked, so it runs at most once even if it
                 // starts new playback.

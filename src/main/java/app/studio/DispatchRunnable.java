@@ -49,8 +49,8 @@ public final class DispatchRunnable implements Runnable {
                 LiveAudioPlayer.cancelSecondaryTimeout();
                 LiveAudioPlayer.stopCurrentPlayer();
                 LiveAudioPlayer.releaseSession();
-                LiveAudioPlayer.isBuffering.setValue(false);
-                LiveAudioPlayer.isActive.setValue(false);
+                LiveAudioPlayer.isPlaying.setValue(false);
+                LiveAudioPlayer.isPreparing.setValue(false);
                 LiveAudioPlayer.currentName.setValue("");
                 LiveAudioPlayer.currentUrl.setValue("");
                 LiveAudioPlayer.statusMessage.setValue("");

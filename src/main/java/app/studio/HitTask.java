@@ -39,7 +39,7 @@ public final class HitTask implements Runnable {
             MainlineController mainlineController = MainlineController.INSTANCE;
             // Playback starts only when nothing is playing, the player is not busy and no
             // transition is running, so current audio is never cut off.
-            if (!playing && !(Boolean) LiveAudioPlayer.isBusy.getValue() && !MainlineController.fillerPlaying) {
+            if (!playing && !(Boolean) LiveAudioPlayer.isPreparing.getValue() && !MainlineController.fillerPlaying) {
                 mainlineController.playNext(context, replyText);
             }
             // Prefetch needs more than one item and no prefetch already in flight.

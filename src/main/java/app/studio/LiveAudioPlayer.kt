@@ -28,28 +28,20 @@ private typealias FocusChangeListener = AudioFocusLogger
 /**
  * Plays the live audio: local files and streamed URLs through MediaPlayer, one at a time, with
  * audio focus, a media session, prepare and buffering watchdogs and a cache of streamed files
- * under cache/live_audio. Also called AudioPlayer and PadPlayer. isBuffering is true while a
- * prepared player plays and isActive while one is being prepared.
+ * under cache/live_audio. Also called AudioPlayer and PadPlayer. isPlaying is true while a
+ * prepared player plays and isPreparing while one is being prepared.
  */
 object LiveAudioPlayer {
     @JvmField
-    val isBuffering = mutableStateOf(false)
+    val isPlaying = mutableStateOf(false)
     @JvmField
-    val isActive = mutableStateOf(false)
+    val isPreparing = mutableStateOf(false)
     @JvmField
     val currentName = mutableStateOf("")
     @JvmField
     val currentUrl = mutableStateOf("")
     @JvmField
     val statusMessage = mutableStateOf("")
-    /** isBuffering under the names its readers give it: true while audio plays. */
-    @JvmField
-    val isPlaying = isBuffering
-    @JvmField
-    val playingState = isBuffering
-    /** isActive under the name HitTask gives it: true while audio is being prepared. */
-    @JvmField
-    val isBusy = isActive
 
     @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
@@ -231,8 +223,8 @@ object LiveAudioPlayer {
         if (generation != this.generation) return
         cancelSecondaryTimeout()
         this.generation++
-        isActive.value = false
-        isBuffering.value = false
+        isPreparing.value = false
+        isPlaying.value = false
         startedAtMs = SystemClock.elapsedRealtime()
         statusMessage.value = message ?: ""
         releasePlayer()
@@ -266,8 +258,8 @@ object LiveAudioPlayer {
         // This clears onFinished, so the callback is assigned afterwards.
         stopCurrentPlayer()
         statusMessage.value = ""
-        isActive.value = true
-        isBuffering.value = false
+        isPreparing.value = true
+        isPlaying.value = false
         currentName.value = displayName
         currentUrl.value = audioPath
 
@@ -284,7 +276,7 @@ object LiveAudioPlayer {
 
         stopCurrentPlayer()
         statusMessage.value = ""
-        isActive.value = true
+        isPreparing.value = true
         currentName.value = displayName
         currentUrl.value = url
 
@@ -356,8 +348,8 @@ object LiveAudioPlayer {
             cancelSecondaryTimeout()
             stopCurrentPlayer()
             releaseSession()
-            isBuffering.value = false
-            isActive.value = false
+            isPlaying.value = false
+            isPreparing.value = false
             currentName.value = ""
             currentUrl.value = ""
             statusMessage.value = ""

@@ -34,12 +34,12 @@ public final class MainlineStatusTask implements Runnable {
                 if (this.requestSeq == MainlineController.requestSeq && this.session == MainlineController.session && MainlineController.active) {
                     MainlineController.progress.setValue(Float.valueOf(1.0f));
                     MainlineController.statusLine.setValue("主线生成完成");
-                    boolean buffering = ((Boolean) PlaybackState.isBuffering.getValue()).booleanValue();
+                    boolean playing = ((Boolean) LiveAudioPlayer.isPlaying.getValue()).booleanValue();
                     MainlineController mainlineController = MainlineController.INSTANCE;
-                    // Playback starts only when nothing is buffering, nothing is active and no
+                    // Playback starts only when nothing is playing, nothing is preparing and no
                     // transition is in progress. Otherwise the item stays queued for whatever
                     // playback is already running.
-                    if (!buffering && !((Boolean) PlaybackState.isActive.getValue()).booleanValue() && !MainlineController.fillerPlaying) {
+                    if (!playing && !((Boolean) LiveAudioPlayer.isPreparing.getValue()).booleanValue() && !MainlineController.fillerPlaying) {
                         mainlineController.playNext(obj, str);
                     }
                     // Prefetch only when more than one item is queued and no prefetch is already
@@ -56,9 +56,9 @@ public final class MainlineStatusTask implements Runnable {
                     MainlineController.loading.setValue(Boolean.FALSE);
                     MainlineController.progress.setValue(Float.valueOf(1.0f));
                     MainlineController.statusLine.setValue("命中成品缓存");
-                    boolean buffering2 = ((Boolean) PlaybackState.isBuffering.getValue()).booleanValue();
+                    boolean playing2 = ((Boolean) LiveAudioPlayer.isPlaying.getValue()).booleanValue();
                     MainlineController mainlineController2 = MainlineController.INSTANCE;
-                    if (!buffering2 && !((Boolean) PlaybackState.isActive.getValue()).booleanValue() && !MainlineController.fillerPlaying) {
+                    if (!playing2 && !((Boolean) LiveAudioPlayer.isPreparing.getValue()).booleanValue() && !MainlineController.fillerPlaying) {
                         mainlineController2.playNext(obj, str);
                     }
                     if (((List) MainlineController.products).size() > 1 && !MainlineController.prefetching) {
@@ -71,9 +71,9 @@ public final class MainlineStatusTask implements Runnable {
                     MainlineController.loading.setValue(Boolean.FALSE);
                     MainlineController.progress.setValue(Float.valueOf(1.0f));
                     MainlineController.statusLine.setValue("命中成品缓存");
-                    boolean buffering3 = ((Boolean) PlaybackState.isBuffering.getValue()).booleanValue();
+                    boolean playing3 = ((Boolean) LiveAudioPlayer.isPlaying.getValue()).booleanValue();
                     MainlineController mainlineController3 = MainlineController.INSTANCE;
-                    if (!buffering3 && !((Boolean) PlaybackState.isActive.getValue()).booleanValue() && !MainlineController.fillerPlaying) {
+                    if (!playing3 && !((Boolean) LiveAudioPlayer.isPreparing.getValue()).booleanValue() && !MainlineController.fillerPlaying) {
                         mainlineController3.playNext(obj, str);
                     }
                     if (((List) MainlineController.products).size() > 1 && !MainlineController.prefetching) {
@@ -92,7 +92,7 @@ public final class MainlineStatusTask implements Runnable {
                 if (this.requestSeq == MainlineController.requestSeq && this.session == MainlineController.session && MainlineController.active) {
                     MainlineController.progress.setValue(Float.valueOf(1.0f));
                     MainlineController.statusLine.setValue("整场商品主线生成完成");
-                    if (!((Boolean) PlaybackState.isBuffering.getValue()).booleanValue() && !((Boolean) PlaybackState.isActive.getValue()).booleanValue() && !MainlineController.fillerPlaying) {
+                    if (!((Boolean) LiveAudioPlayer.isPlaying.getValue()).booleanValue() && !((Boolean) LiveAudioPlayer.isPreparing.getValue()).booleanValue() && !MainlineController.fillerPlaying) {
                         MainlineController.INSTANCE.playNext(obj, str);
                     }
                 }

@@ -96,9 +96,9 @@ public final class MainlineStepTask implements Runnable {
                     // giving 0.75 and "3/4". An empty list gives 0 rather than NaN from 0/0.
                     MainlineController.progress.setValue(Float.valueOf(list.isEmpty() ? 0.0f : D.k_2.n((float) i2 / list.size(), 0.0f, 1.0f)));
                     MainlineController.statusLine.setValue("主线生成中：已合成 " + i2 + '/' + list.size() + " 段");
-                    boolean buffering = ((Boolean) PlaybackState.isBuffering.getValue()).booleanValue();
+                    boolean playing = ((Boolean) LiveAudioPlayer.isPlaying.getValue()).booleanValue();
                     MainlineController mainlineController = MainlineController.INSTANCE;
-                    if (!buffering && !((Boolean) PlaybackState.isActive.getValue()).booleanValue() && !MainlineController.fillerPlaying) {
+                    if (!playing && !((Boolean) LiveAudioPlayer.isPreparing.getValue()).booleanValue() && !MainlineController.fillerPlaying) {
                         mainlineController.playNext(obj, str);
                     }
                     if (((List) MainlineController.products).size() > 1 && !MainlineController.prefetching) {
@@ -138,7 +138,7 @@ public final class MainlineStepTask implements Runnable {
                     }
                     MainlineController.progress.setValue(Float.valueOf(list2.isEmpty() ? 0.0f : D.k_2.n((float) i2 / list2.size(), 0.0f, 1.0f)));
                     MainlineController.statusLine.setValue("整场生成中：已合成 " + i2 + '/' + list2.size() + " 段");
-                    if (!((Boolean) PlaybackState.isBuffering.getValue()).booleanValue() && !((Boolean) PlaybackState.isActive.getValue()).booleanValue() && !MainlineController.fillerPlaying) {
+                    if (!((Boolean) LiveAudioPlayer.isPlaying.getValue()).booleanValue() && !((Boolean) LiveAudioPlayer.isPreparing.getValue()).booleanValue() && !MainlineController.fillerPlaying) {
                         MainlineController.INSTANCE.playNext(obj, str);
                     }
                 }

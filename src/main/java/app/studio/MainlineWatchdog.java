@@ -47,12 +47,12 @@ public final class MainlineWatchdog implements Runnable {
                 // Acts only while the same session is active and a transition is still busy;
                 // otherwise it stops without rescheduling.
                 if (generation == MainlineController.session && MainlineController.active && MainlineController.fillerPlaying) {
-                    // While the player is buffering or active, the check repeats every 3 s. Once
+                    // While the player is playing or preparing, the check repeats every 3 s. Once
                     // the player is idle, the saved position is restored.
-                    if (!((Boolean) LiveAudioPlayer.isBuffering.getValue()).booleanValue() && !((Boolean) LiveAudioPlayer.isActive.getValue()).booleanValue()) {
+                    if (!((Boolean) LiveAudioPlayer.isPlaying.getValue()).booleanValue() && !((Boolean) LiveAudioPlayer.isPreparing.getValue()).booleanValue()) {
                         Log.w("Mainline", "interact watchdog 触发 -> 强制回主线 pos=" + MainlineController.position + " resume=" + MainlineController.savedPosition);
                         MainlineController mainlineController = MainlineController.INSTANCE;
-                        // Position, index and round are restored before transitionBusy is cleared
+                        // Position, index and round are restored before fillerPlaying is cleared
                         // and playNext runs, so playback resumes from the saved point.
                         MainlineController.position = MainlineController.savedPosition;
                         MainlineController.productIndex = MainlineController.savedIndex;
@@ -67,7 +67,7 @@ public final class MainlineWatchdog implements Runnable {
             case 1:
                 // Same as kind 0; only the log text differs.
                 if (generation == MainlineController.session && MainlineController.active && MainlineController.fillerPlaying) {
-                    if (!((Boolean) LiveAudioPlayer.isBuffering.getValue()).booleanValue() && !((Boolean) LiveAudioPlayer.isActive.getValue()).booleanValue()) {
+                    if (!((Boolean) LiveAudioPlayer.isPlaying.getValue()).booleanValue() && !((Boolean) LiveAudioPlayer.isPreparing.getValue()).booleanValue()) {
                         Log.w("Mainline", "warm watchdog 触发 -> 强制回主线 pos=" + MainlineController.position + " resume=" + MainlineController.savedPosition);
                         MainlineController mainlineController2 = MainlineController.INSTANCE;
                         MainlineController.position = MainlineController.savedPosition;

@@ -41,8 +41,8 @@ public final class PlaybackFailRunnable implements Runnable {
                 }
                 LiveAudioPlayer.cancelTimeout();
                 LiveAudioPlayer.cancelSecondaryTimeout();
-                LiveAudioPlayer.isActive.setValue(false);
-                LiveAudioPlayer.isBuffering.setValue(false);
+                LiveAudioPlayer.isPreparing.setValue(false);
+                LiveAudioPlayer.isPlaying.setValue(false);
                 LiveAudioPlayer.startedAtMs = SystemClock.elapsedRealtime();
                 u0_2 stateHolder = LiveAudioPlayer.statusMessage;
                 // Progress is shown as current/total. For example, 2 and 5 give "（2/5）".
@@ -67,8 +67,8 @@ public final class PlaybackFailRunnable implements Runnable {
                     return;
                 }
                 LiveAudioPlayer.cancelTimeout();
-                LiveAudioPlayer.isActive.setValue(false);
-                LiveAudioPlayer.isBuffering.setValue(false);
+                LiveAudioPlayer.isPreparing.setValue(false);
+                LiveAudioPlayer.isPlaying.setValue(false);
                 LiveAudioPlayer.startedAtMs = SystemClock.elapsedRealtime();
                 u0_2 stateHolder2 = LiveAudioPlayer.statusMessage;
                 stateHolder2.setValue("音频播放失败（" + current + "/" + total + "）");

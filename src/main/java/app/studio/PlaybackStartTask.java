@@ -59,10 +59,10 @@ public final class PlaybackStartTask implements Runnable {
                     // Only the stream path also clears the secondary buffering timeout. The
                     // cached-file path cancels just the main one.
                     LiveAudioPlayer.cancelSecondaryTimeout();
-                    // The state flags are set before start() so observers see buffering as soon as
+                    // The state flags are set before start() so observers see playing as soon as
                     // playback is requested.
-                    LiveAudioPlayer.isActive.setValue(Boolean.FALSE);
-                    LiveAudioPlayer.isBuffering.setValue(Boolean.TRUE);
+                    LiveAudioPlayer.isPreparing.setValue(Boolean.FALSE);
+                    LiveAudioPlayer.isPlaying.setValue(Boolean.TRUE);
                     // A startedAtMs of 0 or less means no start was recorded, so no gap is
                     // measured. lastActivityMs keeps the largest gap seen. For example, a start at
                     // 10000 and now at 14500 gives 4500 ms, which is logged because it exceeds
@@ -89,8 +89,8 @@ public final class PlaybackStartTask implements Runnable {
                     }
                 } else {
                     LiveAudioPlayer.cancelTimeout();
-                    LiveAudioPlayer.isActive.setValue(Boolean.FALSE);
-                    LiveAudioPlayer.isBuffering.setValue(Boolean.TRUE);
+                    LiveAudioPlayer.isPreparing.setValue(Boolean.FALSE);
+                    LiveAudioPlayer.isPlaying.setValue(Boolean.TRUE);
                     long now = SystemClock.elapsedRealtime();
                     if (LiveAudioPlayer.startedAtMs > 0) {
                         long gap = now - LiveAudioPlayer.startedAtMs;

@@ -38,7 +38,7 @@ public final class PlaybackWatchdogTask implements Runnable {
                     LiveAudioPlayer.cancelTimeout();
                     Log.i("Mainline", "mp-completed " + ((File) this.target).getName() + " seq=" + this.token);
                     LiveAudioPlayer.startedAtMs = SystemClock.elapsedRealtime();
-                    LiveAudioPlayer.isBuffering.setValue(Boolean.valueOf(false));
+                    LiveAudioPlayer.isPlaying.setValue(Boolean.valueOf(false));
                     LiveAudioPlayer.releasePlayer();
                     Function0<Unit> fn = LiveAudioPlayer.onFinished;
                     // The callback is cleared before it runs, so it fires at most once and can set

@@ -133,9 +133,9 @@ object StudioSync {
 
    fun syncMainlineRound(context: Context) {
         val base = StudioLink.studioUrl.value.trim().removeSuffix("/")
-        // Nothing is done while the player is buffering or active, so mainline audio never starts
+        // Nothing is done while the player is playing or preparing, so mainline audio never starts
         // on top of another stream.
-        if (base.isBlank() || !StudioLink.connectedState.value || !syncActive || LiveAudioPlayer.isBuffering.value || LiveAudioPlayer.isActive.value) return
+        if (base.isBlank() || !StudioLink.connectedState.value || !syncActive || LiveAudioPlayer.isPlaying.value || LiveAudioPlayer.isPreparing.value) return
         // The player now holds something other than our segment, so the segment was interrupted.
         // segmentIndex is not advanced here, so the same segment is started again on a later call.
         if (segmentActive && LiveAudioPlayer.currentName.value != currentSegmentId) {

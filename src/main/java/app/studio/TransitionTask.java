@@ -61,9 +61,9 @@ public final class TransitionTask implements Runnable {
                     MainlineController.fillerSynthBusy = false;
                     MainlineController mainlineController = MainlineController.INSTANCE;
                     if (str == null && audioPath != null && !StringUtils.isBlank(audioPath)) {
-                        // Transition audio is skipped while the player is buffering or active, or
-                        // while another transition holds transitionBusy.
-                        if ((Boolean) LiveAudioPlayer.isBuffering.getValue() || (Boolean) LiveAudioPlayer.isActive.getValue() || MainlineController.fillerPlaying) {
+                        // Transition audio is skipped while the player is playing or preparing, or
+                        // while another transition holds fillerPlaying.
+                        if ((Boolean) LiveAudioPlayer.isPlaying.getValue() || (Boolean) LiveAudioPlayer.isPreparing.getValue() || MainlineController.fillerPlaying) {
                             break;
                         } else {
                             MainlineController.fillerPlaying = true;
@@ -77,7 +77,7 @@ public final class TransitionTask implements Runnable {
                         }
                         // After a failed synthesis, the main line advances only when nothing else
                         // is playing.
-                        if ((Boolean) LiveAudioPlayer.isBuffering.getValue() || (Boolean) LiveAudioPlayer.isActive.getValue() || MainlineController.fillerPlaying) {
+                        if ((Boolean) LiveAudioPlayer.isPlaying.getValue() || (Boolean) LiveAudioPlayer.isPreparing.getValue() || MainlineController.fillerPlaying) {
                             break;
                         } else {
                             mainlineController.playNext(transitionContext, tzEcho);

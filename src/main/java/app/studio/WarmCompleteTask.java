@@ -30,7 +30,7 @@ public final class WarmCompleteTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            // Kind 0 restores position and clears transitionBusy without checking the session.
+            // Kind 0 restores position and clears fillerPlaying without checking the session.
             case 0:
                 Context ctx2 = this.context;
                 String str = this.tag;

@@ -276,7 +276,7 @@ public final class DebugPanelContent implements A3.e_2 {
                 // A non-null first argument is played. The key includes the voice id, so each
                 // voice gets its own preview key.
                 if (str11 != null) {
-                    C0.u0_2 playingState = LiveAudioPlayer.playingState;
+                    C0.u0_2 playingState = LiveAudioPlayer.isPlaying;
                     LiveAudioPlayer.playFile(context, "voice_preview_" + ((VoiceInfo) this.second).id, str11, null);
                 } else {
                     // When no error text is given, "试听失败" is shown; a duration of 0 is

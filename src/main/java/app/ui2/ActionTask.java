@@ -155,7 +155,7 @@ public final class ActionTask implements A3.e_2 {
                                 // Segments whose resolved URL fails the z0 check are not
                                 // prefetched.
                                 if (!J3.g_2.z0(url)) {
-                                    C0.u0_2 flow = LiveAudioPlayer.isBuffering;
+                                    C0.u0_2 flow = LiveAudioPlayer.isPlaying;
                                     LiveAudioPlayer.prefetchToCache(context, s.id, url, session);
                                 }
                             }

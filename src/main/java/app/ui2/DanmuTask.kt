@@ -43,7 +43,7 @@ class DanmuTask(
                 }
             }
             4 -> {
-                // Codes 4, 7 to 10 and 14 clear transitionBusy before playNext; codes 1, 2 and 5
+                // Codes 4, 7 to 10 and 14 clear fillerPlaying before playNext; codes 1, 2 and 5
                 // leave it untouched.
                 MainlineController.fillerPlaying = false
                 MainlineController.playNext(context, joinedContent)

@@ -279,20 +279,20 @@ public final class StatusCard implements Function3 {
             A.n_2.s(hashCode6, composer, setter3, composer, initializer);
             C0.u_2.C(setter4, composer, materialize6);
             z0.a2.b("音频", null, bodyColor, z.c_2.t(10), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
-            C0.u0_2 isBuffering = LiveAudioPlayer.isBuffering;
+            C0.u0_2 isPlaying = LiveAudioPlayer.isPlaying;
             String str13;
-            // isBuffering is checked before isActive, so it wins when both are true. When neither
+            // isPlaying is checked before isPreparing, so it wins when both are true. When neither
             // is set, a non-blank status message is shown, else "待下发".
-            if ((Boolean) isBuffering.getValue()) {
+            if ((Boolean) isPlaying.getValue()) {
                 str13 = "播放中";
-            } else if ((Boolean) LiveAudioPlayer.isActive.getValue()) {
+            } else if ((Boolean) LiveAudioPlayer.isPreparing.getValue()) {
                 str13 = "准备中";
             } else {
                 C0.u0_2 statusMessage = LiveAudioPlayer.statusMessage;
                 str13 = !StringsKt.isBlank((CharSequence) statusMessage.getValue()) ? (String) statusMessage.getValue() : "待下发";
             }
-            // The accent follows the same isBuffering flag as the "播放中" text.
-            long j4 = ((Boolean) isBuffering.getValue()).booleanValue() ? j3 : bodyColor;
+            // The accent follows the same isPlaying flag as the "播放中" text.
+            long j4 = ((Boolean) isPlaying.getValue()).booleanValue() ? j3 : bodyColor;
             z0.a2.b(str13, null, j4, z.c_2.t(12), fontWeight2, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             composer.p(true);
             // The first p(true) closes the audio column, the second closes the three-column row.
