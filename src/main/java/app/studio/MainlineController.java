@@ -2803,7 +2803,6 @@ public final class MainlineController {
     /** True while a status refresh (node status and script config) runs. */
     public static final C0.u0_2<Boolean> warmingFlag = configRequested;
     public static final C0.u0_2<Boolean> isPaused = paused;
-    public static final C0.u0_2<Boolean> playingState = paused;
     public static final C0.u0_2<Boolean> stopRequested = paused;
     public static final C0.u0_2 voiceState = voiceName;
     public static final C0.u0_2 voiceLabelState = voiceName;

@@ -162,7 +162,7 @@ public final class ProductDeleter implements Function2 {
                     MainlineController mc = MainlineController.INSTANCE;
                     String token = (String) AppStateStore.errorText.getValue();
                     Intrinsics.checkNotNullParameter(token, "token");
-                    if (!((Boolean) MainlineController.playingState.getValue()).booleanValue()
+                    if (!((Boolean) MainlineController.paused.getValue()).booleanValue()
                             && !enabledRefresh.isEmpty()) {
                         // Label precedence: the draft name if it is non-blank, else the org voice,
                         // else the draft name, else "".
