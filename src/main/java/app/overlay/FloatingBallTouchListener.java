@@ -29,7 +29,7 @@ public final class FloatingBallTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int actionMasked = motionEvent.getActionMasked();
         FloatingControlService floatingControlService = this.service;
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             float x = motionEvent.getX();
             int offset = this.ballOffset;
             // Only a touch inside the ball's square can start a drag
@@ -45,7 +45,7 @@ public final class FloatingBallTouchListener implements View.OnTouchListener {
             // -1 is the sentinel that the UP, CANCEL and MOVE branches check.
             floatingControlService.downRawX = -1.0f;
             return false;
-        } else if (actionMasked == 1 || actionMasked == 3) {
+        } else if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
             if (floatingControlService.downRawX < 0.0f) {
                 return false;
             }
@@ -95,11 +95,11 @@ public final class FloatingBallTouchListener implements View.OnTouchListener {
                 floatingControlService.getSharedPreferences("pm2_float", 0).edit().putInt("ball_edge", edge).putInt("ball_y_percent", D3.a.P((float) endParams.y / range * 100)).remove("ball_x_percent").apply();
                 return true;
             }
-            if (actionMasked == 1) {
+            if (actionMasked == MotionEvent.ACTION_UP) {
                 floatingControlService.toggleExpanded();
             }
             return true;
-        } else if (actionMasked != 2 || floatingControlService.downRawX < 0.0f) {
+        } else if (actionMasked != MotionEvent.ACTION_MOVE || floatingControlService.downRawX < 0.0f) {
             return false;
         } else {
             float rawX = motionEvent.getRawX() - floatingControlService.downRawX;
