@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineState;
 import signals.Signal;
 import kotlin.Unit;
-import base.Pair;
+import kotlin.Pair;
 import measure.MeasureScope;
 import units.LayoutDirection;
 import units.IntSize;

@@ -1,6 +1,6 @@
 package app.studio;
 
-import app.core.Pair;
+import kotlin.Pair;
 import androidx.lifecycle.StateFactory;
 import androidx.lifecycle.StateHolder;
 import app.text.StringUtils;
@@ -203,7 +203,7 @@ public abstract class AppStateStore {
         Iterator<Pair<Integer, ProductItem>> iterator = rankedPairs.iterator();
         while (iterator.hasNext()) {
             Pair<Integer, ProductItem> pair = iterator.next();
-            destination.add(pair.second);
+            destination.add(pair.getSecond());
         }
         return destination;
     }
@@ -223,7 +223,7 @@ public abstract class AppStateStore {
             if (!StringUtils.isBlank(key)) {
                 Pair pair = (Pair) map.get(key);
                 // Using >= instead of > lets a list of equal rank overwrite the earlier entry.
-                if (pair == null || rank >= ((Number) pair.first).intValue()) {
+                if (pair == null || rank >= ((Number) pair.getFirst()).intValue()) {
                     map.put(key, new Pair(Integer.valueOf(rank), it));
                 }
             }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import metrics.LazyUtils;
 import mapping.ErrorMapper;
-import tuples.Pair;
+import kotlin.Pair;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 

@@ -3,7 +3,7 @@ package app.studio;
 import android.content.Context;
 import android.util.Log;
 
-import app.base.Pair;
+import kotlin.Pair;
 import app.collections.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ResultHolder;
@@ -71,7 +71,7 @@ public final class PrewarmTask implements Runnable {
                                             while (true) {
                                                 if (!it.hasNext()) {
                                                     break;
-                                                } else if (Intrinsics.areEqual(((Pair) it.next()).second, p)) {
+                                                } else if (Intrinsics.areEqual(((Pair) it.next()).getSecond(), p)) {
                                                     found = true;
                                                     break;
                                                 }
