@@ -5,8 +5,9 @@ import C0.u0_2;
 
 import android.util.Log;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.random.RandomDelay;
+import kotlin.random.Random;
 import app.studio.ConsoleState;
 import app.studio.IntentRules;
 import app.studio.KeywordRule;
@@ -175,7 +176,7 @@ public abstract class DanmuProcessor {
         }
 
         // 修剪
-        while (seenKeys.size() > 500) seenKeys.remove(CollectionUtils.first(seenKeys));
+        while (seenKeys.size() > 500) seenKeys.remove(CollectionsKt.first(seenKeys));
         // 修剪
         Iterator<String> seenIt = userLastSeen.keySet().iterator();
         while (seenIt.hasNext()) {
@@ -209,7 +210,7 @@ public abstract class DanmuProcessor {
                 android.content.Context ctx = app.studio.StudioSync.appContext;
                 if (ctx != null && (Boolean) app.studio.StudioLink.connected.getValue()) {
                     // 发送真实评论
-                    for (CommentInfo c : CollectionUtils.take(fresh, 30)) {
+                    for (CommentInfo c : CollectionsKt.take(fresh, 30)) {
                         String nick = StringUtils.trim(c.nick).toString();
                         String text = StringUtils.trim(c.text).toString();
                         if (text.length() == 0) continue;
@@ -270,7 +271,7 @@ public abstract class DanmuProcessor {
                 if (AutoPilot.questionHistory.size() > 300) {
                     // Removes the first 100 keys in the map's iteration order once more than 300
                     // users are tracked. This can include the current user.
-                    for (String k : CollectionUtils.take(AutoPilot.questionHistory.keySet(), 100)) AutoPilot.questionHistory.remove(k);
+                    for (String k : CollectionsKt.take(AutoPilot.questionHistory.keySet(), 100)) AutoPilot.questionHistory.remove(k);
                 }
                 if ((Boolean) ConsoleState.keywordCardOn.getValue()) {
                     String uidKey = c.uid;
@@ -348,8 +349,8 @@ public abstract class DanmuProcessor {
                                     if (StringUtils.isBlank(cardFallback)) cardFallback = null;
                                     if (cardFallback != null) {
                                         for (ShelfInfo l : clot) if (android.text.TextUtils.equals(l.cardId, cardFallback)) { pick = l; break; }
-                                        if (pick == null) pick = CollectionUtils.randomItem(clot);
-                                    } else pick = CollectionUtils.randomItem(clot);
+                                        if (pick == null) pick = CollectionsKt.random(clot, Random.Default);
+                                    } else pick = CollectionsKt.random(clot, Random.Default);
                                 }
                             }
                         }
@@ -602,7 +603,7 @@ public abstract class DanmuProcessor {
         String self = StringUtils.trim(ConsoleState.getAccount()).toString();
         List<String> pool = new ArrayList<String>();
         for (String t : userLastText.values()) if (!StringUtils.isBlank(t) && !t.equals(self)) pool.add(t);
-        pool = CollectionUtils.shuffled(pool);
+        pool = CollectionsKt.shuffled(pool);
         if (pool.isEmpty()) return null;
         return pool.get(RandomDelay.INSTANCE.nextInt(pool.size()));
     }

@@ -26,8 +26,8 @@ import app.studio.WalletStatus;
 import app.ui2.BroadcastController;
 import app.ui2.DebugComponents;
 import app.ui2.ModifiedOrderComparator;
-import collections.CollectionUtils;
-import collections.LayoutDefaults;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import draw.Clips;
 import foundation.Backgrounds;
 import format.StringFormatter;
@@ -98,7 +98,7 @@ public final class ConsoleContentRenderer implements Action3 {
                 // and a 112px-wide child, the layout is 100px wide and the height is unchanged.
                 long spanLayoutMeasureSpecMaybe = ConstraintsFactory.of(widthPadding, 0, constraints.packed);
                 Placeable placeable1 = subcomposeScope.subcompose(spanLayoutMeasureSpecMaybe);
-                return measureScope.layout(placeable1.width - widthPadding, placeable1.height, LayoutDefaults.emptyAlignments, new ChatPanelLambdas(gap, 1, placeable1));
+                return measureScope.layout(placeable1.width - widthPadding, placeable1.height, MapsKt.emptyMap(), new ChatPanelLambdas(gap, 1, placeable1));
             }
             case 1: {
                 MeasureScope measureScope = (MeasureScope) p1;
@@ -110,7 +110,7 @@ public final class ConsoleContentRenderer implements Action3 {
                 Placeable placeable1 = subcomposeScope.subcompose(spanLayoutMeasureSpecMaybe);
                 // Mirrors the horizontal case on the vertical axis. Height loses twice the gap,
                 // and the flag passed to ChatPanelLambdas is 0 instead of 1.
-                return measureScope.layout(placeable1.width, placeable1.height - heightPadding, LayoutDefaults.emptyAlignments, new ChatPanelLambdas(gap, 0, placeable1));
+                return measureScope.layout(placeable1.width, placeable1.height - heightPadding, MapsKt.emptyMap(), new ChatPanelLambdas(gap, 0, placeable1));
             }
             case 2: {
                 final ContextMenuColors contextMenuColors = (ContextMenuColors) p1;
@@ -165,7 +165,7 @@ public final class ConsoleContentRenderer implements Action3 {
                         composer.startReplaceableGroup(1729936935);
                         // Rules are listed in the order ModifiedOrderComparator(0) gives, not in
                         // the order IntentRules.rules holds them.
-                        Iterator rule = CollectionUtils.sortedWith(skipRules, new ModifiedOrderComparator(0)).iterator();
+                        Iterator rule = CollectionsKt.sortedWith(skipRules, new ModifiedOrderComparator(0)).iterator();
                         while (rule.hasNext()) {
                             KeywordRule keywordRule = (KeywordRule) rule.next();
                             DebugComponents.renderSectionHeader(keywordRule.title, keywordRule.counter.get() + " 条", composer, 0);
@@ -180,7 +180,7 @@ public final class ConsoleContentRenderer implements Action3 {
                         // Shows at most the last 8 entries. With 20 entries, the 13th through 20th
                         // are drawn. Each entry is cast to String, so any other type throws
                         // ClassCastException.
-                        Iterator it = CollectionUtils.takeLast(monitor, 8).iterator();
+                        Iterator it = CollectionsKt.takeLast(monitor, 8).iterator();
                         while (it.hasNext()) {
                             String item = (String) it.next();
                             Text(item, null, BroadcastController.primaryTextColor, ErrorMapper.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);

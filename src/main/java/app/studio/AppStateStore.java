@@ -5,9 +5,9 @@ import androidx.lifecycle.StateFactory;
 import androidx.lifecycle.StateHolder;
 import app.text.StringUtils;
 import app.ui2.StudioRole;
-import app.util.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import app.util.LayoutState;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -41,8 +41,8 @@ public abstract class AppStateStore {
     public static final StateHolder favoriteList = StateFactory.create(EmptyList.INSTANCE);
 
     public static final StateHolder recentList = StateFactory.create(EmptyList.INSTANCE);
-    public static final StateHolder layoutMode = StateFactory.create(LayoutState.INSTANCE);
-    public static final C0.u0_2 themeMode = StateFactory.create(LayoutState.INSTANCE);
+    public static final StateHolder layoutMode = StateFactory.create(EmptySet.INSTANCE);
+    public static final C0.u0_2 themeMode = StateFactory.create(EmptySet.INSTANCE);
 
     public static final StateHolder cacheKey = StateFactory.create(null);
     public static final StateHolder cachePath = StateFactory.create(null);
@@ -199,7 +199,7 @@ public abstract class AppStateStore {
         }
         Collection<Pair<Integer, ProductItem>> rankedPairs = bestRanks.values();
         // The capacity is only a size hint; the loop adds exactly one item per distinct key.
-        ArrayList<ProductItem> destination = new ArrayList<>(CollectionUtils2.sizeOrDefault(rankedPairs));
+        ArrayList<ProductItem> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rankedPairs, 10));
         Iterator<Pair<Integer, ProductItem>> iterator = rankedPairs.iterator();
         while (iterator.hasNext()) {
             Pair<Integer, ProductItem> pair = iterator.next();
@@ -260,8 +260,8 @@ public abstract class AppStateStore {
         historyList.setValue(EmptyList.INSTANCE);
         favoriteList.setValue(EmptyList.INSTANCE);
         recentList.setValue(EmptyList.INSTANCE);
-        layoutMode.setValue(LayoutState.INSTANCE);
-        themeMode.setValue(LayoutState.INSTANCE);
+        layoutMode.setValue(EmptySet.INSTANCE);
+        themeMode.setValue(EmptySet.INSTANCE);
         cacheKey.setValue(null);
         cachePath.setValue(null);
         sourceUrl.setValue(null);

@@ -20,7 +20,7 @@ import text.StringUtils;
 import metrics.LazyUtils;
 import mapping.ErrorMapper;
 import kotlin.Pair;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
@@ -134,7 +134,7 @@ public abstract class ConsoleState {
     /** 当前工作方案；索引越界时为 null */
     public static LotteryPlan getActivePlan() {
         java.util.List<LotteryPlan> list = getPlans();
-        return (LotteryPlan) CollectionUtils.getOrNull(activePlan.get(), list);
+        return (LotteryPlan) CollectionsKt.getOrNull(list, activePlan.get());
     }
 
     /** 套用高峰档位库存、收尾价格（未设置时沿用方案价格）与 1..30 分钟的倒计时 */
@@ -460,7 +460,7 @@ public abstract class ConsoleState {
      */
     public static void upsertPlan(LotteryPlan plan) {
         Intrinsics.checkNotNullParameter(plan, "plan");
-        java.util.List<LotteryPlan> list = CollectionUtils.toMutableList(getPlans());
+        java.util.List<LotteryPlan> list = CollectionsKt.toMutableList(getPlans());
         Iterator it = list.iterator();
         int index = 0;
         while (true) {

@@ -1,6 +1,6 @@
 package app.studio;
 
-import app.collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import app.util.CollectionHelper;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public final class ProductItem {
         // linkNo is checked before localId, so a numeric linkNo wins. Example: " 0123 " returns
         // "0123" with its leading zero kept.
         Iterable<String> candidates = CollectionHelper.listOf(linkNo, localId);
-        ArrayList<String> trimmed = new ArrayList<>(CollectionSizes.sizeOrDefault(candidates));
+        ArrayList<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(candidates, 10));
         for (String c : candidates) {
             trimmed.add(StringsKt.trim(c).toString());
         }

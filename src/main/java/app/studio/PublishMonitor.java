@@ -8,7 +8,7 @@ import C0.u0_2;
 import C0.u_2;
 
 import app.action.ActionThunk;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.text.StringFormatter;
 import app.text.StringUtils;
 import app.util.CollectionHelper;
@@ -93,7 +93,7 @@ public abstract class PublishMonitor {
         // Iterating a view of a synchronizedMap requires holding the map's lock, per the
         // Collections contract.
         synchronized (map) {
-            drops = CollectionUtils.joinToString((Iterable) map.entrySet(), " ", null, null, new ActionThunk(28), 30);
+            drops = CollectionsKt.joinToString((Iterable) map.entrySet(), " ", "", "", -1, "...", new ActionThunk(28));
         }
         int drop;
         synchronized (map) {

@@ -7,7 +7,6 @@ import android.util.Log;
 import kotlin.Function;
 import kotlin.Unit;
 import app.checks.CountChecks;
-import app.collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.completion.CompletionMessage;
@@ -144,7 +143,7 @@ public final class ScriptFetchTask implements Function0 {
                         }
                         res = picksList;
                     }
-                    PipelineSegment first = (PipelineSegment) CollectionUtils.firstOrNull(res);
+                    PipelineSegment first = (PipelineSegment) CollectionsKt.firstOrNull(res);
                     String firstText = first != null && first.text != null ? first.text : "";
                     String sourceVoice = picked.optString("source_voice");
                     String pickedAssist = picked.optString("assist_voice");

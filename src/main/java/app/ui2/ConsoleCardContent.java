@@ -19,8 +19,7 @@ import app.scanner.Spacer;
 import app.scanner.WeightElement;
 import app.studio.ConsoleState;
 import checks.Preconditions;
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import fonts.ButtonColors;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -213,7 +212,7 @@ public final class ConsoleCardContent implements Function3 {
                         composer.startReplaceableGroup(1429592133);
                         // Only the newest 40 entries are drawn. With 100 entries, indexes 60 to 99
                         // are shown; a shorter list is shown whole.
-                        Iterator iterator = CollectionUtils.takeLast((Iterable) recentDanmu.getValue(), 40).iterator();
+                        Iterator iterator = CollectionsKt.takeLast((List) recentDanmu.getValue(), 40).iterator();
                         while (iterator.hasNext()) {
                             DebugComponents.renderEventInfo((CommentInfo) iterator.next(), composer, 0);
                         }
@@ -248,7 +247,7 @@ public final class ConsoleCardContent implements Function3 {
                         Iterable products = (List) productsState.getValue();
                         // Titles are added in list order, so an index into titles is also an index
                         // into productsState.
-                        ArrayList titles = new ArrayList<>(CollectionUtils2.sizeOf(products));
+                        ArrayList titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
                         for (ShelfInfo shelfInfo : (Iterable<ShelfInfo>) products) {
                             titles.add(shelfInfo.displayTitle());
                         }

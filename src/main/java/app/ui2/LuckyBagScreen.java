@@ -46,7 +46,7 @@ import callbacks.ActionThunk;
 import text.StringUtils;
 import shape.DpFactory;
 import composable.ComposableLambdaFactory;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import format.StringFormatter;
 import node.ComposeNode;
 import node.ComposeNodeFields;
@@ -114,7 +114,7 @@ public final class LuckyBagScreen implements Function3 {
                     Iterable plans = ConsoleState.getPlans();
                     // The list is sized from the plan collection up front. Its order matches
                     // ConsoleState.getPlans(), so activePlanIndex points into it.
-                    ArrayList planNames = new ArrayList(CollectionUtils2.collectionSizeOrDefault(plans));
+                    ArrayList planNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(plans, 10));
                     Iterator planIterator = plans.iterator();
                     while (planIterator.hasNext()) {
                         planNames.add(((LotteryPlan) planIterator.next()).name);
@@ -213,7 +213,7 @@ public final class LuckyBagScreen implements Function3 {
                 if (!((List) bags.getValue()).isEmpty()) {
                     composer.startReplaceableGroup(-1352091997);
                     Iterable templates = (List) bags.getValue();
-                    ArrayList templateLabels = new ArrayList(CollectionUtils2.collectionSizeOrDefault(templates));
+                    ArrayList templateLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(templates, 10));
                     Iterator templateIterator = templates.iterator();
                     while (templateIterator.hasNext()) {
                         TemplateInfo templateInfo = (TemplateInfo) templateIterator.next();

@@ -2,10 +2,8 @@ package app.ui2;
 
 import android.content.Context;
 
-import app.collect.CapacityUtils;
-import app.collect.CollectionUtils;
-import app.collect.CollectionUtils2;
-import app.collect.MutableCollections;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import app.collections.BoundedList;
 import app.model.ItemCollection;
 import app.prefs.DensityHelper;
@@ -89,7 +87,7 @@ public final class ProductDeleter implements Function2 {
             if (z) {
                 AppStateStore.personalItems.setValue(products);
                 ArrayList deleted = (ArrayList) payload;
-                int capacity = CapacityUtils.capacityFor(CollectionUtils2.sizeOf(deleted));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(deleted, 10));
                 // Sized for the earlier list, with a floor of 16.
                 LinkedHashMap byId = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Object obj4 : deleted) {
@@ -135,7 +133,7 @@ public final class ProductDeleter implements Function2 {
                         enabledRefresh.add(obj3);
                     }
                 }
-                ArrayList activeKeys = new ArrayList<>(CollectionUtils2.sizeOf(enabledRefresh));
+                ArrayList activeKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(enabledRefresh, 10));
                 for (Object obj3 : enabledRefresh) {
                     ProductItem product = (ProductItem) obj3;
                     // This key order differs from the lookup key above: localId, then linkNo, then
@@ -155,7 +153,7 @@ public final class ProductDeleter implements Function2 {
                         nonBlankKeys.add(obj3);
                     }
                 }
-                Set activeKeySet = CollectionUtils.toSet(nonBlankKeys);
+                Set activeKeySet = CollectionsKt.toSet(nonBlankKeys);
                 // Pruning and probing are both skipped when no changed item has a usable key.
                 if (!activeKeySet.isEmpty()) {
                     WarmPackCache.removeStaleProducts(context, activeKeySet);
@@ -231,9 +229,9 @@ public final class ProductDeleter implements Function2 {
                 // ignored. Example: {a,b} plus [b,c] gives {a,b,c}. It is stored, saved and used
                 // for pruning before the schedule refresh.
                 LinkedHashSet savedItems = new LinkedHashSet<>(
-                    CapacityUtils.capacityFor(existing.size() + pending.size()));
+                    MapsKt.mapCapacity(existing.size() + pending.size()));
                 savedItems.addAll(existing);
-                MutableCollections.addAllTo(savedItems, pending);
+                CollectionsKt.addAll(savedItems, pending);
                 settingsState.setValue(savedItems);
                 DensityHelper.saveItems(context, savedItems);
                 WarmPackCache.removeStaleProducts(context, savedItems);

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.Context;
 
-import app.collect.EmptyItems;
+import kotlin.collections.EmptyList;
 import app.error.ErrorMapper;
 import app.studio.AppStateStore;
 import app.studio.StudioLink;
@@ -51,7 +51,7 @@ public final class ServiceStartCoroutine extends SuspendLambda implements Functi
         } else {
             StudioSync.stop();
             // When disconnected, the favorite list is reset to the shared empty list.
-            AppStateStore.favoriteList.setValue(EmptyItems.INSTANCE);
+            AppStateStore.favoriteList.setValue(EmptyList.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.util.CollectionHelper;
 import checks.Preconditions;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import composable.ComposableLambdaFactory;
 import core.Pair;
 import kotlin.Unit;
@@ -164,7 +164,7 @@ public final class WorkstationScreenLambda implements Action3 {
                             Button.Text("门店", sectionPadding, labelColor, sectionTone, primary, 0L, null, 0L, 0, false,
                                     0, 0, null, composer, 1597878, 0, 262056);
                             // At most 6 stores are shown; any more in the list are not rendered.
-                            for (ChainStoreInfo store : (List<ChainStoreInfo>) CollectionUtils.take(stores, 6)) {
+                            for (ChainStoreInfo store : (List<ChainStoreInfo>) CollectionsKt.take(stores, 6)) {
                                 ModifierElement rowModifier = Spacer.padding(Sizes.fillMaxWidth, 0.0F, gap, 0.0F, 0.0F,
                                         13);
                                 RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start,
@@ -274,7 +274,7 @@ public final class WorkstationScreenLambda implements Action3 {
                                     sectionTone, sectionWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597878, 0,
                                     262056);
                             // At most 6 slots are shown, matching the store limit.
-                            for (CardSlot slot : (List<CardSlot>) CollectionUtils.take(slotCollection, 6)) {
+                            for (CardSlot slot : (List<CardSlot>) CollectionsKt.take(slotCollection, 6)) {
                                 ModifierElement rowModifier = Spacer.padding(Sizes.fillMaxWidth, 0.0F, gap, 0.0F, 0.0F,
                                         13);
                                 RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start,
