@@ -2,10 +2,9 @@
 package A3;
 
 /**
- * Function2 under its obfuscated name; invoke() hands on to h(). It is also the code's
- * ResultCallback, so one two-argument lambda passes wherever either name is asked for.
+ * Function2 under its obfuscated name; invoke() hands on to h().
  */
-public interface e_2 extends app.functions.ResultCallback, A3.Function2, m3.c_2 {
+public interface e_2 extends A3.Function2, m3.c_2 {
     Object h(Object p1, Object p2);
 
     @Override

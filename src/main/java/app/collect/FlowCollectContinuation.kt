@@ -9,7 +9,7 @@
 package app.collect
 
 import C0.j0_2
-import app.callback.ResultCallback
+import kotlin.jvm.functions.Function2
 import app.console.ListCollector
 import app.error.ErrorMapper
 import kotlin.coroutines.Continuation
@@ -22,7 +22,7 @@ internal class FlowCollectContinuation(
     val source: j0_2<*>,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion),
-    ResultCallback<CoroutineScope, Continuation<Unit>, Any?> {
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
     /**
      * The value is 0 before the first run and 1 once collect has started; any other value makes
      * invokeSuspend throw.

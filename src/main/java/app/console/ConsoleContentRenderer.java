@@ -31,7 +31,7 @@ import kotlin.collections.MapsKt;
 import draw.Clips;
 import foundation.Backgrounds;
 import format.StringFormatter;
-import functions.Action3;
+import kotlin.jvm.functions.Function3;
 import graphics.ColorPalette;
 import graphics.Shape;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,11 +69,11 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * One Action3 whose body is chosen by kind. Kinds 0 and 1 are measure lambdas, and kinds 2 onward
+ * One Function3 whose body is chosen by kind. Kinds 0 and 1 are measure lambdas, and kinds 2 onward
  * draw content through a Composer. Each kind casts p1 to p3 to its own types, so arguments meant
  * for another kind fail with ClassCastException.
  */
-public final class ConsoleContentRenderer implements Action3 {
+public final class ConsoleContentRenderer implements Function3 {
     public final int kind;
 
     /**

@@ -41,7 +41,7 @@ public final class TaskDispatcher implements Function0<Unit> {
                         d.optString("last_err"), d.optInt("cloud_online"), d.optInt("cloud_engine_ready"));
                 handler.post(new DispatchRunnable2(5, callback, status));
             } catch (Exception e) {
-                handler.post(new SyncFailureTask((app.tasks.ResultCallback) callback, e, 7));
+                handler.post(new SyncFailureTask((kotlin.jvm.functions.Function2) callback, e, 7));
             }
             return Unit.INSTANCE;
         }

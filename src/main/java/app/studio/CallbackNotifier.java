@@ -1,6 +1,6 @@
 package app.studio;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 and 1 deliver the text as an error with a null result. Other kinds deliver it as the
@@ -8,10 +8,10 @@ import app.functions.ResultCallback;
  */
 public final class CallbackNotifier implements Runnable {
     public final int kind;
-    public final ResultCallback callback;
+    public final Function2 callback;
     public final String text;
 
-    public CallbackNotifier(int kind, ResultCallback callback, String text) {
+    public CallbackNotifier(int kind, Function2 callback, String text) {
         this.kind = kind;
         this.callback = callback;
         this.text = text;

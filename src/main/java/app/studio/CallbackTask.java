@@ -1,12 +1,12 @@
 package app.studio;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function2;
 
 public final class CallbackTask implements Runnable {
     public final int kind;
-    public final ResultCallback callback;
+    public final Function2 callback;
 
-    public CallbackTask(int kind, ResultCallback callback) {
+    public CallbackTask(int kind, Function2 callback) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -1,7 +1,7 @@
 package app.studio;
 
 import kotlin.Unit;
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.console.StudioJob;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Errors are collected in the shared list, and done is invoked after every callback, even a failed
  * one. The payload is posted to the main handler first.
  */
-public final class ConfigCollector implements ResultCallback {
+public final class ConfigCollector implements Function2 {
     public final int kind;
     public final List list;
     public final StudioJob done;

@@ -3,7 +3,7 @@ package app.studio;
 import android.util.Log;
 
 import kotlin.Unit;
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.internal.ResultHolder;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.CountDownLatch;
  * Turns an async callback into a blocking wait. Every kind counts the latch down exactly once, so
  * the waiter is released even on an error.
  */
-public final class LatchCallback implements ResultCallback {
+public final class LatchCallback implements Function2 {
     public final int kind;
     public final ResultHolder state;
     public final CountDownLatch latch;

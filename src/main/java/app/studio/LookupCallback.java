@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import app.ui.DebugPanelContent;
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import app.tasks.TimeoutCallback;
 import app.text.StringUtils;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * library segments with their audio, reuse only their text, or fall back to official or local
  * script lines.
  */
-public final class LookupCallback implements ResultCallback {
+public final class LookupCallback implements Function2 {
     public final int sessionId;
     public final int requestId;
     public final int index;

@@ -10,8 +10,8 @@ import app.checks.CountChecks;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.completion.CompletionMessage;
-import app.functions.Function0;
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.runtime.BooleanRef;
 import app.runtime.GenerationCursor;
 import app.runtime.ResultHolder;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 /**
  * Runs one script-product lookup chosen by kind and reports the outcome through
- * PipelineApi.mainHandler. The network call itself runs on whichever thread calls execute. Kind 0
+ * PipelineApi.mainHandler. The network call itself runs on whichever thread calls invoke. Kind 0
  * checks for cached audio, kind 1 checks readiness including shared versions, kind 2 picks a
  * shared script, and any other kind reports version counts.
  */
@@ -47,7 +47,7 @@ public final class ScriptFetchTask implements Function0 {
     public final String role;
     public final String category;
     /**
-     * The runtime type must match the kind: ResultCallback for 0, WorkstationScreenLambda for 1,
+     * The runtime type must match the kind: Function2 for 0, WorkstationScreenLambda for 1,
      * LookupCallback for 2 and PreflightStatusHandler otherwise. The cast runs before the try
      * block, so a mismatch throws ClassCastException to the caller and is never posted.
      */
@@ -168,7 +168,7 @@ public final class ScriptFetchTask implements Function0 {
     }
 
     @Override
-    public Object execute() {
+    public Object invoke() {
         // Kinds other than 2 read the fields in shifted slots. The voice field supplies product,
         // assistVoice supplies voice, version supplies assist_voice, product supplies
         // assist_voice_id, and assistVoiceId supplies version. Callers must pass constructor
@@ -183,7 +183,7 @@ public final class ScriptFetchTask implements Function0 {
                 String versionValue = this.assistVoiceId;
                 String roleValue = this.role;
                 String categoryValue = this.category;
-                ResultCallback resultCallback = (ResultCallback) this.callback;
+                Function2 resultCallback = (Function2) this.callback;
                 Handler handler = PipelineApi.mainHandler;
                 try {
                     String qPid = URLEncoder.encode(pidValue, "UTF-8");

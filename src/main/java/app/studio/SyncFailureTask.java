@@ -1,6 +1,6 @@
 package app.studio;
 
-import app.tasks.ResultCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.EmptyList;
 
 /**
@@ -9,10 +9,10 @@ import kotlin.collections.EmptyList;
  */
 public final class SyncFailureTask implements Runnable {
     public final int failureKind;
-    public final ResultCallback callback;
+    public final Function2 callback;
     public final Exception failure;
 
-    public SyncFailureTask(ResultCallback resultCallback, Exception exc, int i) {
+    public SyncFailureTask(Function2 resultCallback, Exception exc, int i) {
         this.failureKind = i;
         this.callback = resultCallback;
         this.failure = exc;
@@ -30,7 +30,7 @@ public final class SyncFailureTask implements Runnable {
                 if (message == null) {
                     message = "同步失败";
                 }
-                this.callback.onResult(EmptyList.INSTANCE, message);
+                this.callback.invoke(EmptyList.INSTANCE, message);
                 return;
             }
             case 1: {
@@ -38,18 +38,18 @@ public final class SyncFailureTask implements Runnable {
                 if (message == null) {
                     message = "同步失败";
                 }
-                this.callback.onResult(EmptyList.INSTANCE, message);
+                this.callback.invoke(EmptyList.INSTANCE, message);
                 return;
             }
             case 2: {
-                ResultCallback resultCallback = this.callback;
+                Function2 resultCallback = this.callback;
                 Exception exc = this.failure;
                 Boolean bool = Boolean.FALSE;
                 String message = exc.getMessage();
                 if (message == null) {
                     message = "保存失败";
                 }
-                resultCallback.onResult(bool, message);
+                resultCallback.invoke(bool, message);
                 return;
             }
             case 3: {
@@ -57,7 +57,7 @@ public final class SyncFailureTask implements Runnable {
                 if (message == null) {
                     message = "读取缓存失败";
                 }
-                this.callback.onResult(null, message);
+                this.callback.invoke(null, message);
                 return;
             }
             case 4: {
@@ -65,7 +65,7 @@ public final class SyncFailureTask implements Runnable {
                 if (message == null) {
                     message = "实时合成失败";
                 }
-                this.callback.onResult(null, message);
+                this.callback.invoke(null, message);
                 return;
             }
             case 5: {
@@ -73,18 +73,18 @@ public final class SyncFailureTask implements Runnable {
                 if (message == null) {
                     message = "渐进产线失败";
                 }
-                this.callback.onResult(null, message);
+                this.callback.invoke(null, message);
                 return;
             }
             case 6: {
-                ResultCallback resultCallback2 = this.callback;
+                Function2 resultCallback2 = this.callback;
                 Exception exc2 = this.failure;
                 Boolean bool2 = Boolean.FALSE;
                 String message2 = exc2.getMessage();
                 if (message2 == null) {
                     message2 = "触发生成失败";
                 }
-                resultCallback2.onResult(bool2, message2);
+                resultCallback2.invoke(bool2, message2);
                 return;
             }
             default: {
@@ -93,7 +93,7 @@ public final class SyncFailureTask implements Runnable {
                 if (message == null) {
                     message = "节点状态读取失败";
                 }
-                this.callback.onResult(nodeStatus, message);
+                this.callback.invoke(nodeStatus, message);
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.studio;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 to 2 pass the result on with no error. Any other kind passes it on with a 300-second
@@ -8,10 +8,10 @@ import app.functions.ResultCallback;
  */
 public final class TimeoutNotifier implements Runnable {
     public final int kind;
-    public final ResultCallback target;
+    public final Function2 target;
     public final PipelineResult result;
 
-    public TimeoutNotifier(ResultCallback target, PipelineResult result, int kind) {
+    public TimeoutNotifier(Function2 target, PipelineResult result, int kind) {
         this.kind = kind;
         this.target = target;
         this.result = result;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.checks.Preconditions;
 import kotlin.Unit;
-import app.functions.Action3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.layout.Alignment;
 import app.layout.Alignments;
@@ -42,7 +42,7 @@ import java.util.List;
      * Content lambda for one section of a shot-plan card, run inside a CardBox column scope. One
      * class serves all three sections, and the constructor's int picks which body invoke runs.
      */
-    public final class CardContent implements Action3 {
+    public final class CardContent implements Function3 {
         public final int kind;
         public final ProductShotPlan card;
 

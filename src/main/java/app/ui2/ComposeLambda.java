@@ -3,7 +3,7 @@ package app.ui2;
 import app.checks.NullChecks;
 import app.console.Placement;
 import app.direction.Direction;
-import app.functions.Action3;
+import kotlin.jvm.functions.Function3;
 import app.geometry.ConstraintsHolder;
 import app.graphics.ZeroSize;
 import app.lang.UnitResult;
@@ -45,7 +45,7 @@ import java.util.List;
  * and the index never changes afterwards. Indexes 0 to 26 are composable or callback bodies. Every
  * other value, negative ones included, falls through to the measuring body at the end.
  */
-public final class ComposeLambda implements Action3 {
+public final class ComposeLambda implements Function3 {
     public final int index;
 
     public ComposeLambda(int i) {

@@ -14,7 +14,7 @@ import app.scanner.PaddingModifiers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import font.ButtonColors;
-import functions.Action3;
+import kotlin.jvm.functions.Function3;
 import helpers.HashUtil;
 import modifier.Alignments;
 import modifier.ColorUtils;
@@ -36,7 +36,7 @@ import units.ErrorMapper;
  * and the time on air on the right. Below that row, a countdown line appears only while live with
  * a stop time set.
  */
-public final class LiveStatusCard implements Action3 {
+public final class LiveStatusCard implements Function3 {
     // Both variants draw the same card and differ only in their group keys.
     public final int variant;
     public final MutableState liveState;

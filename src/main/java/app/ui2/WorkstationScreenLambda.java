@@ -10,9 +10,9 @@ import kotlin.collections.CollectionsKt;
 import composable.ComposableLambdaFactory;
 import core.Pair;
 import kotlin.Unit;
-import functions.Action3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function2;
 import graphics.ComposeState;
 import hashing.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,11 +68,11 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * A single Action3 whose invoke body is picked by branch. Each branch casts primary, secondary and
+ * A single Function3 whose invoke body is picked by branch. Each branch casts primary, secondary and
  * tertiary to different types, so a constructor must be paired with the branch that reads those
  * types. Otherwise invoke throws ClassCastException.
  */
-public final class WorkstationScreenLambda implements Action3 {
+public final class WorkstationScreenLambda implements Function3 {
     // selects which body invoke runs
     public final int branch;
     public final Object primary;
@@ -425,7 +425,7 @@ public final class WorkstationScreenLambda implements Action3 {
                     // The effect is keyed on the connected value and studioUrl, so it restarts
                     // when either one changes. The BindingEffect passed in is itself rebuilt only
                     // when connected or context change.
-                    ComposeOps.launchedEffect(bool2, studioUrl, (ResultCallback) unitEmpty, composer);
+                    ComposeOps.launchedEffect(bool2, studioUrl, (Function2) unitEmpty, composer);
                     String stateStr = "已连接";
                     String statusText;
                     if (connected) {

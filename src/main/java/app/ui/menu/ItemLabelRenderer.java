@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import lambdas.Function7;
+import kotlin.jvm.functions.Function7;
 
 import androidx.lifecycle.Composer;
 
@@ -14,8 +14,8 @@ import ui.EmptyModifier;
  * Composable body behind MenuComposables.labelContent. It always passes EmptyModifier as the
  * modifier and forwards the other six arguments to MenuItemContent.render.
  */
-public final class ItemLabelRenderer implements Function7 {
-    @Override // lambdas.Function7
+public final class ItemLabelRenderer implements Function7<String, Boolean, ContextMenuColors, Object, Object, Object, Integer, Object> {
+    @Override // kotlin.jvm.functions.Function7
     public final Object invoke(String label, Boolean enabledArg, ContextMenuColors contextMenuColors, Object contentArg, Object onClickArg, Object composerArg, Integer changedArg) {
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         boolean enabled = enabledArg.booleanValue();
