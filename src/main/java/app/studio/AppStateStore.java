@@ -1,13 +1,13 @@
 package app.studio;
 
-import app.core.Pair;
+import kotlin.Pair;
 import androidx.lifecycle.StateFactory;
 import androidx.lifecycle.StateHolder;
 import app.text.StringUtils;
 import app.ui2.StudioRole;
-import app.util.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import app.util.LayoutState;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -41,8 +41,8 @@ public abstract class AppStateStore {
     public static final StateHolder favoriteList = StateFactory.create(EmptyList.INSTANCE);
 
     public static final StateHolder recentList = StateFactory.create(EmptyList.INSTANCE);
-    public static final StateHolder layoutMode = StateFactory.create(LayoutState.INSTANCE);
-    public static final C0.u0_2 themeMode = StateFactory.create(LayoutState.INSTANCE);
+    public static final StateHolder layoutMode = StateFactory.create(EmptySet.INSTANCE);
+    public static final C0.u0_2 themeMode = StateFactory.create(EmptySet.INSTANCE);
 
     public static final StateHolder cacheKey = StateFactory.create(null);
     public static final StateHolder cachePath = StateFactory.create(null);
@@ -199,11 +199,11 @@ public abstract class AppStateStore {
         }
         Collection<Pair<Integer, ProductItem>> rankedPairs = bestRanks.values();
         // The capacity is only a size hint; the loop adds exactly one item per distinct key.
-        ArrayList<ProductItem> destination = new ArrayList<>(CollectionUtils2.sizeOrDefault(rankedPairs));
+        ArrayList<ProductItem> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rankedPairs, 10));
         Iterator<Pair<Integer, ProductItem>> iterator = rankedPairs.iterator();
         while (iterator.hasNext()) {
             Pair<Integer, ProductItem> pair = iterator.next();
-            destination.add(pair.second);
+            destination.add(pair.getSecond());
         }
         return destination;
     }
@@ -223,7 +223,7 @@ public abstract class AppStateStore {
             if (!StringUtils.isBlank(key)) {
                 Pair pair = (Pair) map.get(key);
                 // Using >= instead of > lets a list of equal rank overwrite the earlier entry.
-                if (pair == null || rank >= ((Number) pair.first).intValue()) {
+                if (pair == null || rank >= ((Number) pair.getFirst()).intValue()) {
                     map.put(key, new Pair(Integer.valueOf(rank), it));
                 }
             }
@@ -260,8 +260,8 @@ public abstract class AppStateStore {
         historyList.setValue(EmptyList.INSTANCE);
         favoriteList.setValue(EmptyList.INSTANCE);
         recentList.setValue(EmptyList.INSTANCE);
-        layoutMode.setValue(LayoutState.INSTANCE);
-        themeMode.setValue(LayoutState.INSTANCE);
+        layoutMode.setValue(EmptySet.INSTANCE);
+        themeMode.setValue(EmptySet.INSTANCE);
         cacheKey.setValue(null);
         cachePath.setValue(null);
         sourceUrl.setValue(null);

@@ -6,13 +6,13 @@ import android.util.Log;
 
 import app.util.CollectionHelper;
 import checks.Preconditions;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import composable.ComposableLambdaFactory;
 import core.Pair;
 import kotlin.Unit;
-import functions.Action3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function2;
 import graphics.ComposeState;
 import hashing.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,11 +68,11 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * A single Action3 whose invoke body is picked by branch. Each branch casts primary, secondary and
+ * A single Function3 whose invoke body is picked by branch. Each branch casts primary, secondary and
  * tertiary to different types, so a constructor must be paired with the branch that reads those
  * types. Otherwise invoke throws ClassCastException.
  */
-public final class WorkstationScreenLambda implements Action3 {
+public final class WorkstationScreenLambda implements Function3 {
     // selects which body invoke runs
     public final int branch;
     public final Object primary;
@@ -164,7 +164,7 @@ public final class WorkstationScreenLambda implements Action3 {
                             Button.Text("门店", sectionPadding, labelColor, sectionTone, primary, 0L, null, 0L, 0, false,
                                     0, 0, null, composer, 1597878, 0, 262056);
                             // At most 6 stores are shown; any more in the list are not rendered.
-                            for (ChainStoreInfo store : (List<ChainStoreInfo>) CollectionUtils.take(stores, 6)) {
+                            for (ChainStoreInfo store : (List<ChainStoreInfo>) CollectionsKt.take(stores, 6)) {
                                 ModifierElement rowModifier = Spacer.padding(Sizes.fillMaxWidth, 0.0F, gap, 0.0F, 0.0F,
                                         13);
                                 RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start,
@@ -274,7 +274,7 @@ public final class WorkstationScreenLambda implements Action3 {
                                     sectionTone, sectionWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597878, 0,
                                     262056);
                             // At most 6 slots are shown, matching the store limit.
-                            for (CardSlot slot : (List<CardSlot>) CollectionUtils.take(slotCollection, 6)) {
+                            for (CardSlot slot : (List<CardSlot>) CollectionsKt.take(slotCollection, 6)) {
                                 ModifierElement rowModifier = Spacer.padding(Sizes.fillMaxWidth, 0.0F, gap, 0.0F, 0.0F,
                                         13);
                                 RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start,
@@ -425,7 +425,7 @@ public final class WorkstationScreenLambda implements Action3 {
                     // The effect is keyed on the connected value and studioUrl, so it restarts
                     // when either one changes. The BindingEffect passed in is itself rebuilt only
                     // when connected or context change.
-                    ComposeOps.launchedEffect(bool2, studioUrl, (ResultCallback) unitEmpty, composer);
+                    ComposeOps.launchedEffect(bool2, studioUrl, (Function2) unitEmpty, composer);
                     String stateStr = "已连接";
                     String statusText;
                     if (connected) {
