@@ -3,7 +3,6 @@ package app.studio;
 import android.content.Context;
 import android.util.Log;
 
-import kotlin.Pair;
 import app.collections.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ResultHolder;
@@ -71,14 +70,14 @@ public final class PrewarmTask implements Runnable {
                                             while (true) {
                                                 if (!it.hasNext()) {
                                                     break;
-                                                } else if (Intrinsics.areEqual(((Pair) it.next()).getSecond(), p)) {
+                                                } else if (Intrinsics.areEqual(((m3.f_2) it.next()).L, p)) {
                                                     found = true;
                                                     break;
                                                 }
                                             }
                                         }
                                         if (!found) {
-                                            MainlineController.safeBenefitPairs.add(new Pair(text, p));
+                                            MainlineController.safeBenefitPairs.add(new m3.f_2(text, p));
                                         }
                                     }
                                     Thread.sleep(300);

@@ -8,7 +8,9 @@ import android.content.Context;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import server.Backend;
 import server.StubServer;
@@ -41,6 +44,29 @@ public class MainlineControllerTest {
     @After
     public void stop() {
         MainlineController.stopMainline(false);
+        LiveAudioPlayer.stopAll();
+    }
+
+    @Test
+    public void aClerksMainlineSpeaksAPrewarmedBenefitLineInPlaceOfTheLuckyBagLine() throws Exception {
+        AppStateStore.resetAll();
+        Backend.Account account = StubServer.start().backend.register("mainline-clerk", "pw");
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        AppStateStore.errorText.setValue(account.token);
+        ProductRepository.deviceToken.setValue(account.token);
+        AppStateStore.accountType.setValue(app.ui2.StudioRole.CLERK);
+        AppStateStore.draftId.setValue(new VoiceInfo("晓晓", "voice-xx"));
+        AppStateStore.personalList.setValue(Collections.singletonList(new ProductItem("p1", "有机草莓礼盒", "",
+                "39.9", true, true, 1, "鲜果坊", "水果", "1200", "2斤装", "cloud", 0)));
+
+        MainlineController.startMainline(context, account.id, account.token);
+        // A clerk's round drops its lucky-bag line and keeps the turn for a benefit line.
+        MainlineController.filterBenefitSegments(Arrays.asList(new PipelineSegment("s9", 0,
+                "今晚八点整点福袋，大家别走开", "", "", "", 0, 0, "", "", "")));
+        assertTrue("the benefit lines are synthesized", runUntil(() -> MainlineController.benefitPool.size() > 0, 60));
+        ShadowSystemClock.advanceBy(31, TimeUnit.SECONDS);
+        assertTrue("a benefit line plays", runUntil(() -> "safe_benefit".equals(LiveAudioPlayer.currentName.getValue()), 60));
     }
 
     @Test
