@@ -16,7 +16,7 @@ import app.studio.PoolPicker;
 import app.studio.ProductRepository;
 import app.studio.Promotions;
 import app.studio.WeightsConfig;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui2.ConsoleActions;
 import app.util.CollectionHelper;
 import app.weights.WeightsRoll;
@@ -72,7 +72,7 @@ public abstract class DanmuProcessor {
                 CommentInfo c;
                 while ((c = RoomLinkManager.pendingMessages.poll()) != null) list.add(c);
                 // A batch with messages clears a previously shown link error.
-                if (!list.isEmpty() && !StringUtils.isBlank(RoomLinkManager.lastError)) {
+                if (!list.isEmpty() && !StringsKt.isBlank(RoomLinkManager.lastError)) {
                     RoomLinkManager.setStatusText("");
                     RoomLinkManager.lastError = "";
                 }
@@ -94,11 +94,11 @@ public abstract class DanmuProcessor {
         final long now = System.currentTimeMillis();
         final List<CommentInfo> fresh = new ArrayList<CommentInfo>();
 
-        String lower = StringUtils.trim(ConsoleState.getAccount()).toString();
+        String lower = StringsKt.trim(ConsoleState.getAccount()).toString();
 
         for (CommentInfo c : list) {
             // 提前更新
-            if (c.msgType == 2 && !StringUtils.isBlank(c.uid)) {
+            if (c.msgType == 2 && !StringsKt.isBlank(c.uid)) {
                 // A timestamp of 0 or less falls back to the batch time. Entry messages older than
                 // 60 s are not recorded as presence.
                 long seen = c.timeMs > 0 ? c.timeMs : now;
@@ -106,33 +106,33 @@ public abstract class DanmuProcessor {
                 if (age <= 60_000) userLastSeen.put(c.uid, seen);
                 // Stores the trimmed nickname, not the message text. pickRandomText draws
                 // name-call targets from these values.
-                if (age <= 60_000) userLastText.put(c.uid, StringUtils.trim(c.nick).toString());
+                if (age <= 60_000) userLastText.put(c.uid, StringsKt.trim(c.nick).toString());
             }
 
             // 核心去重 key —— 无服务器 ID 时用 时间:uid:弹幕内容 兜底协议去重
-            if (StringUtils.isBlank(c.id)) {
+            if (StringsKt.isBlank(c.id)) {
             }
 
             // 过滤自己账号
-            if (!StringUtils.isBlank(lower)) {
+            if (!StringsKt.isBlank(lower)) {
                 // Exact, case-sensitive match of the trimmed nickname against the trimmed account
                 // name.
-                if (StringUtils.trim(c.nick).toString().equals(lower)) continue;
+                if (StringsKt.trim(c.nick).toString().equals(lower)) continue;
             }
             String k = c.id;
-            if (StringUtils.isBlank(k)) {
+            if (StringsKt.isBlank(k)) {
                 // Fallback dedup key for messages without a server id. Two messages with equal
                 // time, uid and text collapse into one.
                 k = "t:" + c.timeMs + ":" + c.uid + ":" + c.text;
             }
-            if (StringUtils.isBlank(k)) continue;
+            if (StringsKt.isBlank(k)) continue;
             // add() returns false for a key already seen, which drops duplicates across polls.
             if (!seenKeys.add(k)) continue;
 
             fresh.add(c);
 
             // 概览聊天消息（排除进房）
-            if (c.msgType != 2 && !StringUtils.isBlank(c.text)) {
+            if (c.msgType != 2 && !StringsKt.isBlank(c.text)) {
                 // Counts fresh non-entry messages with text. reset() does not clear this counter
                 // or lastMessageTime.
                 messageCount.h(messageCount.g() + 1);
@@ -144,11 +144,11 @@ public abstract class DanmuProcessor {
                     String typeName = c.msgType == 2 ? "进入" : "未知类型";
                     String line = "type=" + c.msgType + "(" + typeName + ") nick=" + c.nick + " text=" + c.text;
                     // The summary keeps only its last 600 chars.
-                    recentSummary.setValue(StringUtils.takeLast(StringUtils.trim(recentSummary.getValue() + "\n" + line).toString(), 600));
+                    recentSummary.setValue(StringsKt.takeLast(StringsKt.trim(recentSummary.getValue() + "\n" + line).toString(), 600));
                 }
             }
             // 意图关键词命中统计：每条规则命中计数，并记下最近 60 条命中弹幕
-            if (!StringUtils.isBlank(c.text)) {
+            if (!StringsKt.isBlank(c.text)) {
                 String who = c.nick;
                 String said = c.text;
                 boolean hit = false;
@@ -156,7 +156,7 @@ public abstract class DanmuProcessor {
                     List<String> words = rule.keywords;
                     if (words.isEmpty()) continue;
                     for (String w : words) {
-                        if (StringUtils.contains(said, w, false)) {
+                        if (StringsKt.contains(said, w, false)) {
                             rule.hits.h(rule.hits.g() + 1);
                             hit = true;
                             break;
@@ -165,7 +165,7 @@ public abstract class DanmuProcessor {
                 }
                 if (!hit) continue;
                 IntentRules.hitCount.h(IntentRules.hitCount.g() + 1);
-                if (StringUtils.isBlank(who)) who = "匿名";
+                if (StringsKt.isBlank(who)) who = "匿名";
                 String line = who + "：" + said;
                 Q0.r_2 recent = IntentRules.recentHits;
                 // Newest hit first, and the list is capped at 60 entries.
@@ -210,8 +210,8 @@ public abstract class DanmuProcessor {
                 if (ctx != null && (Boolean) app.studio.StudioLink.connected.getValue()) {
                     // 发送真实评论
                     for (CommentInfo c : CollectionUtils.take(fresh, 30)) {
-                        String nick = StringUtils.trim(c.nick).toString();
-                        String text = StringUtils.trim(c.text).toString();
+                        String nick = StringsKt.trim(c.nick).toString();
+                        String text = StringsKt.trim(c.text).toString();
                         if (text.length() == 0) continue;
                         org.json.JSONObject payload = new org.json.JSONObject();
                         payload.put("channel", app.studio.StudioSync.currentChannel());
@@ -250,14 +250,14 @@ public abstract class DanmuProcessor {
             // 仅对真实聊天消息（msgType != 2，排除进入提示）
             final List<CommentInfo> chatOnly = new ArrayList<CommentInfo>();
             for (CommentInfo c : fresh)
-                if (c.msgType != 2 && !StringUtils.isBlank(c.text)) chatOnly.add(c);
+                if (c.msgType != 2 && !StringsKt.isBlank(c.text)) chatOnly.add(c);
             for (CommentInfo c : chatOnly) {
                 // Checked per comment, so turning auto switch off stops handling for the rest of
                 // the batch.
                 if (!ConsoleState.isAutoSwitch()) continue;
 
                 String nick = c.nick;
-                String q = StringUtils.trim(c.text).toString();
+                String q = StringsKt.trim(c.text).toString();
                 if (q.length() == 0) continue;
 
                 // ── 关键词弹商品卡：同人最近问话，最新一句加权 ──
@@ -265,7 +265,7 @@ public abstract class DanmuProcessor {
                 List<String> hist = AutoPilot.questionHistory.get(kickKey);
                 if (hist == null) { hist = new ArrayList<String>(); AutoPilot.questionHistory.put(kickKey, hist); }
                 // Keeps the last 5 questions per user key, including the current one.
-                hist.add(StringUtils.trim(q).toString()); while (hist.size() > 5) hist.remove(0);
+                hist.add(StringsKt.trim(q).toString()); while (hist.size() > 5) hist.remove(0);
                 // 超过 300 人时删除最早的 100 人
                 if (AutoPilot.questionHistory.size() > 300) {
                     // Removes the first 100 keys in the map's iteration order once more than 300
@@ -279,7 +279,7 @@ public abstract class DanmuProcessor {
                     ShelfInfo bestH = null; int bestR = 0;
                     List<ShelfInfo> lots = new ArrayList<ShelfInfo>();
                     for (ShelfInfo l : EosApi.cachedShelves)
-                        if (!StringUtils.isBlank(l.cardId) && !StringUtils.isBlank(l.name)) lots.add(l);
+                        if (!StringsKt.isBlank(l.cardId) && !StringsKt.isBlank(l.name)) lots.add(l);
                     if (!lots.isEmpty()) {
                         List<String> hist2 = AutoPilot.questionHistory.get(AutoPilot.resolveKey(uidKey, nick));
                         // Falls back to the current question alone when the history for this user
@@ -300,8 +300,8 @@ public abstract class DanmuProcessor {
                                     // card name inside the question scores 1000+, the question
                                     // inside the card name scores 800+, and a common run scores
                                     // 100 per char, so it outranks containment only at 8+ chars.
-                                    if (StringUtils.contains(wn, ck, false)) s = ck.length() + 1000;
-                                    else if (StringUtils.contains(ck, wn, false) && wn.length() >= 2) s = wn.length() + 800;
+                                    if (StringsKt.contains(wn, ck, false)) s = ck.length() + 1000;
+                                    else if (StringsKt.contains(ck, wn, false) && wn.length() >= 2) s = wn.length() + 800;
                                     else {
                                         // 最长公共子串
                                         int[] dp = new int[ck.length() + 1]; int lc = 0;
@@ -329,7 +329,7 @@ public abstract class DanmuProcessor {
                     boolean inMatch = false;
                     List<String> ikws = AutoPilot.splitWords((String) ConsoleState.cardKeyword.getValue());
                     if (!ikws.isEmpty())
-                        for (String w : ikws) if (StringUtils.contains(q, w, false)) { inMatch = true; break; }
+                        for (String w : ikws) if (StringsKt.contains(q, w, false)) { inMatch = true; break; }
                     // A card is popped on a strong shelf match, a configured card keyword, or a
                     // question pattern match.
                     if (bestH != null || inMatch || AutoPilot.questionMatcher.matches(q)) {
@@ -338,14 +338,14 @@ public abstract class DanmuProcessor {
                         // default card (if present on the shelf), then a random card with an id.
                         if (pick == null) {
                             List<ShelfInfo> clot = new ArrayList<ShelfInfo>();
-                            for (ShelfInfo l : EosApi.cachedShelves) if (!StringUtils.isBlank(l.cardId)) clot.add(l);
+                            for (ShelfInfo l : EosApi.cachedShelves) if (!StringsKt.isBlank(l.cardId)) clot.add(l);
                             if (!clot.isEmpty()) {
-                                if (!StringUtils.isBlank(AutoPilot.lastCardId)) {
+                                if (!StringsKt.isBlank(AutoPilot.lastCardId)) {
                                     for (ShelfInfo l : clot) if (android.text.TextUtils.equals(l.cardId, AutoPilot.lastCardId)) { pick = l; break; }
                                 }
                                 if (pick == null) {
                                     String cardFallback = (String) ConsoleState.defaultCardId.getValue();
-                                    if (StringUtils.isBlank(cardFallback)) cardFallback = null;
+                                    if (StringsKt.isBlank(cardFallback)) cardFallback = null;
                                     if (cardFallback != null) {
                                         for (ShelfInfo l : clot) if (android.text.TextUtils.equals(l.cardId, cardFallback)) { pick = l; break; }
                                         if (pick == null) pick = CollectionUtils.randomItem(clot);
@@ -364,33 +364,33 @@ public abstract class DanmuProcessor {
                                 if (now2 - last >= intervalMs) {
                                     AutoPilot.lastAskAt.put(dk, now2);
                                     AutoPilot.setStatus(d.nick + " 问得不够具体 → 追问是哪个链接");
-                                    Log.i("EosAutoPilot", "追问链接：" + d.nick + "「" + StringUtils.truncate(d.text, 20) + "」");
-                                    CollectionHelper.log("active ask-link :: " + StringUtils.truncate(d.nick, 10) + " :: " + StringUtils.truncate(d.text, 20));
+                                    Log.i("EosAutoPilot", "追问链接：" + d.nick + "「" + StringsKt.take(d.text, 20) + "」");
+                                    CollectionHelper.log("active ask-link :: " + StringsKt.take(d.nick, 10) + " :: " + StringsKt.take(d.text, 20));
                                     MainlineController.INSTANCE.enqueueInteraction("你问的是哪个链接？回我商品名或几号链接就行。");
-                                    EosApi.reply("你问的是哪个链接？回我商品名或几号链接就行。", StringUtils.trim(d.nick).toString(), d.uid, d.id, d.text, ConsoleActions.logAskLink());
+                                    EosApi.reply("你问的是哪个链接？回我商品名或几号链接就行。", StringsKt.trim(d.nick).toString(), d.uid, d.id, d.text, ConsoleActions.logAskLink());
                                 }
                             }
                         } else {
                             String cardId = pick.cardId;
-                            if (cardId == null || StringUtils.isBlank(cardId)) {
+                            if (cardId == null || StringsKt.isBlank(cardId)) {
                                 String cfb = (String) ConsoleState.defaultCardId.getValue();
-                                cardId = StringUtils.isBlank(cfb) ? null : cfb;
+                                cardId = StringsKt.isBlank(cfb) ? null : cfb;
                                 if (cardId == null) {
                                     ShelfInfo _fb = null;
-                                    for (ShelfInfo _l : EosApi.cachedShelves) { if (!StringUtils.isBlank(_l.cardId)) { _fb = _l; break; } }
+                                    for (ShelfInfo _l : EosApi.cachedShelves) { if (!StringsKt.isBlank(_l.cardId)) { _fb = _l; break; } }
                                     cardId = (_fb != null) ? _fb.cardId : "";
                                 }
                             }
-                            if (!StringUtils.isBlank(cardId)) {
+                            if (!StringsKt.isBlank(cardId)) {
                                 long _now = System.currentTimeMillis();
                                 // Card switching is limited to once per 10 s across all users.
                                 if (_now - AutoPilot.lastTimeCheck >= 10000) {
                                     AutoPilot.lastTimeCheck = _now;
                                     AutoPilot.lastCardLoopTime = _now;
-                                    String _nm = pick.name != null ? StringUtils.truncate(pick.name, 24) : "默认卡";
+                                    String _nm = pick.name != null ? StringsKt.take(pick.name, 24) : "默认卡";
                                     AutoPilot.setStatus(d.nick + " 问「" + q + "」 → 自动弹商品卡：" + _nm);
                                     Log.i("EosAutoPilot", "关键词弹卡：" + d.nick + " 问「" + q + "」 → " + _nm + "（cardId=" + cardId + "）");
-                                    CollectionHelper.log("active card :: " + StringUtils.truncate(d.nick, 10) + " :: " + StringUtils.truncate(_nm, 20));
+                                    CollectionHelper.log("active card :: " + StringsKt.take(d.nick, 10) + " :: " + StringsKt.take(_nm, 20));
                                     EosApi.switchCard(cardId, ConsoleActions.logSwitchCard(cardId));
                                 }
                             }
@@ -403,12 +403,12 @@ public abstract class DanmuProcessor {
                 List<String> couponKws = AutoPilot.splitWords((String) ConsoleState.couponKeyword.getValue());
                 boolean couponMatch = false;
                 if (!couponKws.isEmpty())
-                    for (String w : couponKws) if (StringUtils.contains(q, w, false)) { couponMatch = true; break; }
+                    for (String w : couponKws) if (StringsKt.contains(q, w, false)) { couponMatch = true; break; }
                 boolean lotteryMatch = false;
                 if (Promotions.isNotClerk()) {
                     List<String> lotKws = AutoPilot.splitWords((String) ConsoleState.lotteryKeyword.getValue());
                     if (!lotKws.isEmpty())
-                        for (String w : lotKws) if (StringUtils.contains(q, w, false)) { lotteryMatch = true; break; }
+                        for (String w : lotKws) if (StringsKt.contains(q, w, false)) { lotteryMatch = true; break; }
                 }
                 // If both coupon and lottery keywords match, the coupon branch runs.
                 if (!couponMatch && !lotteryMatch) continue;
@@ -426,7 +426,7 @@ public abstract class DanmuProcessor {
                     AutoPilot.lastCouponTime = nowMs;
                     final int red = ConsoleState.getCouponLimit();
                     String _cid = ConsoleState.getCouponId();
-                    if (StringUtils.isBlank(_cid)) {
+                    if (StringsKt.isBlank(_cid)) {
                         EosApi.INSTANCE.coupons(new CouponListCallback(red, 0));
                     } else {
                         AutoPilot.onDanmakuHit(red);
@@ -586,7 +586,7 @@ public abstract class DanmuProcessor {
                         ModeManager.lastSpokenAt = nowMs;
                         ModeManager.setLine(tag + " · " + text);
                         Log.i("EosWelcome", tag + "：" + text);
-                        CollectionHelper.log("say " + tag + " :: " + StringUtils.truncate(text, 24));
+                        CollectionHelper.log("say " + tag + " :: " + StringsKt.take(text, 24));
                         MainlineController.INSTANCE.enqueueInteraction(text);
                         EosApi.reply(text, "", "", "", "", ConsoleActions.logScriptSpeak(tag));
                     }
@@ -599,9 +599,9 @@ public abstract class DanmuProcessor {
      * Returns a random stored nickname other than the own account, or null when none is present.
      */
     public static String pickRandomText() {
-        String self = StringUtils.trim(ConsoleState.getAccount()).toString();
+        String self = StringsKt.trim(ConsoleState.getAccount()).toString();
         List<String> pool = new ArrayList<String>();
-        for (String t : userLastText.values()) if (!StringUtils.isBlank(t) && !t.equals(self)) pool.add(t);
+        for (String t : userLastText.values()) if (!StringsKt.isBlank(t) && !t.equals(self)) pool.add(t);
         pool = CollectionUtils.shuffled(pool);
         if (pool.isEmpty()) return null;
         return pool.get(RandomDelay.INSTANCE.nextInt(pool.size()));

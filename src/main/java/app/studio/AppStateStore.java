@@ -3,7 +3,7 @@ package app.studio;
 import app.core.Pair;
 import androidx.lifecycle.StateFactory;
 import androidx.lifecycle.StateHolder;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui2.StudioRole;
 import app.util.CollectionUtils2;
 import kotlin.collections.EmptyList;
@@ -179,7 +179,7 @@ public abstract class AppStateStore {
             OrgIdentity org = (OrgIdentity) currentTaskInfo.getValue();
             // A null org counts as orgId 0, so context comes only from a positive orgId or a
             // non-blank search query.
-            boolean hasOrgContext = ((org != null) ? org.orgId : 0) > 0 || !StringUtils.isBlank(
+            boolean hasOrgContext = ((org != null) ? org.orgId : 0) > 0 || !StringsKt.isBlank(
                     (CharSequence) searchQuery.getValue());
             if (hasOrgContext) {
                 // With org context the ranks fall in call order (100, 95, 90), so the first list
@@ -217,10 +217,10 @@ public abstract class AppStateStore {
             // Items from "workbench", and items without a localId, are matched by productName. All
             // others are matched by localId, so two items with the same name but different
             // localIds stay separate.
-            String key = (Intrinsics.areEqual(it.source, "workbench") || StringUtils.isBlank(
+            String key = (Intrinsics.areEqual(it.source, "workbench") || StringsKt.isBlank(
                             it.localId)) ? it.productName : it.localId;
             // Items whose key is blank are dropped rather than merged under an empty key.
-            if (!StringUtils.isBlank(key)) {
+            if (!StringsKt.isBlank(key)) {
                 Pair pair = (Pair) map.get(key);
                 // Using >= instead of > lets a list of equal rank overwrite the earlier entry.
                 if (pair == null || rank >= ((Number) pair.first).intValue()) {

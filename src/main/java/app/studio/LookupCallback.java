@@ -11,7 +11,7 @@ import app.ui.DebugPanelContent;
 import app.functions.ResultCallback;
 import kotlin.jvm.internal.Ref;
 import app.tasks.TimeoutCallback;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.CollectionHelper;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public final class LookupCallback implements ResultCallback {
                 // an empty list, so segs is never null.
                 java.util.List<PipelineSegment> textSegs = new ArrayList<>();
                 for (PipelineSegment seg : segResp.segments) {
-                    if (!StringUtils.isBlank(seg.text)) {
+                    if (!StringsKt.isBlank(seg.text)) {
                         textSegs.add(seg);
                     }
                 }
@@ -81,9 +81,9 @@ public final class LookupCallback implements ResultCallback {
             if (HostAssistSelector.hasAssist()) {
                 String av = HostAssistSelector.assist.slotName;
                 String ah = HostAssistSelector.assist.slotId;
-                voiceMatch = voiceFrom.equals(av) ? true : (StringUtils.isBlank(ah) ? false : voiceFrom.equals(ah));
+                voiceMatch = voiceFrom.equals(av) ? true : (StringsKt.isBlank(ah) ? false : voiceFrom.equals(ah));
             } else {
-                voiceMatch = StringUtils.isBlank(voiceFrom);
+                voiceMatch = StringsKt.isBlank(voiceFrom);
             }
 
             boolean hasFormalSegs2 = false;
@@ -96,7 +96,7 @@ public final class LookupCallback implements ResultCallback {
                     if (i2 >= segs.size()) {
                         break;
                     }
-                    if (!StringUtils.isBlank(((PipelineSegment) segs.get(i2)).audio)) {
+                    if (!StringsKt.isBlank(((PipelineSegment) segs.get(i2)).audio)) {
                         hasFormalSegs2 = true;
                         break;
                     }
@@ -108,10 +108,10 @@ public final class LookupCallback implements ResultCallback {
             boolean speakerOk = false;
             if (hasFormalSegs2) {
                 Slot libResolved = HostAssistSelector.host;
-                String libResolvedTrim = StringUtils.trim(librarySegFrom).toString();
+                String libResolvedTrim = StringsKt.trim(librarySegFrom).toString();
                 // A blank note never matches. Otherwise the trimmed note must equal the host's id
                 // or name, or the assist's id or name when there is an assist.
-                boolean hostHit = !StringUtils.isBlank(libResolvedTrim)
+                boolean hostHit = !StringsKt.isBlank(libResolvedTrim)
                         && (libResolvedTrim.equals(HostAssistSelector.host.slotId)
                         || libResolvedTrim.equals(HostAssistSelector.host.slotName)
                         || (HostAssistSelector.hasAssist()
@@ -147,7 +147,7 @@ public final class LookupCallback implements ResultCallback {
                 if (sessionId == MainlineController.requestSeq) {
                     MainlineController.roundRequested = false;
                 }
-                String fromLabel = !StringUtils.isBlank(librarySegFrom) ? librarySegFrom : "别的店";
+                String fromLabel = !StringsKt.isBlank(librarySegFrom) ? librarySegFrom : "别的店";
                 Log.i("EosApi", "连锁库命中 pid=" + pid + " from=" + fromLabel + " segs=" + segs.size());
                 MainlineController.mainHandler.post(new HitTask(sessionId, requestId, context, fromLabel, tag));
             } else if (segResp != null && segs.size() >= 2) {
@@ -171,7 +171,7 @@ public final class LookupCallback implements ResultCallback {
                 } else {
                     java.util.List<String> localLines = new ArrayList<>();
                     for (Object element : CollectionHelper.lines(product.findLocalId())) {
-                        if (!StringUtils.isBlank((String) element)) {
+                        if (!StringsKt.isBlank((String) element)) {
                             localLines.add((String) element);
                         }
                     }

@@ -7,7 +7,7 @@ import app.base.Pair;
 import app.collections.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ResultHolder;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class PrewarmTask implements Runnable {
                         String p = (String) path.value;
                         if (p != null) {
                             // Only a non-blank path to a non-empty file is queued.
-                            if (!StringUtils.isBlank(p) && new File(p).length() > 0) {
+                            if (!StringsKt.isBlank(p) && new File(p).length() > 0) {
                                 // The key is checked again because it may have changed while
                                 // synthesis was running.
                                 if (Intrinsics.areEqual(MainlineController.benefitVoice, key)) {

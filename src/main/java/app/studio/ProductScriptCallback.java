@@ -3,7 +3,7 @@ package app.studio;
 import android.content.Context;
 import android.util.Log;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.CollectionHelper;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public final class ProductScriptCallback implements Function2 {
                         // counts as empty and ends in the fallback below.
                         for (Object item : pipelineResult.segments) {
                             PipelineSegment segment = (PipelineSegment) item;
-                            if (!StringUtils.isBlank(segment.text) && !StringUtils.isBlank(segment.audio)) {
+                            if (!StringsKt.isBlank(segment.text) && !StringsKt.isBlank(segment.audio)) {
                                 filtered.add(item);
                             }
                         }
@@ -175,7 +175,7 @@ public final class ProductScriptCallback implements Function2 {
                         for (Object item : pipelineResult.segments) {
                             // Here lines need only non-blank text. Audio is checked below, before
                             // the script is used directly.
-                            if (!StringUtils.isBlank(((PipelineSegment) item).text)) {
+                            if (!StringsKt.isBlank(((PipelineSegment) item).text)) {
                                 filtered.add(item);
                             }
                         }
@@ -189,7 +189,7 @@ public final class ProductScriptCallback implements Function2 {
                         // Use the shared script directly only when at least one line already has audio
                         boolean hasAudio = false;
                         for (Object line : bagLines) {
-                            if (!StringUtils.isBlank(((PipelineSegment) line).audio)) {
+                            if (!StringsKt.isBlank(((PipelineSegment) line).audio)) {
                                 hasAudio = true;
                                 break;
                             }

@@ -10,7 +10,7 @@ import C0.u_2;
 import app.action.ActionThunk;
 import app.collections.CollectionUtils;
 import app.text.StringFormatter;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.CollectionHelper;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public abstract class PublishMonitor {
             Integer it = (Integer) map.get(reason);
             map.put(reason, Integer.valueOf((it == null ? 0 : it.intValue()) + 1));
         }
-        addRow(new Row(System.currentTimeMillis(), "", StringUtils.truncate(text, 40), "丢弃", reason));
+        addRow(new Row(System.currentTimeMillis(), "", StringsKt.take(text, 40), "丢弃", reason));
         publishStatus();
     }
 
@@ -66,7 +66,7 @@ public abstract class PublishMonitor {
 
     public static void recordSilent(String nick, String text, String detail) {
         silentCount.incrementAndGet();
-        addRow(new Row(System.currentTimeMillis(), nick, StringUtils.truncate(text, 30), "没出声", StringUtils.truncate(detail, 40)));
+        addRow(new Row(System.currentTimeMillis(), nick, StringsKt.take(text, 30), "没出声", StringsKt.take(detail, 40)));
         publishStatus();
     }
 
@@ -74,7 +74,7 @@ public abstract class PublishMonitor {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(reply, "reply");
         spokenCount.incrementAndGet();
-        addRow(new Row(System.currentTimeMillis(), nick, StringUtils.truncate(text, 30), "已出声", StringUtils.truncate(reply, 24)));
+        addRow(new Row(System.currentTimeMillis(), nick, StringsKt.take(text, 30), "已出声", StringsKt.take(reply, 24)));
         publishStatus();
     }
 

@@ -18,7 +18,7 @@ import app.runtime.GenerationCursor;
 import app.runtime.ResultHolder;
 import app.status.StatusMessage;
 import app.tasks.BackgroundTask;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui2.PreflightStatusHandler;
 import app.ui2.WorkstationScreenLambda;
 
@@ -87,8 +87,8 @@ public final class ScriptFetchTask implements Function0 {
             Log.i("ComputeClient", "script-shared pid=" + productId + " voice=" + voice + " assist=" + assistVoice + " v=" + version);
             String enc = URLEncoder.encode(productId, "UTF-8");
             // Blank optional values are left out of the query rather than sent empty.
-            String p = StringUtils.isBlank(product) ? "" : "&product=" + URLEncoder.encode(product, "UTF-8");
-            String path = "/api/compute/script/product?productId=" + enc + p + (StringUtils.isBlank(voice) ? "" : "&voice=" + URLEncoder.encode(voice, "UTF-8")) + (StringUtils.isBlank(assistVoice) ? "" : "&assist_voice=" + URLEncoder.encode(assistVoice, "UTF-8")) + (StringUtils.isBlank(assistVoiceId) ? "" : "&assist_voice_id=" + URLEncoder.encode(assistVoiceId, "UTF-8")) + "&version=" + URLEncoder.encode(version, "UTF-8") + "&role=" + URLEncoder.encode(role, "UTF-8") + (StringUtils.isBlank(category) ? "" : "&category=" + URLEncoder.encode(category, "UTF-8")) + "&list=1";
+            String p = StringsKt.isBlank(product) ? "" : "&product=" + URLEncoder.encode(product, "UTF-8");
+            String path = "/api/compute/script/product?productId=" + enc + p + (StringsKt.isBlank(voice) ? "" : "&voice=" + URLEncoder.encode(voice, "UTF-8")) + (StringsKt.isBlank(assistVoice) ? "" : "&assist_voice=" + URLEncoder.encode(assistVoice, "UTF-8")) + (StringsKt.isBlank(assistVoiceId) ? "" : "&assist_voice_id=" + URLEncoder.encode(assistVoiceId, "UTF-8")) + "&version=" + URLEncoder.encode(version, "UTF-8") + "&role=" + URLEncoder.encode(role, "UTF-8") + (StringsKt.isBlank(category) ? "" : "&category=" + URLEncoder.encode(category, "UTF-8")) + "&list=1";
             Context appContext = PipelineApi.appContext;
             JSONObject response = PipelineApi.requestJson("GET", path, null, 12000);
             JSONArray shared = response.optJSONArray("shared_versions");
@@ -128,7 +128,7 @@ public final class ScriptFetchTask implements Function0 {
                 while (it.hasNext()) {
                     Object next = it.next();
                     // Segments with blank text are dropped before the result is built.
-                    if (!StringUtils.isBlank(((PipelineSegment) next).text)) {
+                    if (!StringsKt.isBlank(((PipelineSegment) next).text)) {
                         picks2.add((PipelineSegment) next);
                     }
                 }
@@ -150,7 +150,7 @@ public final class ScriptFetchTask implements Function0 {
                     String pickedAssist = picked.optString("assist_voice");
                     // When the picked version has no assist_voice, source_assist_voice is used
                     // instead, and both may be blank.
-                    if (StringUtils.isBlank(pickedAssist)) {
+                    if (StringsKt.isBlank(pickedAssist)) {
                         pickedAssist = picked.optString("source_assist_voice");
                     }
                     // The variables come from the top-level response, not from the picked version.
@@ -188,15 +188,15 @@ public final class ScriptFetchTask implements Function0 {
                 Handler handler = PipelineApi.mainHandler;
                 try {
                     String qPid = URLEncoder.encode(pidValue, "UTF-8");
-                    String product = StringUtils.isBlank(productValue) ? "" : "&product=" + URLEncoder.encode(productValue, "UTF-8");
+                    String product = StringsKt.isBlank(productValue) ? "" : "&product=" + URLEncoder.encode(productValue, "UTF-8");
                     // In this kind voice is always sent, so a null value fails the encode and goes
                     // through the failure path.
                     String voiceEnc = URLEncoder.encode(voiceValue, "UTF-8");
-                    String assistParam = StringUtils.isBlank(assistValue) ? "" : "&assist_voice=" + URLEncoder.encode(assistValue, "UTF-8");
-                    String assistVoiceId = StringUtils.isBlank(assistIdValue) ? "" : "&assist_voice_id=" + URLEncoder.encode(assistIdValue, "UTF-8");
+                    String assistParam = StringsKt.isBlank(assistValue) ? "" : "&assist_voice=" + URLEncoder.encode(assistValue, "UTF-8");
+                    String assistVoiceId = StringsKt.isBlank(assistIdValue) ? "" : "&assist_voice_id=" + URLEncoder.encode(assistIdValue, "UTF-8");
                     String versionEnc = URLEncoder.encode(versionValue, "UTF-8");
                     String safeRole = URLEncoder.encode(roleValue, "UTF-8");
-                    String category = StringUtils.isBlank(categoryValue) ? "" : "&category=" + URLEncoder.encode(categoryValue, "UTF-8");
+                    String category = StringsKt.isBlank(categoryValue) ? "" : "&category=" + URLEncoder.encode(categoryValue, "UTF-8");
                     String safeCategory = "/api/compute/script/product?productId=" + qPid + product + "&voice=" + voiceEnc + assistParam + assistVoiceId + "&version=" + versionEnc + "&role=" + safeRole + category + "&list=1";
                     Log.i("ComputeClient", "script-cache pid=" + pidValue + " voice=" + voiceValue + " assist=" + assistValue + " v=" + versionValue);
                     Context appContext = PipelineApi.appContext;
@@ -214,7 +214,7 @@ public final class ScriptFetchTask implements Function0 {
                         boolean hasAudio = false;
                         Iterator it = ready.segments.iterator();
                         while (it.hasNext()) {
-                            if (!StringUtils.isBlank(((PipelineSegment) it.next()).audioPath)) {
+                            if (!StringsKt.isBlank(((PipelineSegment) it.next()).audioPath)) {
                                 hasAudio = true;
                                 break;
                             }
@@ -244,13 +244,13 @@ public final class ScriptFetchTask implements Function0 {
                 WorkstationScreenLambda screenCallback = (WorkstationScreenLambda) this.callback;
                 Handler handler = PipelineApi.mainHandler;
                 try {
-                    String categoryPrefix = !StringUtils.isBlank(productValue) ? "&product=" + URLEncoder.encode(productValue, "UTF-8") : "";
-                    String voiceParam = StringUtils.isBlank(voiceValue) ? "" : "&voice=" + URLEncoder.encode(voiceValue, "UTF-8");
-                    String assistParam = StringUtils.isBlank(assistValue) ? "" : "&assist_voice=" + URLEncoder.encode(assistValue, "UTF-8");
-                    String assistIdParam = StringUtils.isBlank(assistIdValue) ? "" : "&assist_voice_id=" + URLEncoder.encode(assistIdValue, "UTF-8");
+                    String categoryPrefix = !StringsKt.isBlank(productValue) ? "&product=" + URLEncoder.encode(productValue, "UTF-8") : "";
+                    String voiceParam = StringsKt.isBlank(voiceValue) ? "" : "&voice=" + URLEncoder.encode(voiceValue, "UTF-8");
+                    String assistParam = StringsKt.isBlank(assistValue) ? "" : "&assist_voice=" + URLEncoder.encode(assistValue, "UTF-8");
+                    String assistIdParam = StringsKt.isBlank(assistIdValue) ? "" : "&assist_voice_id=" + URLEncoder.encode(assistIdValue, "UTF-8");
                     String versionEnc = URLEncoder.encode(versionValue, "UTF-8");
                     String roleEnc = URLEncoder.encode(roleValue, "UTF-8");
-                    String categoryParam = StringUtils.isBlank(categoryValue) ? "" : "&category=" + URLEncoder.encode(categoryValue, "UTF-8");
+                    String categoryParam = StringsKt.isBlank(categoryValue) ? "" : "&category=" + URLEncoder.encode(categoryValue, "UTF-8");
                     String path = "/api/compute/script/product?productId=" + URLEncoder.encode(pidValue, "UTF-8") + categoryPrefix + voiceParam + assistParam + assistIdParam + "&version=" + versionEnc + "&role=" + roleEnc + categoryParam + "&list=1";
                     JSONObject response = PipelineApi.requestJson("GET", path, null, 12000);
                     // This flag is set when any of the product's own versions is ready with at
@@ -312,7 +312,7 @@ public final class ScriptFetchTask implements Function0 {
                                 // bestVoice stays "" when an own version is ready or no shared
                                 // version qualifies.
                                 String sharedVoice = bestJson.optString("voice");
-                                if (StringUtils.isBlank(sharedVoice)) {
+                                if (StringsKt.isBlank(sharedVoice)) {
                                     sharedVoice = bestJson.optString("source_voice");
                                 }
                                 bestVoice.value = sharedVoice;
@@ -342,13 +342,13 @@ public final class ScriptFetchTask implements Function0 {
                 Handler handler = PipelineApi.mainHandler;
                 try {
                     String pid = URLEncoder.encode(pidValue, "UTF-8");
-                    String voiceEnc = StringUtils.isBlank(productValue) ? "" : "&product=" + URLEncoder.encode(productValue, "UTF-8");
+                    String voiceEnc = StringsKt.isBlank(productValue) ? "" : "&product=" + URLEncoder.encode(productValue, "UTF-8");
                     String assistEnc = URLEncoder.encode(voiceValue, "UTF-8");
-                    String assistVoice = StringUtils.isBlank(assistValue) ? "" : "&assist_voice=" + URLEncoder.encode(assistValue, "UTF-8");
-                    String productEnc = StringUtils.isBlank(assistIdValue) ? "" : "&assist_voice_id=" + URLEncoder.encode(assistIdValue, "UTF-8");
+                    String assistVoice = StringsKt.isBlank(assistValue) ? "" : "&assist_voice=" + URLEncoder.encode(assistValue, "UTF-8");
+                    String productEnc = StringsKt.isBlank(assistIdValue) ? "" : "&assist_voice_id=" + URLEncoder.encode(assistIdValue, "UTF-8");
                     String versionEnc = URLEncoder.encode(versionValue, "UTF-8");
                     String roleEnc = URLEncoder.encode(roleValue, "UTF-8");
-                    String categoryParam = StringUtils.isBlank(categoryValue) ? "" : "&category=" + URLEncoder.encode(categoryValue, "UTF-8");
+                    String categoryParam = StringsKt.isBlank(categoryValue) ? "" : "&category=" + URLEncoder.encode(categoryValue, "UTF-8");
                     String categoryPath = "/api/compute/script/product?productId=" + pid + voiceEnc + "&voice=" + assistEnc + assistVoice + productEnc + "&version=" + versionEnc + "&role=" + roleEnc + categoryParam + "&list=1";
                     Context appContext = PipelineApi.appContext;
                     JSONObject response = PipelineApi.requestJson("GET", categoryPath, null, 12000);
@@ -389,14 +389,14 @@ public final class ScriptFetchTask implements Function0 {
                                         for (PipelineSegment seg : items) {
                                             // If audioN wraps negative, counting throws instead of
                                             // reporting a wrong count.
-                                            if (!StringUtils.isBlank(seg.audioPath) && ++audioN < 0) {
+                                            if (!StringsKt.isBlank(seg.audioPath) && ++audioN < 0) {
                                                 CountChecks.throwCountOverflow();
                                                 throw null;
                                             }
                                         }
                                     }
                                     // The first version is counted until the first ready one replaces it.
-                                    boolean counted = isReady ? StringUtils.isBlank((CharSequence) currentVersion.value) : total.value == 1;
+                                    boolean counted = isReady ? StringsKt.isBlank((CharSequence) currentVersion.value) : total.value == 1;
                                     if (counted) {
                                         readyTotalSegments.value = isReady ? audioN : 0;
                                         totalSegments.value = items.size();
@@ -405,7 +405,7 @@ public final class ScriptFetchTask implements Function0 {
                                         segCount.value++;
                                         // Only the first ready version sets currentVersion, and
                                         // "1" is used when it has no version key.
-                                        if (StringUtils.isBlank((CharSequence) currentVersion.value)) {
+                                        if (StringsKt.isBlank((CharSequence) currentVersion.value)) {
                                             currentVersion.value = vObj.optString("version", "1");
                                         }
                                     }

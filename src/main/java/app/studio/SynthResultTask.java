@@ -3,7 +3,7 @@ package app.studio;
 import android.content.Context;
 import android.util.Log;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.CollectionHelper;
 
 /**
@@ -47,10 +47,10 @@ public final class SynthResultTask implements Runnable {
         MainlineController mainlineController = MainlineController.INSTANCE;
         // Success is a null text with a non-blank audioPath. A non-null text is the failure
         // message.
-        if (text == null && audioPath != null && !StringUtils.isBlank(audioPath)) {
+        if (text == null && audioPath != null && !StringsKt.isBlank(audioPath)) {
             MessageBus type2 = MessageBus.instance;
             type2.sendMessage(key, "", true);
-            CollectionHelper.debugLog("interact-synth-ok :: ".concat(StringUtils.truncate(key, 16)));
+            CollectionHelper.debugLog("interact-synth-ok :: ".concat(StringsKt.take(key, 16)));
             // Restores the main-line position, index and round saved before the interaction
             // started.
             MainlineController.position = MainlineController.savedPosition;
@@ -87,7 +87,7 @@ public final class SynthResultTask implements Runnable {
                     Log.w("Mainline", "实时插话合成失败（主线未中断）：".concat(text));
                 }
                 String msg = text == null ? "empty" : text;
-                CollectionHelper.debugLog("interact-synth-fail :: " + msg + " :: " + StringUtils.truncate(key, 16));
+                CollectionHelper.debugLog("interact-synth-fail :: " + msg + " :: " + StringsKt.take(key, 16));
                 mainlineController.onInteractionDone(requestId, context, tag);
             }
         }

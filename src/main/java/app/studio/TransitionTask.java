@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.Serializable;
@@ -60,7 +60,7 @@ public final class TransitionTask implements Runnable {
                 } else {
                     MainlineController.fillerSynthBusy = false;
                     MainlineController mainlineController = MainlineController.INSTANCE;
-                    if (str == null && audioPath != null && !StringUtils.isBlank(audioPath)) {
+                    if (str == null && audioPath != null && !StringsKt.isBlank(audioPath)) {
                         // Transition audio is skipped while the player is playing or preparing, or
                         // while another transition holds fillerPlaying.
                         if ((Boolean) LiveAudioPlayer.isPlaying.getValue() || (Boolean) LiveAudioPlayer.isPreparing.getValue() || MainlineController.fillerPlaying) {

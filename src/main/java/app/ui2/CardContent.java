@@ -30,7 +30,7 @@ import app.studio.ShotBatch;
 import app.studio.ShotLine;
 import app.style.ButtonColors;
 import app.support.HashUtil;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.units.ErrorMapper;
 import app.util.CollectionHelper;
 import app.widgets.Button;
@@ -76,11 +76,11 @@ import java.util.List;
                         String str = productShotPlan.product;
                         // Blank product or category falls back to a fixed label, so the title line
                         // is never just the separator.
-                        if (StringUtils.isBlank(str)) {
+                        if (StringsKt.isBlank(str)) {
                             str = "商品";
                         }
                         String str2 = productShotPlan.category;
-                        if (StringUtils.isBlank(str2)) {
+                        if (StringsKt.isBlank(str2)) {
                             str2 = "通用";
                         }
                         Button.text(str + " \u00b7 " + str2, ModifierFactory.padding(Modifier.INSTANCE, 0.0f, 6, 0.0f, 0.0f, 13), ButtonDefaults.primaryText, ErrorMapper.sp(15), ButtonColors.TITLE, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597872, 0, 262056);
@@ -89,7 +89,7 @@ import java.util.List;
                         // Both branches open and close a group with their own key. The group
                         // structure then stays consistent whether or not the rule line is shown,
                         // and switching between the two does not disturb the following siblings.
-                        if (StringUtils.isBlank(str3)) {
+                        if (StringsKt.isBlank(str3)) {
                             composer.startGroup(1613755137);
                             composer.endGroup(false);
                         } else {
@@ -184,9 +184,9 @@ import java.util.List;
                             String str4 = shotBatch2.tag;
                             // A blank tag is replaced by a numbered slot label built from i2; a
                             // blank clip falls back to a fixed default below.
-                            Button.text(StringUtils.isBlank(str4) ? HashUtil.format("卡槽 ", i2) : str4, null, ButtonDefaults.primaryText, ErrorMapper.sp(14), ButtonColors.TITLE, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                            Button.text(StringsKt.isBlank(str4) ? HashUtil.format("卡槽 ", i2) : str4, null, ButtonDefaults.primaryText, ErrorMapper.sp(14), ButtonColors.TITLE, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                             String str5 = shotBatch2.clip;
-                            Button.text(StringUtils.isBlank(str5) ? "中景" : str5, null, ButtonDefaults.accent, ErrorMapper.sp(11), ButtonColors.CAPTION, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                            Button.text(StringsKt.isBlank(str5) ? "中景" : str5, null, ButtonDefaults.accent, ErrorMapper.sp(11), ButtonColors.CAPTION, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                             // Closes the tag/clip row node only. The batch column stays open for
                             // the lines that follow.
                             composer.endGroup(true);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.studio.MainlineController;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class LoginRequiredAction implements A3.Function0 {
     public final Object invoke() {
         // Warm-up needs all three: logged in, a non-zero user id and a non-blank token. If any is
         // missing, a short toast is shown instead.
-        if (loggedIn && userId != 0L && !StringUtils.isBlank(token)) {
+        if (loggedIn && userId != 0L && !StringsKt.isBlank(token)) {
             MainlineController.warmUp(context, userId, token);
         } else {
             Toast.makeText(context, "请先登录账号", 0).show();

@@ -18,7 +18,7 @@ import app.studio.ProductItem;
 import app.studio.ProductSyncTask;
 import app.studio.VoiceInfo;
 import app.studio.WarmPackCache;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.CollectionHelper;
 
 import java.io.Serializable;
@@ -97,7 +97,7 @@ public final class ProductDeleter implements Function2 {
                     // The lookup key is localId, or productName when localId is blank. Items
                     // sharing a key overwrite each other, so the last one wins.
                     byId.put(
-                        StringUtils.isBlank(value.localId) ? value.productName : value.localId,
+                        StringsKt.isBlank(value.localId) ? value.productName : value.localId,
                         obj4);
                 }
                 ArrayList changed = new ArrayList();
@@ -107,7 +107,7 @@ public final class ProductDeleter implements Function2 {
                 // such as enabled, never mark an item changed.
                 for (Object obj3 : products2) {
                     ProductItem product = (ProductItem) obj3;
-                    String resolveKey = StringUtils.isBlank(product.localId) ? product.productName : product.localId;
+                    String resolveKey = StringsKt.isBlank(product.localId) ? product.productName : product.localId;
                     Object obj5 = byId.get(resolveKey);
                     boolean same;
                     if (obj5 == null) {
@@ -131,7 +131,7 @@ public final class ProductDeleter implements Function2 {
                 for (Object obj3 : changed) {
                     ProductItem product = (ProductItem) obj3;
                     if (product.enabled && !product.isLuckyBag()
-                            && !StringUtils.isBlank(product.productName)) {
+                            && !StringsKt.isBlank(product.productName)) {
                         enabledRefresh.add(obj3);
                     }
                 }
@@ -141,9 +141,9 @@ public final class ProductDeleter implements Function2 {
                     // This key order differs from the lookup key above: localId, then linkNo, then
                     // productName. Keys that are still blank are dropped next, and duplicates
                     // collapse in the set.
-                    String k = StringUtils.isBlank(product.localId)
+                    String k = StringsKt.isBlank(product.localId)
                         ? product.linkNo : product.localId;
-                    if (StringUtils.isBlank(k)) {
+                    if (StringsKt.isBlank(k)) {
                         k = product.productName;
                     }
                     activeKeys.add(k);
@@ -151,7 +151,7 @@ public final class ProductDeleter implements Function2 {
                 ArrayList nonBlankKeys = new ArrayList();
                 for (Object obj3 : activeKeys) {
                     String s = (String) obj3;
-                    if (!StringUtils.isBlank(s)) {
+                    if (!StringsKt.isBlank(s)) {
                         nonBlankKeys.add(obj3);
                     }
                 }
@@ -171,7 +171,7 @@ public final class ProductDeleter implements Function2 {
                         if (voiceName == null) voiceName = "";
                         OrgIdentity org = (OrgIdentity) AppStateStore.currentTaskInfo.getValue();
                         String voiceLabel = org != null ? org.voice : null;
-                        if (voiceLabel == null || StringUtils.isBlank(voiceLabel)) {
+                        if (voiceLabel == null || StringsKt.isBlank(voiceLabel)) {
                             VoiceInfo draft2 = (VoiceInfo) AppStateStore.draftId.getValue();
                             voiceLabel = draft2 != null ? draft2.name : null;
                         }
@@ -181,7 +181,7 @@ public final class ProductDeleter implements Function2 {
                         // is put back afterwards.
                         String previous = (String) voiceState.getValue();
                         voiceState.setValue(
-                            StringUtils.isBlank(voiceName) ? voiceLabel : voiceName);
+                            StringsKt.isBlank(voiceName) ? voiceLabel : voiceName);
                         for (Object obj3 : enabledRefresh) {
                             ProductItem product = (ProductItem) obj3;
                             MainlineController.probeProduct(product, true);
