@@ -10,7 +10,7 @@ import java.io.File;
 
 import errors.ErrorMapper;
 import kotlin.Result;
-import textutil.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Kinds 0 and 1 play a cached file and any other kind streams the URL in target. Every branch does
@@ -74,7 +74,8 @@ public final class AudioStartTask implements Runnable {
                     // Without a "name" parameter, the last path segment (minus its query) is used
                     String name = (String) (queryParameter instanceof Result.Failure ? null : queryParameter);
                     if (name == null) {
-                        name = StringUtils.substringBefore(StringUtils.substringAfterLast(url, '/', url), '?');
+                        String lastSegment = StringsKt.substringAfterLast(url, '/', url);
+                        name = StringsKt.substringBefore(lastSegment, '?', lastSegment);
                     }
                     String displayName = name;
                     MediaPlayer mediaPlayer = new MediaPlayer();

@@ -10,7 +10,7 @@ import errors.ErrorMapper;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 import textutil.StringMatching;
-import textutil.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 stores body and tag text. Any other kind delivers a page reply, where key is the request
@@ -34,10 +34,10 @@ public final class WebViewCallbackTask implements Runnable {
                 case 0:
                     // Blank text is stored as null in both stores, and key always carries the body
                     // while value carries the tags.
-                    MainlineController.bodyText.setValue(StringUtils.isBlank(this.key) ? null : this.key);
-                    MainlineController.tagsText.setValue(StringUtils.isBlank(this.value) ? null : this.value);
-                    AppStateStore.draftBody.setValue(StringUtils.isBlank(this.key) ? null : this.key);
-                    AppStateStore.draftTags.setValue(!StringUtils.isBlank(this.value) ? this.value : null);
+                    MainlineController.bodyText.setValue(StringsKt.isBlank(this.key) ? null : this.key);
+                    MainlineController.tagsText.setValue(StringsKt.isBlank(this.value) ? null : this.value);
+                    AppStateStore.draftBody.setValue(StringsKt.isBlank(this.key) ? null : this.key);
+                    AppStateStore.draftTags.setValue(!StringsKt.isBlank(this.value) ? this.value : null);
                     break;
                 default:
                     WebView webView = EosWebController.webView;
