@@ -9,7 +9,6 @@ import app.autopilot.EosWebController;
 import errors.ErrorMapper;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
-import textutil.StringMatching;
 import kotlin.text.StringsKt;
 
 /**
@@ -46,7 +45,7 @@ public final class WebViewCallbackTask implements Runnable {
                     boolean onEosPage;
                     // A missing WebView or a null URL counts as being off the page.
                     if (currentView != null && (url = currentView.getUrl()) != null) {
-                        onEosPage = StringMatching.startsWith(url, "https://eos.douyin.com");
+                        onEosPage = StringsKt.startsWith(url, "https://eos.douyin.com", false);
                     } else {
                         onEosPage = false;
                     }
