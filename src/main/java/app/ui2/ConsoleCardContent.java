@@ -44,7 +44,7 @@ import androidx.lifecycle.ObservableMap;
 import runtime.SnapshotState;
 import androidx.lifecycle.StateFactory;
 import shapes.DpFactory;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import thunks.ActionThunk;
 import ui.Alignment;
 import ui.Alignments;
@@ -116,12 +116,12 @@ public final class ConsoleCardContent implements Function3 {
                     String reply = (String) ReplyEngine.replyState.getValue();
                     // A blank reply, or a blank fallback just below, is shown as a dash instead of
                     // an empty value.
-                    DebugComponents.renderStatusLabel("最近回复", StringUtils.isBlank(reply) ? "—" : reply, composer, 6);
+                    DebugComponents.renderStatusLabel("最近回复", StringsKt.isBlank(reply) ? "—" : reply, composer, 6);
                     String fallback = (String) ReplyEngine.localFallbackState.getValue();
-                    DebugComponents.renderStatusLabel("最近本地/兜底", !StringUtils.isBlank(fallback) ? fallback : "—",
+                    DebugComponents.renderStatusLabel("最近本地/兜底", !StringsKt.isBlank(fallback) ? fallback : "—",
                             composer, 6);
                     SnapshotState lastPollTag = DanmuProcessor.lastPollTag;
-                    if (!StringUtils.isBlank((CharSequence) lastPollTag.getValue())) {
+                    if (!StringsKt.isBlank((CharSequence) lastPollTag.getValue())) {
                         // Each branch opens its own keyed group, even when it renders nothing, so
                         // a switch between shown and hidden changes the group key instead of
                         // misaligning the groups that follow.
@@ -198,7 +198,7 @@ public final class ConsoleCardContent implements Function3 {
                     composer.endGroup(false);
                     // The message line appears only for non-blank text, and a null value takes
                     // this branch too.
-                    if (!StringUtils.isBlank((String) messageState.getValue())) {
+                    if (!StringsKt.isBlank((String) messageState.getValue())) {
                         composer.startReplaceableGroup(1429376311);
                         Spacer.Spacer(composer, ModifierFactory.padding(modifier, spacing));
                         DebugComponents.renderHighlightedText((String) messageState.getValue(),
@@ -266,7 +266,7 @@ public final class ConsoleCardContent implements Function3 {
                             ShelfInfo shelfInfo = (ShelfInfo) iterator.next();
                             // A product with a blank cardId never matches, even when the focus id
                             // is blank too.
-                            if (!StringUtils.isBlank(shelfInfo.cardId)) {
+                            if (!StringsKt.isBlank(shelfInfo.cardId)) {
                                 String focusCardId = (String) ConsoleState.focusCardId.getValue();
                                 if (Intrinsics.areEqual(shelfInfo.cardId, focusCardId)) {
                                     break;
