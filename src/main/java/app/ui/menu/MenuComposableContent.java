@@ -97,7 +97,7 @@ import shared.HashUtil;
 
 import state.HandleState;
 
-import strings.Strings;
+import kotlin.text.StringsKt;
 
 import text.HandleAnchor;
 import text.TextState;
@@ -174,7 +174,7 @@ public final class MenuComposableContent implements Function3 {
                     // The label provider is called on every composition with change flags 0.
                     String label = (String) ((Function2) this.labelProvider).invoke(composer, zero);
                     // A blank label aborts composition with an IllegalArgumentException.
-                    if (Strings.isBlank(label)) {
+                    if (StringsKt.isBlank(label)) {
                         Preconditions.throwIllegalArgument("Label must not be blank");
                     }
                     ((ContextMenuContent) this.menu).getClass();
@@ -400,7 +400,7 @@ public final class MenuComposableContent implements Function3 {
                     ProductItem product = (ProductItem) this.labelProvider;
                     String name = product.name;
                     // A blank name falls back to a fixed placeholder title.
-                    String title = Strings.isBlank(name) ? "\u672a\u547d\u540d\u5546\u54c1" : name;
+                    String title = StringsKt.isBlank(name) ? "\u672a\u547d\u540d\u5546\u54c1" : name;
                     long subtitleSize = TextUnits.sp(12);
                     Texts.text(title, LayoutModifiers.paddingDefault(base, 0.0F, 4, 0.0F, 0.0F, 13), AppTheme.TEXT_SECONDARY, subtitleSize, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 25008, 0, 262120);
