@@ -52,7 +52,7 @@ import androidx.lifecycle.StateHolder;
 import shapes.RoundedShapes;
 import snapshots.BoundedList;
 import style.ButtonColors;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import ui.Alignments;
 import ui.ColorUtils;
 import ui.HorizontalAlignment;
@@ -311,7 +311,7 @@ public final class ConsoleContentRenderer implements Action3 {
                         String peer;
                         // peerText falls back to "—" when there is no metric for 成交金额 or its peer
                         // is blank. Otherwise the peer is formatted with that metric's valueType.
-                        if (amountMetric != null && !StringUtils.isBlank(peer = amountMetric.peer)) {
+                        if (amountMetric != null && !StringsKt.isBlank(peer = amountMetric.peer)) {
                             peerText = FormatUtil.formatValue(peer, amountMetric.valueType);
                         } else {
                             peerText = "—";
@@ -351,7 +351,7 @@ public final class ConsoleContentRenderer implements Action3 {
                             // label is non-blank. Otherwise the tier stands alone after the
                             // prefix.
                             String concat = HashUtil.concat("直播质量：", tierText,
-                                    StringUtils.isBlank(label) ? "" : " · " + label + " " + t.qualityScore);
+                                    StringsKt.isBlank(label) ? "" : " · " + label + " " + t.qualityScore);
                             Text(concat, null, BroadcastController.highlightColor, ErrorMapper.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                             composer.endGroup(false);
                         } else {
@@ -366,7 +366,7 @@ public final class ConsoleContentRenderer implements Action3 {
                     StateHolder hint = FormatUtil.emptyString;
                     // The extra line is drawn only when the value is non-blank. The empty group in
                     // the else branch keeps the group structure the same on both paths.
-                    if (!StringUtils.isBlank((String) hint.getValue())) {
+                    if (!StringsKt.isBlank((String) hint.getValue())) {
                         composer.startReplaceableGroup(325500367);
                         Layouts.spacer(composer, ModifierFactory.sizeModifier(companion, 6));
                         DebugComponents.renderHighlightedText((String) hint.getValue(), BroadcastController.highlightColor, composer, 48);
@@ -420,7 +420,7 @@ public final class ConsoleContentRenderer implements Action3 {
                     StateHolder token = ConsoleState.sessionToken;
                     // The token line appears only when the value is non-blank. Otherwise an empty
                     // group keeps this slot.
-                    if (!StringUtils.isBlank((String) token.getValue())) {
+                    if (!StringsKt.isBlank((String) token.getValue())) {
                         composer.startReplaceableGroup(627192243);
                         Layouts.spacer(composer, ModifierFactory.sizeModifier(companion, 6));
                         Text((String) token.getValue(), null, DebugComponents.colorText, ErrorMapper.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);

@@ -16,7 +16,7 @@ import androidx.lifecycle.StateHolder;
 
 import app.util.CollectionHelper;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import metrics.LazyUtils;
 import mapping.ErrorMapper;
 import tuples.Pair;
@@ -257,9 +257,9 @@ public abstract class ConsoleState {
     public static void logout(String message, boolean clearCache) {
         String phone = getAccount();
         Context ctx = appContext;
-        if (clearCache && !StringUtils.isBlank(phone) && ctx != null) {
+        if (clearCache && !StringsKt.isBlank(phone) && ctx != null) {
             SharedPreferences cp = ctx.getSharedPreferences("pm2_product_cache_v1", 0);
-            if (!StringUtils.isBlank(phone)) {
+            if (!StringsKt.isBlank(phone)) {
                 cp.edit().remove(ErrorMapper.cacheKey(phone)).apply();
             }
             String last = cp.getString("last_console_account", "");
@@ -275,7 +275,7 @@ public abstract class ConsoleState {
         // loginTime is stamped at logout as well.
         loginTime.setValue(Long.valueOf(System.currentTimeMillis()));
         // A blank message falls back to the default re-login prompt.
-        setStatusMessage(StringUtils.isBlank(message) ? "登录已失效，请重新扫码" : message);
+        setStatusMessage(StringsKt.isBlank(message) ? "登录已失效，请重新扫码" : message);
         // Runs after the reset, so last_logged_in is stored as false and last_account as empty.
         saveLoginState();
     }

@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class Telemetry {
 
@@ -31,7 +31,7 @@ public final class Telemetry {
 
     /** 队列中的元素在此无可用类型：队列非空时总会抛出异常。 */
     public final synchronized void dispatchMessage(String text) {
-        StringUtils.take(StringUtils.trim(text).toString(), 60);
+        StringsKt.take(StringsKt.trim(text).toString(), 60);
         Iterator iterator = queue.iterator();
         Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
         // An empty queue returns with no effect.

@@ -43,7 +43,7 @@ import app.autopilot.AutoPilot;
 import app.autopilot.TemplateInfo;
 import app.ui.StateSetter;
 import callbacks.ActionThunk;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import shape.DpFactory;
 import composable.ComposableLambdaFactory;
 import collections.CollectionUtils2;
@@ -148,7 +148,7 @@ public final class LuckyBagScreen implements Function3 {
                         composer.startReplaceableGroup(-1353109324);
                         String productName = activePlan.productName;
                         // A blank product name is shown as "未设置", not as an empty string.
-                        if (StringUtils.isBlank(productName)) {
+                        if (StringsKt.isBlank(productName)) {
                             productName = "未设置";
                         }
                         Object[] priceArgs = new Object[1];
@@ -218,7 +218,7 @@ public final class LuckyBagScreen implements Function3 {
                     while (templateIterator.hasNext()) {
                         TemplateInfo templateInfo = (TemplateInfo) templateIterator.next();
                         String title = templateInfo.title;
-                        if (StringUtils.isBlank(title)) {
+                        if (StringsKt.isBlank(title)) {
                             title = "福袋";
                         }
                         // Each label reads "title · 自带 N 份", with "福袋" used when the title is
@@ -268,7 +268,7 @@ public final class LuckyBagScreen implements Function3 {
                 } else {
                     composer.startReplaceableGroup(-1352260110);
                     String statusMessage = (String) ConsoleState.statusMessage.getValue();
-                    DebugComponents.renderHighlightedText(StringUtils.isBlank(statusMessage) ? "暂无福袋" : statusMessage, BroadcastController.borderColor, composer, 48);
+                    DebugComponents.renderHighlightedText(StringsKt.isBlank(statusMessage) ? "暂无福袋" : statusMessage, BroadcastController.borderColor, composer, 48);
                     composer.endGroup(false);
                 }
                 Spacer.draw(composer, ModifierFactory.height(Modifier.Companion, 8));
@@ -404,7 +404,7 @@ public final class LuckyBagScreen implements Function3 {
                 // Sending is allowed only when no status message is pending, a plan is active and
                 // auto switch is on. A running send therefore disables the button, since it sets
                 // the status.
-                boolean canSend = StringUtils.isBlank((String) status.getValue()) && ConsoleState.getActivePlan() != null && ConsoleState.isAutoSwitch();
+                boolean canSend = StringsKt.isBlank((String) status.getValue()) && ConsoleState.getActivePlan() != null && ConsoleState.isAutoSwitch();
                 boolean contextChanged13 = composer.changed(context);
                 Object onSend = composer.rememberedValue();
                 if (contextChanged13 || onSend == composerConstants) {
@@ -450,7 +450,7 @@ public final class LuckyBagScreen implements Function3 {
                 StateFactory.set(ComposeNodeFields.SetModifier, composer2, materializedModifier2);
                 String userLabel = (String) AppStateStore.userName.getValue();
                 // A blank user name falls back to "已登录", so the row is never empty.
-                if (StringUtils.isBlank(userLabel)) {
+                if (StringsKt.isBlank(userLabel)) {
                     userLabel = "已登录";
                 }
                 if (!(1.0F > 0.0)) {
@@ -473,12 +473,12 @@ public final class LuckyBagScreen implements Function3 {
                 if (orgNameText == null) {
                     orgNameText = "";
                 }
-                if (StringUtils.isBlank(orgNameText)) {
+                if (StringsKt.isBlank(orgNameText)) {
                     String identityName = orgIdentity != null ? orgIdentity.orgName : null;
                     if (identityName == null) {
                         identityName = "";
                     }
-                    orgNameText = StringUtils.isBlank(identityName) ? (String) AppStateStore.searchQuery.getValue() : identityName;
+                    orgNameText = StringsKt.isBlank(identityName) ? (String) AppStateStore.searchQuery.getValue() : identityName;
                 }
                 // Org code uses the opposite order from the name: identity code first, then the
                 // wallet status code. It ends as an empty string when neither has one.
@@ -486,7 +486,7 @@ public final class LuckyBagScreen implements Function3 {
                 if (identityCode == null) {
                     identityCode = "";
                 }
-                if (StringUtils.isBlank(identityCode)) {
+                if (StringsKt.isBlank(identityCode)) {
                     if (walletStatus != null) {
                         orgCodeText = walletStatus.orgCode;
                     }
@@ -500,7 +500,7 @@ public final class LuckyBagScreen implements Function3 {
                 // account shows only the hint text. Both branches keep their own group keys.
                 if (hasOrg) {
                     composer2.startReplaceableGroup(-346347769);
-                    if (StringUtils.isBlank(orgNameText)) {
+                    if (StringsKt.isBlank(orgNameText)) {
                         composer2.startReplaceableGroup(-346144409);
                         composer2.endGroup(false);
                     } else {
@@ -509,7 +509,7 @@ public final class LuckyBagScreen implements Function3 {
                         composer2.endGroup(false);
                     }
                     // A blank code is shown as "--", so the line always appears.
-                    String orgCodeLabel = !StringUtils.isBlank(orgCodeText) ? "机构码：".concat(orgCodeText) : "机构码：--";
+                    String orgCodeLabel = !StringsKt.isBlank(orgCodeText) ? "机构码：".concat(orgCodeText) : "机构码：--";
                     Button.Text(orgCodeLabel, Spacer.padding(companion, 0.0f, 4, 0.0f, 0.0f, 13), BroadcastController.bodyColor, ErrorMapper.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 25008, 0, 262120);
                     composer2.endGroup(false);
                 } else {
@@ -529,7 +529,7 @@ public final class LuckyBagScreen implements Function3 {
                 TextFieldKt.TextField(codeInput, (Function1) onCodeChange, fieldPadding, false, null, ComposableSingletons.textFieldLabel, null, null, null, null, null, true, 0, 0, null, null, composer2, 1573296, 12582912, 8257464);
                 // The status line is drawn only when there is a status message. The empty group
                 // keeps the structure stable otherwise.
-                if (StringUtils.isBlank((String) status.getValue())) {
+                if (StringsKt.isBlank((String) status.getValue())) {
                     composer2.startReplaceableGroup(-345325017);
                     composer2.endGroup(false);
                 } else {
@@ -537,7 +537,7 @@ public final class LuckyBagScreen implements Function3 {
                     String statusText = (String) status.getValue();
                     // A message containing "已绑定" is drawn in the accent colour. Any other message
                     // is drawn in the second border colour.
-                    long statusColor = StringUtils.contains((String) status.getValue(), "已绑定", false) ? BroadcastController.accentColor : BroadcastController.borderColor2;
+                    long statusColor = StringsKt.contains((String) status.getValue(), "已绑定", false) ? BroadcastController.accentColor : BroadcastController.borderColor2;
                     Button.Text(statusText, Spacer.padding(companion, 0.0f, 6, 0.0f, 0.0f, 13), statusColor, ErrorMapper.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24624, 0, 262120);
                     composer2.endGroup(false);
                 }
