@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.console.Placement;
 import app.direction.Direction;
 import app.functions.Action3;
@@ -66,7 +66,7 @@ public final class ComposeLambda implements Action3 {
                 final int n = (int) p3;
                 // Fails fast on a null receiver and names it in the error, before anything is
                 // emitted.
-                NullChecks.checkNotNullParameter(CardBox, "$this$CardBox");
+                Intrinsics.checkNotNullParameter(CardBox, "$this$CardBox");
                 // Only the low bits of n are read. The second argument is false only when bit 0x10
                 // is set and bit 0x01 is clear: n = 16 gives false, while n = 17 or n = 0 gives
                 // true. When shouldExecute returns false, the whole group is skipped, so the
@@ -156,7 +156,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope TextButton = (ButtonScope) p1;
                 final UiComposer composer2 = (UiComposer) p2;
                 final int n3 = (int) p3;
-                NullChecks.checkNotNullParameter(TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if (composer2.shouldExecute(n3 & 1, (n3 & 0x11) != 16)) {
                     app.material.Button.show("复制", null, 0L, TextUnits.sp(12), FontWeights.Medium, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0, 262062);
                 }
@@ -169,7 +169,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope Button = (ButtonScope) p1;
                 final UiComposer composer3 = (UiComposer) p2;
                 final int n4 = (int) p3;
-                NullChecks.checkNotNullParameter(Button, "$this$Button");
+                Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if (composer3.shouldExecute(n4 & 1, (n4 & 0x11) != 16)) {
                     app.material.Button.show("连接链接", null, 0L, 0L, FontWeights.Medium, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1572870, 0, 262078);
                 }
@@ -182,7 +182,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope OutlinedButton = (ButtonScope) p1;
                 final UiComposer composer4 = (UiComposer) p2;
                 final int n5 = (int) p3;
-                NullChecks.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
                 if (composer4.shouldExecute(n5 & 1, (n5 & 0x11) != 16)) {
                     app.material.Button.show("断开", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 }
@@ -195,7 +195,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope Button2 = (ButtonScope) p1;
                 final UiComposer composer5 = (UiComposer) p2;
                 final int n6 = (int) p3;
-                NullChecks.checkNotNullParameter(Button2, "$this$Button");
+                Intrinsics.checkNotNullParameter(Button2, "$this$Button");
                 if (composer5.shouldExecute(n6 & 1, (n6 & 0x11) != 16)) {
                     app.material.Button.show("手动添加商品卡", null, 0L, 0L, FontWeights.Medium, 0L, null, 0L, 0, false, 0, 0, null, composer5, 1572870, 0, 262078);
                 }
@@ -208,7 +208,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope Button3 = (ButtonScope) p1;
                 final UiComposer composer6 = (UiComposer) p2;
                 final int n7 = (int) p3;
-                NullChecks.checkNotNullParameter(Button3, "$this$Button");
+                Intrinsics.checkNotNullParameter(Button3, "$this$Button");
                 if (composer6.shouldExecute(n7 & 1, (n7 & 0x11) != 16)) {
                     app.material.Button.show("+ 手动添加商品卡", null, 0L, 0L, FontWeights.Medium, 0L, null, 0L, 0, false, 0, 0, null, composer6, 1572870, 0, 262078);
                 }
@@ -221,7 +221,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope Button4 = (ButtonScope) p1;
                 final UiComposer composer7 = (UiComposer) p2;
                 final int n8 = (int) p3;
-                NullChecks.checkNotNullParameter(Button4, "$this$Button");
+                Intrinsics.checkNotNullParameter(Button4, "$this$Button");
                 if (composer7.shouldExecute(n8 & 1, (n8 & 0x11) != 16)) {
                     app.material.Button.show("点一下，开始开播", null, 0L, TextUnits.sp(17), FontWeights.SemiBold, 0L, null, 0L, 0, false, 0, 0, null, composer7, 1597446, 0, 262062);
                 }
@@ -234,7 +234,7 @@ public final class ComposeLambda implements Action3 {
                 final ColumnContentScope CardBox2 = (ColumnContentScope) p1;
                 final UiComposer composer8 = (UiComposer) p2;
                 final int n9 = (int) p3;
-                NullChecks.checkNotNullParameter(CardBox2, "$this$CardBox");
+                Intrinsics.checkNotNullParameter(CardBox2, "$this$CardBox");
                 if (composer8.shouldExecute(n9 & 1, (n9 & 0x11) != 16)) {
                     app.material.Button.show("本组今日", null, AppColors.secondaryTextColor, TextUnits.sp(10), FontWeights.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer8, 1597830, 0, 262058);
                     final UiModifier modifier3 = LayoutBuilder.paddingModifier(Sizing.fillWidth, 0.0f, 8, 0.0f, 0.0f, 13);
@@ -275,7 +275,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope Button5 = (ButtonScope) p1;
                 final UiComposer composer9 = (UiComposer) p2;
                 final int n10 = (int) p3;
-                NullChecks.checkNotNullParameter(Button5, "$this$Button");
+                Intrinsics.checkNotNullParameter(Button5, "$this$Button");
                 if (composer9.shouldExecute(n10 & 1, (n10 & 0x11) != 16)) {
                     app.material.Button.show("完成", null, 0L, 0L, FontWeights.Medium, 0L, null, 0L, 0, false, 0, 0, null, composer9, 1572870, 0, 262078);
                 }
@@ -288,7 +288,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope Button6 = (ButtonScope) p1;
                 final UiComposer composer10 = (UiComposer) p2;
                 final int n11 = (int) p3;
-                NullChecks.checkNotNullParameter(Button6, "$this$Button");
+                Intrinsics.checkNotNullParameter(Button6, "$this$Button");
                 if (composer10.shouldExecute(n11 & 1, (n11 & 0x11) != 16)) {
                     app.material.Button.show("去管理页生成话术", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 }
@@ -301,7 +301,7 @@ public final class ComposeLambda implements Action3 {
                 final ColumnContentScope CardBox3 = (ColumnContentScope) p1;
                 final UiComposer composer11 = (UiComposer) p2;
                 final int n12 = (int) p3;
-                NullChecks.checkNotNullParameter(CardBox3, "$this$CardBox");
+                Intrinsics.checkNotNullParameter(CardBox3, "$this$CardBox");
                 if (composer11.shouldExecute(n12 & 1, (n12 & 0x11) != 16)) {
                     final HorizontalAlignment start2 = Alignments.Start;
                     // The same empty modifier serves as the column's own modifier and as the base
@@ -342,7 +342,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope Button7 = (ButtonScope) p1;
                 final UiComposer composer12 = (UiComposer) p2;
                 final int n13 = (int) p3;
-                NullChecks.checkNotNullParameter(Button7, "$this$Button");
+                Intrinsics.checkNotNullParameter(Button7, "$this$Button");
                 if (composer12.shouldExecute(n13 & 1, (n13 & 0x11) != 16)) {
                     app.material.Button.show("重新读取", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 }
@@ -355,7 +355,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope TextButton2 = (ButtonScope) p1;
                 final UiComposer composer13 = (UiComposer) p2;
                 final int n14 = (int) p3;
-                NullChecks.checkNotNullParameter(TextButton2, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
                 if (composer13.shouldExecute(n14 & 1, (n14 & 0x11) != 16)) {
                     app.material.Button.show("确认", null, AppColors.accentColor, 0L, FontWeights.Medium, 0L, null, 0L, 0, false, 0, 0, null, composer13, 1573254, 0, 262074);
                 }
@@ -368,7 +368,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope TextButton3 = (ButtonScope) p1;
                 final UiComposer composer14 = (UiComposer) p2;
                 final int n15 = (int) p3;
-                NullChecks.checkNotNullParameter(TextButton3, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
                 if (composer14.shouldExecute(n15 & 1, (n15 & 0x11) != 16)) {
                     app.material.Button.show("取消", null, AppColors.secondaryTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 390, 0, 262138);
                 }
@@ -381,7 +381,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope Button8 = (ButtonScope) p1;
                 final UiComposer composer15 = (UiComposer) p2;
                 final int n16 = (int) p3;
-                NullChecks.checkNotNullParameter(Button8, "$this$Button");
+                Intrinsics.checkNotNullParameter(Button8, "$this$Button");
                 if (composer15.shouldExecute(n16 & 1, (n16 & 0x11) != 16)) {
                     app.material.Button.show("结束直播", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 }
@@ -394,7 +394,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope TextButton4 = (ButtonScope) p1;
                 final UiComposer composer16 = (UiComposer) p2;
                 final int n17 = (int) p3;
-                NullChecks.checkNotNullParameter(TextButton4, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton4, "$this$TextButton");
                 if (composer16.shouldExecute(n17 & 1, (n17 & 0x11) != 16)) {
                     app.material.Button.show("取消", null, AppColors.secondaryTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 390, 0, 262138);
                 }
@@ -407,7 +407,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope TextButton5 = (ButtonScope) p1;
                 final UiComposer composer17 = (UiComposer) p2;
                 final int n18 = (int) p3;
-                NullChecks.checkNotNullParameter(TextButton5, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton5, "$this$TextButton");
                 if (composer17.shouldExecute(n18 & 1, (n18 & 0x11) != 16)) {
                     app.material.Button.show("立即应用", null, AppColors.accentColor, 0L, FontWeights.Medium, 0L, null, 0L, 0, false, 0, 0, null, composer17, 1573254, 0, 262074);
                 }
@@ -420,7 +420,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope Button9 = (ButtonScope) p1;
                 final UiComposer composer18 = (UiComposer) p2;
                 final int n19 = (int) p3;
-                NullChecks.checkNotNullParameter(Button9, "$this$Button");
+                Intrinsics.checkNotNullParameter(Button9, "$this$Button");
                 if (composer18.shouldExecute(n19 & 1, (n19 & 0x11) != 16)) {
                     app.material.Button.show("去分配卡槽", null, 0L, 0L, FontWeights.SemiBold, 0L, null, 0L, 0, false, 0, 0, null, composer18, 1572870, 0, 262078);
                 }
@@ -433,7 +433,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope TextButton6 = (ButtonScope) p1;
                 final UiComposer composer19 = (UiComposer) p2;
                 final int n20 = (int) p3;
-                NullChecks.checkNotNullParameter(TextButton6, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton6, "$this$TextButton");
                 if (composer19.shouldExecute(n20 & 1, (n20 & 0x11) != 16)) {
                     app.material.Button.show("下次开播生效", null, AppColors.secondaryTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 390, 0, 262138);
                 }
@@ -446,7 +446,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope OutlinedButton2 = (ButtonScope) p1;
                 final UiComposer composer20 = (UiComposer) p2;
                 final int n21 = (int) p3;
-                NullChecks.checkNotNullParameter(OutlinedButton2, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(OutlinedButton2, "$this$OutlinedButton");
                 if (composer20.shouldExecute(n21 & 1, (n21 & 0x11) != 16)) {
                     app.material.Button.show("配置中控发放", null, AppColors.accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 390, 0, 262138);
                 }
@@ -459,7 +459,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope OutlinedButton3 = (ButtonScope) p1;
                 final UiComposer composer21 = (UiComposer) p2;
                 final int n22 = (int) p3;
-                NullChecks.checkNotNullParameter(OutlinedButton3, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(OutlinedButton3, "$this$OutlinedButton");
                 if (composer21.shouldExecute(n22 & 1, (n22 & 0x11) != 16)) {
                     app.material.Button.show("刷新卡槽", null, AppColors.accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 390, 0, 262138);
                 }
@@ -472,7 +472,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope OutlinedButton4 = (ButtonScope) p1;
                 final UiComposer composer22 = (UiComposer) p2;
                 final int n23 = (int) p3;
-                NullChecks.checkNotNullParameter(OutlinedButton4, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(OutlinedButton4, "$this$OutlinedButton");
                 if (composer22.shouldExecute(n23 & 1, (n23 & 0x11) != 16)) {
                     // The label is re-read from loadingState each time this body runs. The value
                     // is cast to Boolean and unboxed, so a null value throws NullPointerException
@@ -488,7 +488,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope Button10 = (ButtonScope) p1;
                 final UiComposer composer23 = (UiComposer) p2;
                 final int n24 = (int) p3;
-                NullChecks.checkNotNullParameter(Button10, "$this$Button");
+                Intrinsics.checkNotNullParameter(Button10, "$this$Button");
                 if (composer23.shouldExecute(n24 & 1, (n24 & 0x11) != 16)) {
                     app.material.Button.show("刷新门店数据", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 }
@@ -501,7 +501,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope Button11 = (ButtonScope) p1;
                 final UiComposer composer24 = (UiComposer) p2;
                 final int n25 = (int) p3;
-                NullChecks.checkNotNullParameter(Button11, "$this$Button");
+                Intrinsics.checkNotNullParameter(Button11, "$this$Button");
                 if (composer24.shouldExecute(n25 & 1, (n25 & 0x11) != 16)) {
                     app.material.Button.show("选视频", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 }
@@ -514,7 +514,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope TextButton7 = (ButtonScope) p1;
                 final UiComposer composer25 = (UiComposer) p2;
                 final int n26 = (int) p3;
-                NullChecks.checkNotNullParameter(TextButton7, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton7, "$this$TextButton");
                 if (composer25.shouldExecute(n26 & 1, (n26 & 0x11) != 16)) {
                     app.material.Button.show("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                 }
@@ -530,8 +530,8 @@ public final class ComposeLambda implements Action3 {
                 final List list = (List) p1;
                 final List list2 = (List) p2;
                 final String s2 = (String) p3;
-                NullChecks.checkNotNullParameter(list, "items");
-                NullChecks.checkNotNullParameter(list2, "deleted");
+                Intrinsics.checkNotNullParameter(list, "items");
+                Intrinsics.checkNotNullParameter(list2, "deleted");
                 // A non-null key only changes the selected page and leaves the stored items
                 // untouched.
                 if (s2 != null) {
@@ -549,7 +549,7 @@ public final class ComposeLambda implements Action3 {
                 final ButtonScope Button12 = (ButtonScope) p1;
                 final UiComposer composer26 = (UiComposer) p2;
                 final int n27 = (int) p3;
-                NullChecks.checkNotNullParameter(Button12, "$this$Button");
+                Intrinsics.checkNotNullParameter(Button12, "$this$Button");
                 if (composer26.shouldExecute(n27 & 1, (n27 & 0x11) != 16)) {
                     app.material.Button.show("刷新二维码", null, ZeroSize.transparent, TextUnits.sp(13), FontWeights.Medium, 0L, null, 0L, 0, false, 0, 0, null, composer26, 1597830, 0, 262058);
                 }
