@@ -6,7 +6,7 @@ import app.direction.Direction;
 import app.functions.Action3;
 import app.geometry.ConstraintsHolder;
 import app.graphics.ZeroSize;
-import app.lang.UnitResult;
+import kotlin.Unit;
 import app.material.CircularProgress;
 import app.measure.LayoutMeasureScope;
 import app.measure.MeasurableNode;
@@ -147,7 +147,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // From here on, most bodies share one shape. They draw a single label when
@@ -163,7 +163,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer2.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final ButtonScope Button = (ButtonScope) p1;
@@ -176,7 +176,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer3.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final ButtonScope OutlinedButton = (ButtonScope) p1;
@@ -189,7 +189,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer4.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final ButtonScope Button2 = (ButtonScope) p1;
@@ -202,7 +202,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer5.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final ButtonScope Button3 = (ButtonScope) p1;
@@ -215,7 +215,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer6.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final ButtonScope Button4 = (ButtonScope) p1;
@@ -228,7 +228,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer7.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final ColumnContentScope CardBox2 = (ColumnContentScope) p1;
@@ -269,7 +269,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer8.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final ButtonScope Button5 = (ButtonScope) p1;
@@ -282,7 +282,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer9.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final ButtonScope Button6 = (ButtonScope) p1;
@@ -295,7 +295,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer10.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final ColumnContentScope CardBox3 = (ColumnContentScope) p1;
@@ -336,7 +336,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer11.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 final ButtonScope Button7 = (ButtonScope) p1;
@@ -349,7 +349,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer12.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final ButtonScope TextButton2 = (ButtonScope) p1;
@@ -362,7 +362,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer13.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 final ButtonScope TextButton3 = (ButtonScope) p1;
@@ -375,7 +375,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer14.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 final ButtonScope Button8 = (ButtonScope) p1;
@@ -388,7 +388,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer15.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 final ButtonScope TextButton4 = (ButtonScope) p1;
@@ -401,7 +401,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer16.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 final ButtonScope TextButton5 = (ButtonScope) p1;
@@ -414,7 +414,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer17.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 final ButtonScope Button9 = (ButtonScope) p1;
@@ -427,7 +427,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer18.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 final ButtonScope TextButton6 = (ButtonScope) p1;
@@ -440,7 +440,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer19.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 final ButtonScope OutlinedButton2 = (ButtonScope) p1;
@@ -453,7 +453,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer20.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 final ButtonScope OutlinedButton3 = (ButtonScope) p1;
@@ -466,7 +466,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer21.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 final ButtonScope OutlinedButton4 = (ButtonScope) p1;
@@ -482,7 +482,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer22.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 final ButtonScope Button10 = (ButtonScope) p1;
@@ -495,7 +495,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer23.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 final ButtonScope Button11 = (ButtonScope) p1;
@@ -508,7 +508,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer24.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 final ButtonScope TextButton7 = (ButtonScope) p1;
@@ -521,7 +521,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer25.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 // This body is a plain callback, not a composable: p1 is the items list, p2 the
@@ -543,7 +543,7 @@ public final class ComposeLambda implements Action3 {
                     AppStateStore.personalItems.setValue(list);
                     AppStateStore.selectedPage.setValue(null);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 final ButtonScope Button12 = (ButtonScope) p1;
@@ -556,7 +556,7 @@ public final class ComposeLambda implements Action3 {
                 else {
                     composer26.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Measures the single child with the incoming constraints unchanged and reports
             // exactly the child's width and height, so this container never adds or removes space
