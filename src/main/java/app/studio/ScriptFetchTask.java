@@ -6,7 +6,6 @@ import android.util.Log;
 
 import kotlin.Function;
 import kotlin.Unit;
-import app.checks.CountChecks;
 import app.collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -390,7 +389,7 @@ public final class ScriptFetchTask implements Function0 {
                                             // If audioN wraps negative, counting throws instead of
                                             // reporting a wrong count.
                                             if (!StringUtils.isBlank(seg.audioPath) && ++audioN < 0) {
-                                                CountChecks.throwCountOverflow();
+                                                CollectionsKt.throwCountOverflow();
                                                 throw null;
                                             }
                                         }
