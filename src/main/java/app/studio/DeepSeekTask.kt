@@ -8,7 +8,7 @@
 package app.studio
 
 import app.ui2.ActionLambda
-import app.util.IoUtils
+import kotlin.io.readText
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.BufferedReader
@@ -99,7 +99,7 @@ class DeepSeekTask(val prompt: String, private val callback: ActionLambda, priva
             // server's error body can be reported.
             val stream: InputStream? = if (code in 200..299) connection.inputStream else connection.errorStream
             val response = BufferedReader(InputStreamReader(stream, Charsets.UTF_8)).use { reader ->
-                IoUtils.readText(reader)
+                reader.readText()
             }
             if (code in 200..299) {
                 // The opt accessors turn any missing level of choices[0].message.content into null
