@@ -1,6 +1,6 @@
 package app.ui.input
 
-import async.CoroutineState
+import kotlinx.coroutines.cancel
 import conversion.LazyUtils
 import debug.DebugLog
 import density.DensityHelper
@@ -188,7 +188,7 @@ class SwitchingLambda(
             }
             13 -> {
                 val ctx = this.value as ScopeHolder
-                CoroutineState.cancel(ctx.data, null)
+                ctx.data.cancel(null)
                 return Unit
             }
             14 -> {
