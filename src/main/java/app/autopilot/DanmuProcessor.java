@@ -6,7 +6,8 @@ import C0.u0_2;
 import android.util.Log;
 
 import app.collections.CollectionUtils;
-import app.random.RandomDelay;
+import kotlin.random.Random;
+import kotlin.random.PlatformRandomKt;
 import app.studio.ConsoleState;
 import app.studio.IntentRules;
 import app.studio.KeywordRule;
@@ -503,10 +504,10 @@ public abstract class DanmuProcessor {
                             int last = ModeManager.lastCategory;
                             int category;
                             if (last < 0) {
-                                category = RandomDelay.INSTANCE.nextInt(7);
+                                category = Random.Default.nextInt(7);
                             } else {
                                 // 不与上一次相同
-                                category = ((last + 1) + RandomDelay.INSTANCE.nextInt(6)) % 7;
+                                category = ((last + 1) + Random.Default.nextInt(6)) % 7;
                             }
                             // Stored even when the draw is skipped below, so the next attempt also
                             // avoids the category just rejected.
@@ -554,7 +555,7 @@ public abstract class DanmuProcessor {
                                     String line = null;
                                     // 按点名权重（百分比）决定是否点名
                                     if (wcs == null || wcs.mention >= 100
-                                            || (wcs.mention > 0 && RandomDelay.INSTANCE.javaRandom().nextFloat() * 100.0F < wcs.mention)) {
+                                            || (wcs.mention > 0 && PlatformRandomKt.asJavaRandom(Random.Default).nextFloat() * 100.0F < wcs.mention)) {
                                         String name = pickRandomText();
                                         if (name != null) {
                                             String pfx = ModeManager.prefixFor(name);
@@ -604,7 +605,7 @@ public abstract class DanmuProcessor {
         for (String t : userLastText.values()) if (!StringUtils.isBlank(t) && !t.equals(self)) pool.add(t);
         pool = CollectionUtils.shuffled(pool);
         if (pool.isEmpty()) return null;
-        return pool.get(RandomDelay.INSTANCE.nextInt(pool.size()));
+        return pool.get(Random.Default.nextInt(pool.size()));
     }
 
     // 不包装地重新抛出受检异常

@@ -1,6 +1,6 @@
 package app.autopilot;
 
-import app.random.RandomDelay;
+import kotlin.random.Random;
 import app.studio.PoolPicker;
 
 import java.util.ArrayDeque;
@@ -83,17 +83,17 @@ public final class ModeManager {
 
     /** The gap to the next time announcement: 8 to 12 minutes. */
     public static long clockInterval() {
-        return 480_000L + RandomDelay.INSTANCE.nextInt(240_001);
+        return 480_000L + Random.Default.nextInt(240_001);
     }
 
     /** The gap to the next filler line: 90 to 150 seconds. */
     public static long longInterval() {
-        return 90_000L + RandomDelay.INSTANCE.nextInt(60_001);
+        return 90_000L + Random.Default.nextInt(60_001);
     }
 
     /** Which of the two follow and benefit pools to draw from; either, at random. */
     public static boolean useFirst() {
-        return RandomDelay.INSTANCE.nextInt(2) == 0;
+        return Random.Default.nextInt(2) == 0;
     }
 
     /** The time announcement, in the phone's time. */

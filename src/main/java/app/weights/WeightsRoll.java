@@ -1,6 +1,6 @@
 package app.weights;
 
-import app.random.RandomDelay;
+import kotlin.random.Random;
 import app.studio.ProductRepository;
 import app.studio.WeightsConfig;
 
@@ -16,6 +16,6 @@ public final class WeightsRoll {
 
     /** True with the given chance in percent: 100 or more always, 0 or less never. */
     public static boolean roll(int percent) {
-        return percent >= 100 || percent > 0 && RandomDelay.INSTANCE.nextInt(100) < percent;
+        return percent >= 100 || percent > 0 && Random.Default.nextInt(100) < percent;
     }
 }
