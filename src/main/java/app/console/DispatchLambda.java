@@ -58,7 +58,7 @@ import geometry.Vectors;
 import snapshots.Watcher;
 import snapshots.ObservedItem;
 import collection.SlotTable;
-import errors.DensityHelper;
+import kotlin.ExceptionsKt;
 import textinput.CommitTextCommand;
 import textinput.EditCommand;
 import textinput.DeleteAllCommand;
@@ -268,7 +268,7 @@ public final class DispatchLambda implements Function1 {
                                 error = null;
                             }
                             if (error != null) {
-                                DensityHelper.attachSuppressed(cause, error);
+                                ExceptionsKt.addSuppressed(cause, error);
                             }
                         }
                     } else {
