@@ -72,7 +72,7 @@ import editing.PlayerState;
 import support.TextHelper;
 import support.BackDispatcher;
 import reflect.Reflection;
-import reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import reflect.MutableFlag;
 import handlers.ViewHandlerHolder;
 import tasks.DelayedTask;
@@ -457,7 +457,7 @@ public final class DispatchLambda implements Function1 {
                         throw new IllegalStateException("Unreachable");
                     }
                     BackCallbackRecord backCallbackRecord = backEntry.callback;
-                    Intrinsics.checkParameter(backCallbackRecord, "onBackPressedCallback");
+                    Intrinsics.checkNotNullParameter(backCallbackRecord, "onBackPressedCallback");
                     BackCallbackWrapper backCallbackWrapper = new BackCallbackWrapper(null, backCallbackRecord);
                     BackRegistration backRegistration = new BackRegistration(backCallbackRecord, backCallbackWrapper);
                     backCallbackRecord.registrations.add(backRegistration);
