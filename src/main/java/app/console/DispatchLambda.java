@@ -71,7 +71,7 @@ import textinput.SetSelectionCommand;
 import editing.PlayerState;
 import support.TextHelper;
 import support.BackDispatcher;
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import reflect.MutableFlag;
 import handlers.ViewHandlerHolder;
@@ -315,7 +315,7 @@ public final class DispatchLambda implements Function1 {
                 } else if (it instanceof DeleteAllCommand) {
                     name = "DeleteAllCommand()";
                 } else {
-                    String className = Reflection.classInfo(it.getClass()).simpleName();
+                    String className = Reflection.getOrCreateKotlinClass(it.getClass()).getSimpleName();
                     StringBuilder sb2 = new StringBuilder("Unknown EditCommand: ");
                     // A class with no simple name is shown with a fixed placeholder.
                     if (className == null) {
