@@ -73,7 +73,7 @@ import support.TextHelper;
 import support.BackDispatcher;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
-import reflect.MutableFlag;
+import kotlin.jvm.internal.Ref;
 import handlers.ViewHandlerHolder;
 import tasks.DelayedTask;
 import sync.TaskRunner;
@@ -383,19 +383,19 @@ public final class DispatchLambda implements Function1 {
             case 19: {
                 InputHandler it4 = (InputHandler) value;
                 boolean handled = it4.dispatchKey((KeyInput) first);
-                MutableFlag mutableFlag = (MutableFlag) second;
+                Ref.BooleanRef mutableFlag = (Ref.BooleanRef) second;
                 // The flag only goes from false to true. Each call returns true while no handler
                 // has reported handling the input; after the first one does, that call and all
                 // later calls return false.
-                mutableFlag.value = mutableFlag.value || handled;
-                return Boolean.valueOf(!mutableFlag.value);
+                mutableFlag.element = mutableFlag.element || handled;
+                return Boolean.valueOf(!mutableFlag.element);
             }
             case 20: {
                 InputHandler it5 = (InputHandler) value;
                 boolean handled = it5.dispatchPointer((PointerInput) first);
-                MutableFlag mutableFlag2 = (MutableFlag) second;
-                mutableFlag2.value = mutableFlag2.value || handled;
-                return Boolean.valueOf(!mutableFlag2.value);
+                Ref.BooleanRef mutableFlag2 = (Ref.BooleanRef) second;
+                mutableFlag2.element = mutableFlag2.element || handled;
+                return Boolean.valueOf(!mutableFlag2.element);
             }
             case 21: {
                 CollectTarget collectTarget = (CollectTarget) second;
