@@ -76,7 +76,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import handlers.ViewHandlerHolder;
 import tasks.DelayedTask;
-import sync.TaskRunner;
+import kotlin.coroutines.Continuation;
 import collecting.Collector;
 import collecting.CollectSlot;
 import collecting.CollectTarget;
@@ -332,7 +332,7 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                ((TaskRunner) first).resume(null);
+                ((Continuation) first).resumeWith(null);
                 return Unit.INSTANCE;
             }
             case 11: {
