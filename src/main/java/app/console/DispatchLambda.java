@@ -38,7 +38,9 @@ import transition.TransitionState;
 import transition.StateHolder;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.CoroutineState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import signals.Signal;
 import kotlin.Unit;
 import base.Pair;
@@ -132,7 +134,7 @@ public final class DispatchLambda implements Function1 {
                 Signal arg = (Signal) value;
                 CoroutineScope scope = (CoroutineScope) first;
                 BufferedSignal buffered = (BufferedSignal) second;
-                CoroutineState.start(scope, null, new SignalJob(arg, buffered, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignalJob(arg, buffered, null));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -344,7 +346,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 12: {
                 TransitionAction transitionAction = new TransitionAction((TransitionState) second, null);
-                CoroutineState.start((CoroutineScope) first, null, transitionAction, 1);
+                BuildersKt.launch((CoroutineScope) first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, transitionAction);
                 return new DisposableResult(0);
             }
             case 13: {
