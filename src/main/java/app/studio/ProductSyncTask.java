@@ -2,7 +2,7 @@ package app.studio;
 
 import android.os.Handler;
 
-import app.errors.ErrorMapper;
+import kotlin.ResultKt;
 import app.ids.IdList;
 import app.shared.PostTask;
 import app.tasks.CompletionMessage;
@@ -90,7 +90,7 @@ public final class ProductSyncTask implements Function0 {
                             try {
                                 payload = new JSONObject(optJSONObject.optString("payload", "{}"));
                             } catch (Throwable th) {
-                                payload = ErrorMapper.toFailure(th);
+                                payload = ResultKt.createFailure(th);
                             }
                             if (payload instanceof Result.Failure) {
                                 payload = null;

@@ -2,7 +2,7 @@ package app.studio;
 
 import android.os.Handler;
 
-import app.errors.ErrorMapper;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public final class SlotStoreSyncTask implements Function0 {
                                 String optString = optJSONObject.optString("payload", "{}");
                                 payload = new JSONObject(optString);
                             } catch (Throwable th) {
-                                payload = ErrorMapper.toFailure(th);
+                                payload = ResultKt.createFailure(th);
                             }
                             if (payload instanceof Result.Failure) {
                                 payload = null;
@@ -126,7 +126,7 @@ public final class SlotStoreSyncTask implements Function0 {
                                 String optString2 = optJSONObject2.optString("payload", "{}");
                                 payload = new JSONObject(optString2);
                             } catch (Throwable th2) {
-                                payload = ErrorMapper.toFailure(th2);
+                                payload = ResultKt.createFailure(th2);
                             }
                             if (payload instanceof Result.Failure) {
                                 payload = null;
