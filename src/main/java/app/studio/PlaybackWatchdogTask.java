@@ -5,7 +5,7 @@ import android.util.Log;
 import android.webkit.WebView;
 
 import app.autopilot.RoomLinkManager;
-import app.support.ErrorMapper;
+import kotlin.ResultKt;
 
 import java.io.File;
 
@@ -78,7 +78,7 @@ public final class PlaybackWatchdogTask implements Runnable {
             // A failed reload is only reported, and muting still runs. The script clears any
             // earlier interval before starting a new one and creates its observer once per page,
             // so repeated passes keep a single timer.
-            ErrorMapper.report(e);
+            ResultKt.createFailure(e);
         }
     }
 
@@ -100,7 +100,7 @@ public final class PlaybackWatchdogTask implements Runnable {
                 null
         );
     } catch (Throwable e) {
-        ErrorMapper.report(e);
+        ResultKt.createFailure(e);
     }
 
     StringBuilder sb = new StringBuilder("watchdog count=");
