@@ -35,7 +35,7 @@ public class EventCollector {
             }
         } else {
             // Resumed when the flow ended after suspending.
-            app.error.ErrorMapper.throwOnFailure(state.result);
+            kotlin.ResultKt.throwOnFailure(state.result);
         }
         return kotlin.Unit.INSTANCE;
     }

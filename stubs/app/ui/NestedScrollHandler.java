@@ -41,7 +41,7 @@ public class NestedScrollHandler {
                 return result;
             }
         } else {
-            app.error.ErrorMapper.throwOnFailure(state.result);
+            kotlin.ResultKt.throwOnFailure(state.result);
             result = state.result;
         }
         return result;

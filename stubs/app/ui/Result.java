@@ -28,7 +28,7 @@ public class Result {
             }
         } else {
             // Resumed holding the lock: the card waits in the continuation.
-            app.error.ErrorMapper.throwOnFailure(state.result);
+            kotlin.ResultKt.throwOnFailure(state.result);
         }
         try {
             state.owner.card = state.state;
@@ -54,7 +54,7 @@ public class Result {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         } else {
-            app.error.ErrorMapper.throwOnFailure(state.result);
+            kotlin.ResultKt.throwOnFailure(state.result);
         }
         try {
             state.owner.group = state.state;

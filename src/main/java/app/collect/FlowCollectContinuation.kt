@@ -11,7 +11,6 @@ package app.collect
 import C0.j0_2
 import app.callback.ResultCallback
 import app.console.ListCollector
-import app.error.ErrorMapper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda

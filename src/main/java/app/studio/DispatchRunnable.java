@@ -13,7 +13,7 @@ import C0.u0_2;
 
 import app.autopilot.EosWebController;
 import app.autopilot.RoomLinkManager;
-import app.error.ErrorMapper;
+import kotlin.ResultKt;
 import app.render.RenderContext;
 import app.render.RenderFlags;
 import app.render.RenderTask;
@@ -253,7 +253,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         webView.destroy();
                     } catch (Throwable error) {
-                        ErrorMapper.report(error);
+                        ResultKt.createFailure(error);
                     }
                 }
                 WebView webView2 = EosWebController.webView;
@@ -287,13 +287,13 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         webView3.stopLoading();
                     } catch (Throwable error) {
-                        ErrorMapper.report(error);
+                        ResultKt.createFailure(error);
                     }
                     // Separate try blocks mean a failing stopLoading still lets destroy run.
                     try {
                         webView3.destroy();
                     } catch (Throwable error) {
-                        ErrorMapper.report(error);
+                        ResultKt.createFailure(error);
                     }
                 }
                 View view = RoomLinkManager.overlayBox;

@@ -3,7 +3,7 @@ package app.ui2;
 import java.util.AbstractCollection;
 
 import app.builders.ItemListBuilder;
-import app.error.ErrorMapper;
+import kotlin.ResultKt;
 import app.runtime.MutableValue;
 import androidx.lifecycle.StateHolder;
 import app.studio.AppStateStore;
@@ -43,7 +43,7 @@ public final class RoleDefaultCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ErrorMapper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // PERSONAL and CLERK are always offered. LEADER is offered only for a leader identity, and
         // STUDIO only while connected.
         ItemListBuilder src = CollectionHelper.createList();

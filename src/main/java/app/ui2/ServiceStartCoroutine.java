@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 
 import app.collect.EmptyItems;
-import app.error.ErrorMapper;
+import kotlin.ResultKt;
 import app.studio.AppStateStore;
 import app.studio.StudioLink;
 import app.studio.StudioSync;
@@ -42,7 +42,7 @@ public final class ServiceStartCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ErrorMapper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean studio = ((Boolean) StudioLink.connectedState.getValue()).booleanValue();
         if (studio) {
             // Sync is started before products are uploaded.
