@@ -31,7 +31,7 @@ import platform.RenderContext;
 import app.scroll.AutoScrollTouchListener;
 import app.scroll.ScrollState;
 
-import common.ErrorMapper;
+import kotlin.ResultKt;
 
 import concurrent.CancellableFuture;
 
@@ -228,7 +228,7 @@ public final class DispatchTask implements java.lang.Runnable {
                         }
                         networkValue = net;
                     } catch (Throwable th) {
-                        networkValue = ErrorMapper.createFailure(th);
+                        networkValue = ResultKt.createFailure(th);
                     }
                     // A failed read is logged and treated as connected, so a read error never
                     // raises the network alert.
@@ -327,7 +327,7 @@ public final class DispatchTask implements java.lang.Runnable {
                 try {
                     ((Releasable)resultFuture.get()).release();
                 } catch (Throwable th) {
-                    ErrorMapper.createFailure(th);
+                    ResultKt.createFailure(th);
                 }
                 break;
             case 9:

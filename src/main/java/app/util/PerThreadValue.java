@@ -12,8 +12,6 @@ import compat.AppInitializer;
 
 import helpers.DensityHelper;
 
-import common.ErrorMapper;
-
 /** ThreadLocal whose initial value is chosen by {@code kind}. */
 public final class PerThreadValue extends ThreadLocal {
 
@@ -52,7 +50,7 @@ public final class PerThreadValue extends ThreadLocal {
                     throw new IllegalStateException("no Looper on this thread");
                 }
                 ContextHandler dispatcher = new ContextHandler(choreographer, AppInitializer.createAsync(looper));
-                return ErrorMapper.plus(dispatcher, dispatcher.frameClock);
+                return dispatcher.plus(dispatcher.frameClock);
         }
     }
 }
