@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import errors.ErrorMapper;
+import kotlin.ResultKt;
 import kotlin.Result;
 import textutil.StringUtils;
 
@@ -69,7 +69,7 @@ public final class AudioStartTask implements Runnable {
                     try {
                         queryParameter = Uri.parse(url).getQueryParameter("name");
                     } catch (Throwable th) {
-                        queryParameter = ErrorMapper.toFailure(th);
+                        queryParameter = ResultKt.createFailure(th);
                     }
                     // Without a "name" parameter, the last path segment (minus its query) is used
                     String name = (String) (queryParameter instanceof Result.Failure ? null : queryParameter);
@@ -86,13 +86,13 @@ public final class AudioStartTask implements Runnable {
                         // the player's defaults.
                         mediaPlayer.setVolume(LiveAudioPlayer.volume, LiveAudioPlayer.volume);
                     } catch (Throwable th) {
-                        ErrorMapper.toFailure(th);
+                        ResultKt.createFailure(th);
                     }
                     if (LiveAudioPlayer.playbackSpeed != 1.0f) {
                         try {
                             mediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(LiveAudioPlayer.playbackSpeed));
                         } catch (Throwable th2) {
-                            ErrorMapper.toFailure(th2);
+                            ResultKt.createFailure(th2);
                         }
                     }
                     // The player becomes current before setDataSource. If setup throws, it stays

@@ -9,7 +9,7 @@ import java.io.File;
 import org.json.JSONObject;
 
 import app.autopilot.EosApi;
-import errors.ErrorMapper;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -52,7 +52,7 @@ public final class PlaybackStartTask implements Runnable {
                     try {
                         ((MediaPlayer) this.secondary).release();
                     } catch (Throwable th) {
-                        ErrorMapper.toFailure(th);
+                        ResultKt.createFailure(th);
                     }
                 } else {
                     LiveAudioPlayer.cancelTimeout();
@@ -85,7 +85,7 @@ public final class PlaybackStartTask implements Runnable {
                     try {
                         ((MediaPlayer) this.secondary).release();
                     } catch (Throwable th2) {
-                        ErrorMapper.toFailure(th2);
+                        ResultKt.createFailure(th2);
                     }
                 } else {
                     LiveAudioPlayer.cancelTimeout();

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import app.autopilot.EosApi;
 import app.autopilot.EosWebController;
-import errors.ErrorMapper;
+import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 import textutil.StringMatching;
@@ -64,7 +64,7 @@ public final class WebViewCallbackTask implements Runnable {
                             try {
                                 parsed = new JSONObject(json);
                             } catch (Throwable th) {
-                                parsed = ErrorMapper.toFailure(th);
+                                parsed = ResultKt.createFailure(th);
                             }
                             // Malformed JSON is turned into an object with ok=false and a fixed
                             // message, so the callback always receives a JSONObject.
@@ -74,7 +74,7 @@ public final class WebViewCallbackTask implements Runnable {
                                 // A throwing callback is swallowed, so it cannot escape run.
                                 callback.invoke(response);
                             } catch (Throwable th) {
-                                ErrorMapper.toFailure(th);
+                                ResultKt.createFailure(th);
                             }
                         }
                     }
