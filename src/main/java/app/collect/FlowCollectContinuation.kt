@@ -11,7 +11,6 @@ package app.collect
 import C0.j0_2
 import kotlin.jvm.functions.Function2
 import app.console.ListCollector
-import app.error.ErrorMapper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda

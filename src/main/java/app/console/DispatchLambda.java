@@ -38,7 +38,9 @@ import transition.TransitionState;
 import transition.StateHolder;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.CoroutineState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import signals.Signal;
 import kotlin.Unit;
 import kotlin.Pair;
@@ -58,7 +60,7 @@ import geometry.Vectors;
 import snapshots.Watcher;
 import snapshots.ObservedItem;
 import collection.SlotTable;
-import errors.DensityHelper;
+import kotlin.ExceptionsKt;
 import textinput.CommitTextCommand;
 import textinput.EditCommand;
 import textinput.DeleteAllCommand;
@@ -71,12 +73,12 @@ import textinput.SetSelectionCommand;
 import editing.PlayerState;
 import support.TextHelper;
 import support.BackDispatcher;
-import reflect.Reflection;
-import reflect.Intrinsics;
-import reflect.MutableFlag;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import handlers.ViewHandlerHolder;
 import tasks.DelayedTask;
-import sync.TaskRunner;
+import kotlin.coroutines.Continuation;
 import collecting.Collector;
 import collecting.CollectSlot;
 import collecting.CollectTarget;
@@ -132,7 +134,7 @@ public final class DispatchLambda implements Function1 {
                 Signal arg = (Signal) value;
                 CoroutineScope scope = (CoroutineScope) first;
                 BufferedSignal buffered = (BufferedSignal) second;
-                CoroutineState.start(scope, null, new SignalJob(arg, buffered, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignalJob(arg, buffered, null));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -268,7 +270,7 @@ public final class DispatchLambda implements Function1 {
                                 error = null;
                             }
                             if (error != null) {
-                                DensityHelper.attachSuppressed(cause, error);
+                                ExceptionsKt.addSuppressed(cause, error);
                             }
                         }
                     } else {
@@ -315,7 +317,7 @@ public final class DispatchLambda implements Function1 {
                 } else if (it instanceof DeleteAllCommand) {
                     name = "DeleteAllCommand()";
                 } else {
-                    String className = Reflection.classInfo(it.getClass()).simpleName();
+                    String className = Reflection.getOrCreateKotlinClass(it.getClass()).getSimpleName();
                     StringBuilder sb2 = new StringBuilder("Unknown EditCommand: ");
                     // A class with no simple name is shown with a fixed placeholder.
                     if (className == null) {
@@ -332,7 +334,7 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                ((TaskRunner) first).resume(null);
+                ((Continuation) first).resumeWith(null);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -344,7 +346,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 12: {
                 TransitionAction transitionAction = new TransitionAction((TransitionState) second, null);
-                CoroutineState.start((CoroutineScope) first, null, transitionAction, 1);
+                BuildersKt.launch((CoroutineScope) first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, transitionAction);
                 return new DisposableResult(0);
             }
             case 13: {
@@ -383,19 +385,19 @@ public final class DispatchLambda implements Function1 {
             case 19: {
                 InputHandler it4 = (InputHandler) value;
                 boolean handled = it4.dispatchKey((KeyInput) first);
-                MutableFlag mutableFlag = (MutableFlag) second;
+                Ref.BooleanRef mutableFlag = (Ref.BooleanRef) second;
                 // The flag only goes from false to true. Each call returns true while no handler
                 // has reported handling the input; after the first one does, that call and all
                 // later calls return false.
-                mutableFlag.value = mutableFlag.value || handled;
-                return Boolean.valueOf(!mutableFlag.value);
+                mutableFlag.element = mutableFlag.element || handled;
+                return Boolean.valueOf(!mutableFlag.element);
             }
             case 20: {
                 InputHandler it5 = (InputHandler) value;
                 boolean handled = it5.dispatchPointer((PointerInput) first);
-                MutableFlag mutableFlag2 = (MutableFlag) second;
-                mutableFlag2.value = mutableFlag2.value || handled;
-                return Boolean.valueOf(!mutableFlag2.value);
+                Ref.BooleanRef mutableFlag2 = (Ref.BooleanRef) second;
+                mutableFlag2.element = mutableFlag2.element || handled;
+                return Boolean.valueOf(!mutableFlag2.element);
             }
             case 21: {
                 CollectTarget collectTarget = (CollectTarget) second;
@@ -457,7 +459,7 @@ public final class DispatchLambda implements Function1 {
                         throw new IllegalStateException("Unreachable");
                     }
                     BackCallbackRecord backCallbackRecord = backEntry.callback;
-                    Intrinsics.checkParameter(backCallbackRecord, "onBackPressedCallback");
+                    Intrinsics.checkNotNullParameter(backCallbackRecord, "onBackPressedCallback");
                     BackCallbackWrapper backCallbackWrapper = new BackCallbackWrapper(null, backCallbackRecord);
                     BackRegistration backRegistration = new BackRegistration(backCallbackRecord, backCallbackWrapper);
                     backCallbackRecord.registrations.add(backRegistration);

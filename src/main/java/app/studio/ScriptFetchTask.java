@@ -6,7 +6,6 @@ import android.util.Log;
 
 import kotlin.Function;
 import kotlin.Unit;
-import app.checks.CountChecks;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.completion.CompletionMessage;
@@ -389,7 +388,7 @@ public final class ScriptFetchTask implements Function0 {
                                             // If audioN wraps negative, counting throws instead of
                                             // reporting a wrong count.
                                             if (!StringsKt.isBlank(seg.audioPath) && ++audioN < 0) {
-                                                CountChecks.throwCountOverflow();
+                                                CollectionsKt.throwCountOverflow();
                                                 throw null;
                                             }
                                         }
