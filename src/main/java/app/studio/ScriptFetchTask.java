@@ -11,7 +11,7 @@ import kotlin.collections.EmptyList;
 import app.completion.CompletionMessage;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.runtime.BooleanRef;
+import kotlin.jvm.internal.Ref;
 import app.runtime.GenerationCursor;
 import app.runtime.ResultHolder;
 import app.status.StatusMessage;
@@ -253,7 +253,7 @@ public final class ScriptFetchTask implements Function0 {
                     JSONObject response = PipelineApi.requestJson("GET", path, null, 12000);
                     // This flag is set when any of the product's own versions is ready with at
                     // least one audio item. The scan stops at the first one.
-                    BooleanRef boolRef = new BooleanRef();
+                    Ref.BooleanRef boolRef = new Ref.BooleanRef();
                     JSONArray versions = response.optJSONArray("versions");
                     if (versions != null) {
                         // last is -1 for an empty array, so the guard skips the loop.
@@ -265,7 +265,7 @@ public final class ScriptFetchTask implements Function0 {
                                 if (versionObj != null) {
                                     boolean itemReady = versionObj.optBoolean("ready") && versionObj.optInt("audio_count", 0) > 0;
                                     if (itemReady) {
-                                        boolRef.value = true;
+                                        boolRef.element = true;
                                         break;
                                     }
                                 }
@@ -279,13 +279,13 @@ public final class ScriptFetchTask implements Function0 {
                     }
                     // This flag ends true if either an own version or a qualifying shared version
                     // is ready, so it cannot tell which. boolRef keeps the own-version answer.
-                    BooleanRef needsShared = new BooleanRef();
-                    needsShared.value = boolRef.value;
+                    Ref.BooleanRef needsShared = new Ref.BooleanRef();
+                    needsShared.element = boolRef.element;
                     ResultHolder bestVoice = new ResultHolder();
                     bestVoice.value = "";
                     // Shared versions are consulted only when no own version is ready. Only ready
                     // ones qualify, the highest total wins, and the first one wins on ties.
-                    if (!needsShared.value) {
+                    if (!needsShared.element) {
                         JSONArray sharedArray = response.optJSONArray("shared_versions");
                         if (sharedArray != null) {
                             int sharedCount = sharedArray.length();
@@ -305,7 +305,7 @@ public final class ScriptFetchTask implements Function0 {
                                 }
                             }
                             if (bestJson != null) {
-                                needsShared.value = true;
+                                needsShared.element = true;
                                 // When the shared entry has no voice, source_voice is used.
                                 // bestVoice stays "" when an own version is ready or no shared
                                 // version qualifies.

@@ -56,11 +56,11 @@ class BackgroundTask(
     }
 }
     1 -> {
-      third as app.runtime.BooleanRef
+      third as Ref.BooleanRef
       fourth as app.runtime.ResultHolder
-      second as app.runtime.BooleanRef
+      second as Ref.BooleanRef
       first as WorkstationScreenLambda
-      first.invoke(second.value, third.value, fourth.value)
+      first.invoke(second.element, third.element, fourth.value)
 
     }
     2 -> {
