@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import app.internal.ResultHolder;
+import kotlin.jvm.internal.Ref;
 import app.studio.LatchCallback;
 import app.studio.MainlineController;
 import app.studio.ScriptApi;
@@ -60,12 +60,12 @@ public final class e0_2 implements Runnable {
                 }
                 try {
                     CountDownLatch latch = new CountDownLatch(1);
-                    ResultHolder result = new ResultHolder();
+                    Ref.ObjectRef result = new Ref.ObjectRef();
                     ScriptApi.synthesize(MainlineController.nightGain(), new LatchCallback(result, latch, 2), token, line,
                             voiceId, "slow");
-                    if (latch.await(35L, TimeUnit.SECONDS) && result.value instanceof String
-                            && !J3.g_2.z0((String) result.value)) {
-                        WarmCache.store(voiceKey, slot, line, (String) result.value);
+                    if (latch.await(35L, TimeUnit.SECONDS) && result.element instanceof String
+                            && !J3.g_2.z0((String) result.element)) {
+                        WarmCache.store(voiceKey, slot, line, (String) result.element);
                     }
                     Thread.sleep(300L);
                 } catch (InterruptedException e) {

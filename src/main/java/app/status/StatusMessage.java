@@ -16,11 +16,11 @@ public final class StatusMessage implements Runnable {
     public final GenerationCursor versions;
     public final GenerationCursor readySegments;
     public final GenerationCursor segments;
-    public final app.internal.ResultHolder firstReadyVersion;
+    public final kotlin.jvm.internal.Ref.ObjectRef firstReadyVersion;
     public final int kind;
 
     public StatusMessage(Object callback, GenerationCursor readyVersions, GenerationCursor versions,
-            GenerationCursor readySegments, GenerationCursor segments, app.internal.ResultHolder firstReadyVersion, int kind) {
+            GenerationCursor readySegments, GenerationCursor segments, kotlin.jvm.internal.Ref.ObjectRef firstReadyVersion, int kind) {
         this.callback = callback;
         this.readyVersions = readyVersions;
         this.versions = versions;
@@ -33,7 +33,7 @@ public final class StatusMessage implements Runnable {
     @Override
     public void run() {
         ProductScriptStatus status = new ProductScriptStatus(readyVersions.value, versions.value, readySegments.value,
-                segments.value, (String) firstReadyVersion.value);
+                segments.value, (String) firstReadyVersion.element);
         ((Function2<Object, Object, Object>) callback).invoke(status, null);
     }
 }

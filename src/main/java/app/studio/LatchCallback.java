@@ -5,7 +5,7 @@ import android.util.Log;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.internal.ResultHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -15,10 +15,10 @@ import java.util.concurrent.CountDownLatch;
  */
 public final class LatchCallback implements Function2 {
     public final int kind;
-    public final ResultHolder state;
+    public final Ref.ObjectRef state;
     public final CountDownLatch latch;
 
-    public LatchCallback(ResultHolder state, CountDownLatch latch, int kind) {
+    public LatchCallback(Ref.ObjectRef state, CountDownLatch latch, int kind) {
         this.kind = kind;
         this.state = state;
         this.latch = latch;
@@ -33,11 +33,11 @@ public final class LatchCallback implements Function2 {
                 // On failure the state holds the error, or a default message when the error is
                 // null. On success the state is left untouched.
                 if (!z) {
-                    ResultHolder resultHolder = this.state;
+                    Ref.ObjectRef resultHolder = this.state;
                     if (err == null) {
                         err = "生成失败";
                     }
-                    resultHolder.value = err;
+                    resultHolder.element = err;
                 }
                 this.latch.countDown();
                 break;
@@ -47,7 +47,7 @@ public final class LatchCallback implements Function2 {
                 Intrinsics.checkNotNullParameter(st, "st");
                 // The status is stored only when there is no error.
                 if (err2 == null) {
-                    this.state.value = st;
+                    this.state.element = st;
                 }
                 this.latch.countDown();
                 break;
@@ -55,7 +55,7 @@ public final class LatchCallback implements Function2 {
                 String text = (String) first;
                 // The warning is ignored. Whatever text arrives is stored, null included.
                 String warning = (String) second;
-                this.state.value = text;
+                this.state.element = text;
                 this.latch.countDown();
                 break;
             case 3:
@@ -63,7 +63,7 @@ public final class LatchCallback implements Function2 {
                 String err3 = (String) second;
                 // On error the state keeps its prior value and the error is only logged.
                 if (err3 == null) {
-                    this.state.value = audio;
+                    this.state.element = audio;
                 } else {
                     Log.w("Mainline", "safe-benefit synth err=".concat(err3));
                 }
@@ -72,7 +72,7 @@ public final class LatchCallback implements Function2 {
             default:
                 String audio2 = (String) first;
                 String err4 = (String) second;
-                this.state.value = audio2;
+                this.state.element = audio2;
                 this.latch.countDown();
                 break;
         }

@@ -1032,7 +1032,7 @@ public final class MainlineController {
                         if (cachedLine(voiceKey, slot, line, null) == null) {
                             try {
                                 CountDownLatch latch = new CountDownLatch(1);
-                                app.internal.ResultHolder result = new app.internal.ResultHolder();
+                                kotlin.jvm.internal.Ref.ObjectRef result = new kotlin.jvm.internal.Ref.ObjectRef();
                                 ScriptApi.synthesize(nightGain(), new LatchCallback(result, latch, 2), token, line, voiceId,
                                         "slow");
                                 // Each synthesis waits at most 35 s. On a timeout the next line
@@ -1040,7 +1040,7 @@ public final class MainlineController {
                                 if (!latch.await(35L, TimeUnit.SECONDS)) {
                                     continue;
                                 }
-                                String path = (String) result.value;
+                                String path = (String) result.element;
                                 if (path != null) {
                                     // An empty path counts as a failed synthesis and is not
                                     // cached.

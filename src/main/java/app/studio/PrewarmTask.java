@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.collections.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.ResultHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 import java.io.File;
@@ -48,13 +48,13 @@ public final class PrewarmTask implements Runnable {
                 }
                 try {
                     CountDownLatch latch = new CountDownLatch(1);
-                    ResultHolder path = new ResultHolder();
+                    Ref.ObjectRef path = new Ref.ObjectRef();
                     Context appContext = PipelineApi.appContext;
                     MainlineController controller = MainlineController.INSTANCE;
                     PipelineApi.startRealtimeTts(MainlineController.ttsSpeed(), new LatchCallback(path, latch, 3), voice, text, assistVoice, "fast");
                     // If the 35-second wait times out, the tip is skipped and nothing is queued.
                     if (latch.await(35, TimeUnit.SECONDS)) {
-                        String p = (String) path.value;
+                        String p = (String) path.element;
                         if (p != null) {
                             // Only a non-blank path to a non-empty file is queued.
                             if (!StringsKt.isBlank(p) && new File(p).length() > 0) {

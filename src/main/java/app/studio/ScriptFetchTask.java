@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import app.runtime.GenerationCursor;
-import app.runtime.ResultHolder;
 import app.status.StatusMessage;
 import app.tasks.BackgroundTask;
 import kotlin.text.StringsKt;
@@ -281,8 +280,8 @@ public final class ScriptFetchTask implements Function0 {
                     // is ready, so it cannot tell which. boolRef keeps the own-version answer.
                     Ref.BooleanRef needsShared = new Ref.BooleanRef();
                     needsShared.element = boolRef.element;
-                    ResultHolder bestVoice = new ResultHolder();
-                    bestVoice.value = "";
+                    Ref.ObjectRef bestVoice = new Ref.ObjectRef();
+                    bestVoice.element = "";
                     // Shared versions are consulted only when no own version is ready. Only ready
                     // ones qualify, the highest total wins, and the first one wins on ties.
                     if (!needsShared.element) {
@@ -313,7 +312,7 @@ public final class ScriptFetchTask implements Function0 {
                                 if (StringsKt.isBlank(sharedVoice)) {
                                     sharedVoice = bestJson.optString("source_voice");
                                 }
-                                bestVoice.value = sharedVoice;
+                                bestVoice.element = sharedVoice;
                             }
                         }
                     }
@@ -371,8 +370,8 @@ public final class ScriptFetchTask implements Function0 {
                         GenerationCursor segCount = new GenerationCursor();
                         GenerationCursor totalSegments = new GenerationCursor();
                         GenerationCursor readyTotalSegments = new GenerationCursor();
-                        ResultHolder currentVersion = new ResultHolder();
-                        currentVersion.value = "";
+                        Ref.ObjectRef currentVersion = new Ref.ObjectRef();
+                        currentVersion.element = "";
                         int last = arr.length() - 1;
                         int index = 0;
                         if (0 <= last) {
@@ -394,7 +393,7 @@ public final class ScriptFetchTask implements Function0 {
                                         }
                                     }
                                     // The first version is counted until the first ready one replaces it.
-                                    boolean counted = isReady ? StringsKt.isBlank((CharSequence) currentVersion.value) : total.value == 1;
+                                    boolean counted = isReady ? StringsKt.isBlank((CharSequence) currentVersion.element) : total.value == 1;
                                     if (counted) {
                                         readyTotalSegments.value = isReady ? audioN : 0;
                                         totalSegments.value = items.size();
@@ -403,8 +402,8 @@ public final class ScriptFetchTask implements Function0 {
                                         segCount.value++;
                                         // Only the first ready version sets currentVersion, and
                                         // "1" is used when it has no version key.
-                                        if (StringsKt.isBlank((CharSequence) currentVersion.value)) {
-                                            currentVersion.value = vObj.optString("version", "1");
+                                        if (StringsKt.isBlank((CharSequence) currentVersion.element)) {
+                                            currentVersion.element = vObj.optString("version", "1");
                                         }
                                     }
                                 }

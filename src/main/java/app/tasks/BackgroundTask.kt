@@ -57,10 +57,10 @@ class BackgroundTask(
 }
     1 -> {
       third as Ref.BooleanRef
-      fourth as app.runtime.ResultHolder
+      fourth as Ref.ObjectRef<*>
       second as Ref.BooleanRef
       first as WorkstationScreenLambda
-      first.invoke(second.element, third.element, fourth.value)
+      first.invoke(second.element, third.element, fourth.element)
 
     }
     2 -> {
