@@ -11,9 +11,8 @@ import kotlin.collections.EmptyList;
 import app.completion.CompletionMessage;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.runtime.BooleanRef;
+import kotlin.jvm.internal.Ref;
 import app.runtime.GenerationCursor;
-import app.runtime.ResultHolder;
 import app.status.StatusMessage;
 import app.tasks.BackgroundTask;
 import kotlin.text.StringsKt;
@@ -253,7 +252,7 @@ public final class ScriptFetchTask implements Function0 {
                     JSONObject response = PipelineApi.requestJson("GET", path, null, 12000);
                     // This flag is set when any of the product's own versions is ready with at
                     // least one audio item. The scan stops at the first one.
-                    BooleanRef boolRef = new BooleanRef();
+                    Ref.BooleanRef boolRef = new Ref.BooleanRef();
                     JSONArray versions = response.optJSONArray("versions");
                     if (versions != null) {
                         // last is -1 for an empty array, so the guard skips the loop.
@@ -265,7 +264,7 @@ public final class ScriptFetchTask implements Function0 {
                                 if (versionObj != null) {
                                     boolean itemReady = versionObj.optBoolean("ready") && versionObj.optInt("audio_count", 0) > 0;
                                     if (itemReady) {
-                                        boolRef.value = true;
+                                        boolRef.element = true;
                                         break;
                                     }
                                 }
@@ -279,13 +278,13 @@ public final class ScriptFetchTask implements Function0 {
                     }
                     // This flag ends true if either an own version or a qualifying shared version
                     // is ready, so it cannot tell which. boolRef keeps the own-version answer.
-                    BooleanRef needsShared = new BooleanRef();
-                    needsShared.value = boolRef.value;
-                    ResultHolder bestVoice = new ResultHolder();
-                    bestVoice.value = "";
+                    Ref.BooleanRef needsShared = new Ref.BooleanRef();
+                    needsShared.element = boolRef.element;
+                    Ref.ObjectRef bestVoice = new Ref.ObjectRef();
+                    bestVoice.element = "";
                     // Shared versions are consulted only when no own version is ready. Only ready
                     // ones qualify, the highest total wins, and the first one wins on ties.
-                    if (!needsShared.value) {
+                    if (!needsShared.element) {
                         JSONArray sharedArray = response.optJSONArray("shared_versions");
                         if (sharedArray != null) {
                             int sharedCount = sharedArray.length();
@@ -305,7 +304,7 @@ public final class ScriptFetchTask implements Function0 {
                                 }
                             }
                             if (bestJson != null) {
-                                needsShared.value = true;
+                                needsShared.element = true;
                                 // When the shared entry has no voice, source_voice is used.
                                 // bestVoice stays "" when an own version is ready or no shared
                                 // version qualifies.
@@ -313,7 +312,7 @@ public final class ScriptFetchTask implements Function0 {
                                 if (StringsKt.isBlank(sharedVoice)) {
                                     sharedVoice = bestJson.optString("source_voice");
                                 }
-                                bestVoice.value = sharedVoice;
+                                bestVoice.element = sharedVoice;
                             }
                         }
                     }
@@ -371,8 +370,8 @@ public final class ScriptFetchTask implements Function0 {
                         GenerationCursor segCount = new GenerationCursor();
                         GenerationCursor totalSegments = new GenerationCursor();
                         GenerationCursor readyTotalSegments = new GenerationCursor();
-                        ResultHolder currentVersion = new ResultHolder();
-                        currentVersion.value = "";
+                        Ref.ObjectRef currentVersion = new Ref.ObjectRef();
+                        currentVersion.element = "";
                         int last = arr.length() - 1;
                         int index = 0;
                         if (0 <= last) {
@@ -394,7 +393,7 @@ public final class ScriptFetchTask implements Function0 {
                                         }
                                     }
                                     // The first version is counted until the first ready one replaces it.
-                                    boolean counted = isReady ? StringsKt.isBlank((CharSequence) currentVersion.value) : total.value == 1;
+                                    boolean counted = isReady ? StringsKt.isBlank((CharSequence) currentVersion.element) : total.value == 1;
                                     if (counted) {
                                         readyTotalSegments.value = isReady ? audioN : 0;
                                         totalSegments.value = items.size();
@@ -403,8 +402,8 @@ public final class ScriptFetchTask implements Function0 {
                                         segCount.value++;
                                         // Only the first ready version sets currentVersion, and
                                         // "1" is used when it has no version key.
-                                        if (StringsKt.isBlank((CharSequence) currentVersion.value)) {
-                                            currentVersion.value = vObj.optString("version", "1");
+                                        if (StringsKt.isBlank((CharSequence) currentVersion.element)) {
+                                            currentVersion.element = vObj.optString("version", "1");
                                         }
                                     }
                                 }
