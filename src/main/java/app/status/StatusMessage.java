@@ -1,6 +1,6 @@
 package app.status;
 
-import app.runtime.GenerationCursor;
+import kotlin.jvm.internal.Ref;
 import app.studio.ProductScriptStatus;
 
 import kotlin.jvm.functions.Function2;
@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StatusMessage implements Runnable {
     public final Object callback;
-    public final GenerationCursor readyVersions;
-    public final GenerationCursor versions;
-    public final GenerationCursor readySegments;
-    public final GenerationCursor segments;
-    public final kotlin.jvm.internal.Ref.ObjectRef firstReadyVersion;
+    public final Ref.IntRef readyVersions;
+    public final Ref.IntRef versions;
+    public final Ref.IntRef readySegments;
+    public final Ref.IntRef segments;
+    public final Ref.ObjectRef firstReadyVersion;
     public final int kind;
 
-    public StatusMessage(Object callback, GenerationCursor readyVersions, GenerationCursor versions,
-            GenerationCursor readySegments, GenerationCursor segments, kotlin.jvm.internal.Ref.ObjectRef firstReadyVersion, int kind) {
+    public StatusMessage(Object callback, Ref.IntRef readyVersions, Ref.IntRef versions,
+            Ref.IntRef readySegments, Ref.IntRef segments, Ref.ObjectRef firstReadyVersion, int kind) {
         this.callback = callback;
         this.readyVersions = readyVersions;
         this.versions = versions;
@@ -32,8 +32,8 @@ public final class StatusMessage implements Runnable {
 
     @Override
     public void run() {
-        ProductScriptStatus status = new ProductScriptStatus(readyVersions.value, versions.value, readySegments.value,
-                segments.value, (String) firstReadyVersion.element);
+        ProductScriptStatus status = new ProductScriptStatus(readyVersions.element, versions.element, readySegments.element,
+                segments.element, (String) firstReadyVersion.element);
         ((Function2<Object, Object, Object>) callback).invoke(status, null);
     }
 }

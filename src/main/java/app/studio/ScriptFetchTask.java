@@ -12,7 +12,6 @@ import app.completion.CompletionMessage;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
-import app.runtime.GenerationCursor;
 import app.status.StatusMessage;
 import app.tasks.BackgroundTask;
 import kotlin.text.StringsKt;
@@ -366,10 +365,10 @@ public final class ScriptFetchTask implements Function0 {
                         // version, else of the first version. For example, a ready version with 3
                         // segments (2 with audio) followed by a text-only version with 4 segments
                         // gives 2, 1, 2 and 3.
-                        GenerationCursor total = new GenerationCursor();
-                        GenerationCursor segCount = new GenerationCursor();
-                        GenerationCursor totalSegments = new GenerationCursor();
-                        GenerationCursor readyTotalSegments = new GenerationCursor();
+                        Ref.IntRef total = new Ref.IntRef();
+                        Ref.IntRef segCount = new Ref.IntRef();
+                        Ref.IntRef totalSegments = new Ref.IntRef();
+                        Ref.IntRef readyTotalSegments = new Ref.IntRef();
                         Ref.ObjectRef currentVersion = new Ref.ObjectRef();
                         currentVersion.element = "";
                         int last = arr.length() - 1;
@@ -378,7 +377,7 @@ public final class ScriptFetchTask implements Function0 {
                             while (true) {
                                 JSONObject vObj = arr.optJSONObject(index);
                                 if (vObj != null) {
-                                    total.value++;
+                                    total.element++;
                                     boolean isReady = vObj.optBoolean("ready") && vObj.optInt("audio_count", 0) > 0;
                                     List<PipelineSegment> items = PipelineApi.parseSegments(vObj.optJSONArray("segments"));
                                     int audioN = 0;
@@ -393,13 +392,13 @@ public final class ScriptFetchTask implements Function0 {
                                         }
                                     }
                                     // The first version is counted until the first ready one replaces it.
-                                    boolean counted = isReady ? StringsKt.isBlank((CharSequence) currentVersion.element) : total.value == 1;
+                                    boolean counted = isReady ? StringsKt.isBlank((CharSequence) currentVersion.element) : total.element == 1;
                                     if (counted) {
-                                        readyTotalSegments.value = isReady ? audioN : 0;
-                                        totalSegments.value = items.size();
+                                        readyTotalSegments.element = isReady ? audioN : 0;
+                                        totalSegments.element = items.size();
                                     }
                                     if (isReady) {
-                                        segCount.value++;
+                                        segCount.element++;
                                         // Only the first ready version sets currentVersion, and
                                         // "1" is used when it has no version key.
                                         if (StringsKt.isBlank((CharSequence) currentVersion.element)) {
