@@ -1,6 +1,6 @@
 package app.ui.menu;
 
-import collections.StateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import composable.ComposableLambda;
 
@@ -13,10 +13,10 @@ import runtime.RecomposeScope;
 import runtime.RecomposeScopeBlock;
 
 /**
- * Holds item lambdas in a StateList. renderItems draws them in the order they were added.
+ * Holds item lambdas in a SnapshotStateList. renderItems draws them in the order they were added.
  */
 public final class ContextMenuContent {
-    public final StateList items = new StateList();
+    public final SnapshotStateList items = new SnapshotStateList();
 
     public static void addItem(ContextMenuContent menu, Function2 label, ComposableLambda icon, Function0 onClick, int defaults) {
         // When bit 8 is set in defaults the icon is treated as omitted and stored as null.
@@ -34,7 +34,7 @@ public final class ContextMenuContent {
         // are ORed in.
         int flags = (composer.changed(contextMenuColors) ? 4 : 2) | changed | (composer.changed(this) ? 32 : 16);
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            StateList items = this.items;
+            SnapshotStateList items = this.items;
             int size = items.size();
             for (int index = 0; index < size; index++) {
                 ((Function3) items.get(index)).invoke(contextMenuColors, composer, flags & 0xe);
