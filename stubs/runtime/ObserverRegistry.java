@@ -5,9 +5,9 @@ package runtime;
 public abstract class ObserverRegistry {
     public final java.util.List<ObservationRecord> records = new java.util.ArrayList<>();
     public ScopeMap scopeMap;
-    public collection.SlotTable pending;
+    public androidx.collection.MutableScatterSet pending;
 
-    /** The scopes (one ObservedItem or a SlotTable of them) that read each value. */
+    /** The scopes (one ObservedItem or a MutableScatterSet of them) that read each value. */
     public static final class ScopeMap {
         private final java.util.Map<Object, Object> scopes = new java.util.HashMap<>();
 

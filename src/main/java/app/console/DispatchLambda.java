@@ -59,7 +59,7 @@ import geometry.Vector2;
 import geometry.Vectors;
 import snapshots.Watcher;
 import snapshots.ObservedItem;
-import collection.SlotTable;
+import androidx.collection.MutableScatterSet;
 import kotlin.ExceptionsKt;
 import textinput.CommitTextCommand;
 import textinput.EditCommand;
@@ -191,11 +191,11 @@ public final class DispatchLambda implements Function1 {
                     ObserverRegistry observerRegistry2 = (ObserverRegistry) second;
                     Object entry = observerRegistry2.scopeMap.lookup(item);
                     if (entry != null) {
-                        SlotTable pending = observerRegistry2.pending;
-                        // A scope entry is either one ObservedItem or a SlotTable of them; either
+                        MutableScatterSet pending = observerRegistry2.pending;
+                        // A scope entry is either one ObservedItem or a MutableScatterSet of them; either
                         // way every item goes into pending.
-                        if (entry instanceof SlotTable) {
-                            SlotTable slotTable = (SlotTable) entry;
+                        if (entry instanceof MutableScatterSet) {
+                            MutableScatterSet slotTable = (MutableScatterSet) entry;
                             Object[] elements = slotTable.elements;
                             long[] metadata = slotTable.metadata;
                             // With fewer than two metadata words, length is negative and nothing
@@ -248,7 +248,7 @@ public final class DispatchLambda implements Function1 {
             case 6: {
                 Object item = value;
                 ((Disposable) first).record(item);
-                SlotTable slotTable2 = (SlotTable) second;
+                MutableScatterSet slotTable2 = (MutableScatterSet) second;
                 if (slotTable2 != null) {
                     slotTable2.add(item);
                 }
