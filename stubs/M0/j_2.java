@@ -19,7 +19,7 @@ import java.util.Set;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class j_2 extends AbstractMap
-        implements C0.y0_2, CompositionLocalMap, androidx.lifecycle.ObservableMap, runtime.LocalMap,
+        implements C0.y0_2, CompositionLocalMap, runtime.LocalMap,
         runtime.LocalsMap, app.runtime.LocalMap, app.runtime.LocalScopeMap, app.runtime.LocalsMap {
     public static final j_2 N = new j_2(Collections.emptyMap());
 

@@ -46,7 +46,7 @@ import node.ComposeNodeField;
 import node.ComposeNodeFields;
 import node.ComposeNodeInit;
 import androidx.lifecycle.Composer;
-import androidx.lifecycle.ObservableMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.lifecycle.StateFactory;
 import androidx.lifecycle.StateHolder;
 import shapes.RoundedShapes;
@@ -210,7 +210,7 @@ public final class ConsoleContentRenderer implements Function3 {
                     // otherwise. endGroup(true) closes it after the three labels.
                     RowMeasurePolicy rowPolicy = LayoutBuilder.rowPolicy(arrangement, Alignments.top, composer, 6);
                     int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    ObservableMap localMap = composer.currentLocalMap();
+                    CompositionLocalMap localMap = composer.currentLocalMap();
                     Modifier modifier = ColorUtils.composed(composer, companion);
                     ComposeNode nodeFactory = ComposeNodeFields.constructor;
                     composer.startReusableNode();
@@ -260,7 +260,7 @@ public final class ConsoleContentRenderer implements Function3 {
                         VerticalAlignment top = Alignments.top;
                         RowMeasurePolicy rowPolicy = LayoutBuilder.rowPolicy(arrangement, top, composer, 6);
                         int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        ObservableMap localMap = composer.currentLocalMap();
+                        CompositionLocalMap localMap = composer.currentLocalMap();
                         Modifier modifier = ColorUtils.composed(composer, companion);
                         ComposeNode nodeFactory = ComposeNodeFields.constructor;
                         composer.startReusableNode();
@@ -284,7 +284,7 @@ public final class ConsoleContentRenderer implements Function3 {
                         Layouts.spacer(composer, ModifierFactory.sizeModifier(companion, 6));
                         RowMeasurePolicy rowPolicy1 = LayoutBuilder.rowPolicy(Arrangements.spacedBy(padding), top, composer, 6);
                         int compositeKeyHash1 = Long.hashCode(composer.compositeKeyHash);
-                        ObservableMap localMap1 = composer.currentLocalMap();
+                        CompositionLocalMap localMap1 = composer.currentLocalMap();
                         Modifier modifier1 = ColorUtils.composed(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -390,7 +390,7 @@ public final class ConsoleContentRenderer implements Function3 {
                     ModifierCompanion companion = ModifierCompanion.instance;
                     RowMeasurePolicy rowPolicy = LayoutBuilder.rowPolicy(arrangement, Alignments.top, composer, 6);
                     int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    ObservableMap localMap = composer.currentLocalMap();
+                    CompositionLocalMap localMap = composer.currentLocalMap();
                     Modifier modifier = ColorUtils.composed(composer, companion);
                     ComposeNode nodeFactory = ComposeNodeFields.constructor;
                     composer.startReusableNode();
@@ -761,7 +761,7 @@ public final class ConsoleContentRenderer implements Function3 {
                 float gap = 12;
                 RowMeasurePolicy rowPolicy = LayoutBuilder.rowPolicy(Arrangements.spacedBy(gap), Alignments.top, composer, 6);
                 int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-                ObservableMap localMap = composer.currentLocalMap();
+                CompositionLocalMap localMap = composer.currentLocalMap();
                 Modifier modifier3 = ColorUtils.composed(composer, padded);
                 ComposeNode constructor = ComposeNodeFields.constructor;
                 // A node is created only while inserting. On recomposition the existing node is
@@ -799,7 +799,7 @@ public final class ConsoleContentRenderer implements Function3 {
                 HorizontalAlignment start = Alignments.start;
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.columnPolicy(top, start, composer, 0);
                 int compositeKeyHash1 = Long.hashCode(composer.compositeKeyHash);
-                ObservableMap localMap1 = composer.currentLocalMap();
+                CompositionLocalMap localMap1 = composer.currentLocalMap();
                 Modifier modifier4 = ColorUtils.composed(composer, paddedModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -822,7 +822,7 @@ public final class ConsoleContentRenderer implements Function3 {
                 Modifier paddedModifier2 = Layouts.paddingAll(Backgrounds.background(Clips.clip(ButtonScope.align(rowScope, modifier), RoundedShapes.of(cornerRadius)), ColorPalette.toColor(4293982453L), shape), gap);
                 ColumnMeasurePolicy columnPolicy2 = ColumnLayout.columnPolicy(top, start, composer, 0);
                 int compositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
-                ObservableMap localMap2 = composer.currentLocalMap();
+                CompositionLocalMap localMap2 = composer.currentLocalMap();
                 Modifier modifier5 = ColorUtils.composed(composer, paddedModifier2);
                 composer.startReusableNode();
                 if (composer.inserting) {

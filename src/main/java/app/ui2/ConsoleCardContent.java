@@ -39,7 +39,7 @@ import androidx.lifecycle.Composer;
 import androidx.lifecycle.ComposerConstants;
 import androidx.lifecycle.ComposerEmptyMarker;
 import androidx.lifecycle.MutableState;
-import androidx.lifecycle.ObservableMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.SnapshotState;
 import androidx.lifecycle.StateFactory;
 import shapes.DpFactory;
@@ -139,7 +139,7 @@ public final class ConsoleCardContent implements Function3 {
                     RowPolicy rowPolicy = LayoutBuilder.rememberRow(Arrangements.spacedBy(8), Alignments.top, composer, 6);
                     // Folds the 64-bit key hash into an int by XOR of its high and low halves.
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    ObservableMap localScope = composer.currentCompositionLocalScope();
+                    CompositionLocalMap localScope = composer.currentCompositionLocalScope();
                     Modifier2 materialized = ColorUtils.toModifier2(composer, modifier);
                     ComposeNodeStore.Companion.getClass();
                     ComposeNode constructor = ComposeNodeFields.Constructor;
@@ -379,7 +379,7 @@ public final class ConsoleCardContent implements Function3 {
                     Alignment alignment = Alignments.centerVertically;
                     RowPolicy rowPolicy = LayoutBuilder.rememberRow(Arrangements.Top, alignment, composer3, 48);
                     int hashCode = Long.hashCode(composer3.compositeKeyHash);
-                    ObservableMap localScope = composer3.currentCompositionLocalScope();
+                    CompositionLocalMap localScope = composer3.currentCompositionLocalScope();
                     Modifier2 materialized = ColorUtils.toModifier2(composer3, rowModifier);
                     ComposeNodeStore.Companion.getClass();
                     ComposeNode constructor = ComposeNodeFields.Constructor;
@@ -481,7 +481,7 @@ public final class ConsoleCardContent implements Function3 {
                     Alignment alignment = Alignments.centerVertically;
                     RowPolicy rowPolicy = LayoutBuilder.rememberRow(Arrangements.Top, alignment, composer4, 48);
                     int hashCode = Long.hashCode(composer4.compositeKeyHash);
-                    ObservableMap localScope = composer4.currentCompositionLocalScope();
+                    CompositionLocalMap localScope = composer4.currentCompositionLocalScope();
                     Modifier2 materialized = ColorUtils.toModifier2(composer4, rowModifier);
                     ComposeNodeStore.Companion.getClass();
                     ComposeNode constructor = ComposeNodeFields.Constructor;

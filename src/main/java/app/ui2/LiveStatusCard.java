@@ -26,7 +26,7 @@ import node.NodeSetter;
 import node.NodeUpdater;
 import androidx.lifecycle.Composer;
 import androidx.lifecycle.MutableState;
-import androidx.lifecycle.ObservableMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.lifecycle.StateFactory;
 import text.ButtonKt;
 import units.ErrorMapper;
@@ -80,7 +80,7 @@ public final class LiveStatusCard implements Function3 {
                         // column to the end edge of the full-width row.
                         LazyListState rowPolicy = LayoutBuilder.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 6);
                         int hash = Long.hashCode(composer.compositeKeyHash);
-                        ObservableMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.currentLocals();
                         Modifier2 rowModifier = ColorUtils.materialize(composer, fillMaxWidth);
                         NodeFactory nodeFactory = ComposeNodeFields.constructor;
                         // Opens the row node, creating it only while inserting and reusing it
@@ -109,7 +109,7 @@ public final class LiveStatusCard implements Function3 {
                         ArrangementSpec center = Arrangements.center;
                         Layouts onlinePolicy = ColumnLayout.columnMeasurePolicy(center, Alignments.start, composer, 0);
                         int hash2 = Long.hashCode(composer.compositeKeyHash);
-                        ObservableMap locals2 = composer.currentLocals();
+                        CompositionLocalMap locals2 = composer.currentLocals();
                         Modifier2 onlineModifier = ColorUtils.materialize(composer, modifier);
                         // Opens the online column; the first end(true) closes it.
                         composer.startReusableNode();
@@ -136,7 +136,7 @@ public final class LiveStatusCard implements Function3 {
                         composer.end(true);
                         Layouts playedPolicy = ColumnLayout.columnMeasurePolicy(center, Alignments.end, composer, 48);
                         int hash3 = Long.hashCode(composer.compositeKeyHash);
-                        ObservableMap locals3 = composer.currentLocals();
+                        CompositionLocalMap locals3 = composer.currentLocals();
                         Modifier2 playedModifier = ColorUtils.materialize(composer, modifier);
                         // Opens the elapsed column, which is end-aligned so its text sits flush
                         // with the right edge of the row.
@@ -199,7 +199,7 @@ public final class LiveStatusCard implements Function3 {
                         FillModifier fillMaxWidth = ModifierFactory.fillMaxWidth;
                         LazyListState rowPolicy = LayoutBuilder.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 6);
                         int hash = Long.hashCode(composer.compositeKeyHash);
-                        ObservableMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.currentLocals();
                         Modifier2 rowModifier = ColorUtils.materialize(composer, fillMaxWidth);
                         NodeFactory nodeFactory = ComposeNodeFields.constructor;
                         composer.startReusableNode();
@@ -222,7 +222,7 @@ public final class LiveStatusCard implements Function3 {
                         ArrangementSpec center = Arrangements.center;
                         Layouts onlinePolicy = ColumnLayout.columnMeasurePolicy(center, Alignments.start, composer, 0);
                         int hash2 = Long.hashCode(composer.compositeKeyHash);
-                        ObservableMap locals2 = composer.currentLocals();
+                        CompositionLocalMap locals2 = composer.currentLocals();
                         Modifier2 onlineModifier = ColorUtils.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -245,7 +245,7 @@ public final class LiveStatusCard implements Function3 {
                         composer.end(true);
                         Layouts playedPolicy = ColumnLayout.columnMeasurePolicy(center, Alignments.end, composer, 48);
                         int hash3 = Long.hashCode(composer.compositeKeyHash);
-                        ObservableMap locals3 = composer.currentLocals();
+                        CompositionLocalMap locals3 = composer.currentLocals();
                         Modifier2 playedModifier = ColorUtils.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {

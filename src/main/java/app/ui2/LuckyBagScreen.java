@@ -16,7 +16,7 @@ import androidx.lifecycle.Composer;
 import androidx.lifecycle.ComposerConstants;
 import androidx.lifecycle.ComposerEmptyMarker;
 import androidx.lifecycle.MutableState;
-import androidx.lifecycle.ObservableMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.lifecycle.StateFactory;
 import androidx.lifecycle.StateHolder;
 import runtime.ValueState;
@@ -177,7 +177,7 @@ public final class LuckyBagScreen implements Function3 {
                 // then close it with endGroup(true) further down.
                 LazyListState columnPolicy = LayoutBuilder.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 48);
                 int keyHash = Long.hashCode(composer.compositeKeyHash);
-                ObservableMap localMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 Modifier2 materializedModifier = ColorUtils.materializeModifier(composer, Modifier.Companion);
                 ComposeNodeStore.Companion.getClass();
                 ComposeNode nodeConstructor = ComposeNodeFields.Constructor;
@@ -433,7 +433,7 @@ public final class LuckyBagScreen implements Function3 {
                 // same node order and is closed by endGroup(true) after StatusLabel.
                 LazyListState columnPolicy2 = LayoutBuilder.columnMeasurePolicy(Arrangements.Top, alignment, composer2, 48);
                 int keyHash2 = Long.hashCode(composer2.compositeKeyHash);
-                ObservableMap localMap2 = composer2.currentCompositionLocalMap();
+                CompositionLocalMap localMap2 = composer2.currentCompositionLocalMap();
                 Modifier2 materializedModifier2 = ColorUtils.materializeModifier(composer2, rowPadding);
                 ComposeNodeStore.Companion.getClass();
                 ComposeNode nodeConstructor2 = ComposeNodeFields.Constructor;

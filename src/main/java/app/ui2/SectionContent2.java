@@ -28,7 +28,7 @@ import androidx.lifecycle.ComposerConstants;
 import androidx.lifecycle.ComposerEmptyMarker;
 import androidx.lifecycle.Counter;
 import androidx.lifecycle.MutableState;
-import androidx.lifecycle.ObservableMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.Updater;
 import stats.LazyUtils;
 import strings.StringFormatter;
@@ -89,7 +89,7 @@ public final class SectionContent2 implements Function3 {
             Alignment startHorizontally = Alignments.Start;
             LazyListState lazyListStateRememberLazyListState = LayoutBuilder.rememberLazyListState(verticalArrangementSpacedBy, startHorizontally, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            ObservableMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier modifierColorModifier = ColorUtils.colorModifier(composer, mf);
             NodeConstructor constructor = ComposeNodeFields.Constructor;
             // This node holds the two mode chips. A new node is created on first insertion and
@@ -144,7 +144,7 @@ public final class SectionContent2 implements Function3 {
                 composer.startReplaceableGroup(-1655586430);
                 LazyListState lazyListStateRememberLazyListState2 = LayoutBuilder.rememberLazyListState(Arrangements.spacedBy(6), startHorizontally, composer, 6);
                 int compositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
-                ObservableMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                 Modifier modifierColorModifier2 = ColorUtils.colorModifier(composer, mf);
                 composer.startReusableNode();
                 if (composer.inserting) {

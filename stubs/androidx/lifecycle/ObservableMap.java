@@ -1,6 +1,0 @@
-// Made-up name for androidx.compose.runtime.CompositionLocalMap used by the decompiled code.
-package androidx.lifecycle;
-
-/** The composition locals at one place in a composition; every such map is an M0.j_2. */
-public interface ObservableMap extends java.util.Map {
-}
