@@ -9,8 +9,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
  * name meets. Every such state is an Impl: the real snapshot state of androidx.compose.runtime, so
  * reads and writes from Java or Kotlin take part in snapshots and a write schedules recomposition.
  */
-public interface u0_2<T> extends androidx.lifecycle.StateHolder<T>, androidx.lifecycle.MutableState<T>,
-        app.runtime.MutableValue<T> {
+public interface u0_2<T> extends androidx.lifecycle.StateHolder<T>, androidx.lifecycle.MutableState<T> {
 
     /** The real snapshot state behind every u0_2. */
     final class Impl<T> extends SnapshotMutableStateImpl<T> implements u0_2<T> {

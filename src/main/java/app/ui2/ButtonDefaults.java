@@ -114,8 +114,8 @@ public final class ButtonDefaults {
         java.util.ArrayList earlier = new java.util.ArrayList((java.util.List) app.studio.AppStateStore.personalItems.getValue());
         app.model.ItemCollection pending = new app.model.ItemCollection();
         pending.addAll(deleted);
-        app.runtime.MutableValue loadingState = (app.runtime.MutableValue) loading;
-        app.runtime.MutableValue messageState = (app.runtime.MutableValue) message;
+        androidx.compose.runtime.MutableState loadingState = (androidx.compose.runtime.MutableState) loading;
+        androidx.compose.runtime.MutableState messageState = (androidx.compose.runtime.MutableState) message;
         loadingState.setValue(Boolean.TRUE);
         messageState.setValue("正在保存商品池…");
         // Cards made by hand have no link number the cloud keeps them by: they stay on this device.

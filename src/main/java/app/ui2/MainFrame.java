@@ -150,7 +150,7 @@ public final class MainFrame {
             C0.u_2.h(loggedIn, token, AppStateStore.orgIdentity.getValue(), new RefreshHealthEffect(context, loginStatus, deviceNumber, null),
                     composer);
             C0.u_2.h(AppStateStore.orgIdentity.getValue(), StudioLink.connectedState.getValue(), role.getValue(),
-                    new RoleDefaultCoroutine((app.runtime.MutableValue) role, null), composer);
+                    new RoleDefaultCoroutine((androidx.compose.runtime.MutableState) role, null), composer);
             // With the workbench linked it pushes the mainline (BroadcastSession), so the phone's own is not started.
             C0.u_2.f(new AutoReplayCoroutine(Boolean.TRUE.equals(running.getValue()),
                     live && !Boolean.TRUE.equals(app.studio.MainlineController.workbench.getValue()),

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.studio.LotteryPlan;
 
 import kotlin.jvm.functions.Function1;
@@ -12,22 +12,22 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PlanSaveAction implements A3.a {
     public final Function1 onSave;
-    public final MutableValue price;
-    public final MutableValue watching;
-    public final MutableValue comment;
-    public final MutableValue share;
-    public final MutableValue fans;
-    public final MutableValue name;
-    public final MutableValue stage;
-    public final MutableValue product;
-    public final MutableValue keyword;
-    public final MutableValue countdown;
-    public final MutableValue validity;
+    public final MutableState price;
+    public final MutableState watching;
+    public final MutableState comment;
+    public final MutableState share;
+    public final MutableState fans;
+    public final MutableState name;
+    public final MutableState stage;
+    public final MutableState product;
+    public final MutableState keyword;
+    public final MutableState countdown;
+    public final MutableState validity;
     public final LotteryPlan plan;
 
-    public PlanSaveAction(Function1 onSave, MutableValue price, MutableValue watching, MutableValue comment,
-            MutableValue share, MutableValue fans, MutableValue name, MutableValue stage, MutableValue product,
-            MutableValue keyword, MutableValue countdown, MutableValue validity, LotteryPlan plan) {
+    public PlanSaveAction(Function1 onSave, MutableState price, MutableState watching, MutableState comment,
+            MutableState share, MutableState fans, MutableState name, MutableState stage, MutableState product,
+            MutableState keyword, MutableState countdown, MutableState validity, LotteryPlan plan) {
         this.onSave = onSave;
         this.price = price;
         this.watching = watching;

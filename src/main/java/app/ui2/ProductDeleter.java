@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import app.collections.BoundedList;
 import app.model.ItemCollection;
 import app.prefs.DensityHelper;
-import app.runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.StateHolder;
 import app.studio.AppStateStore;
 import app.studio.MainlineController;
@@ -40,8 +40,8 @@ public final class ProductDeleter implements Function2 {
     public final ItemCollection pending;
     public final Context context;
     public final BoundedList items;
-    public final MutableValue loading;
-    public final MutableValue errorState;
+    public final MutableState loading;
+    public final MutableState errorState;
     public final BoundedList selected;
     public final Serializable payload;
 
@@ -49,7 +49,7 @@ public final class ProductDeleter implements Function2 {
      * Here payload is the earlier product list. Case 0 matches it by key against products to find
      * what changed.
      */
-    public ProductDeleter(ArrayList products, ArrayList payload, Context context, ItemCollection itemCollection, BoundedList boundedListItems, MutableValue loading, MutableValue errorState, BoundedList selected) {
+    public ProductDeleter(ArrayList products, ArrayList payload, Context context, ItemCollection itemCollection, BoundedList boundedListItems, MutableState loading, MutableState errorState, BoundedList selected) {
         this.switchIndex = 0;
         this.products = products;
         this.payload = payload;
@@ -65,7 +65,7 @@ public final class ProductDeleter implements Function2 {
      * Here payload is the message to show when the sync succeeds. It is the message case 0
      * received.
      */
-    public ProductDeleter(String msg, ItemCollection itemCollection, Context context, BoundedList boundedListItems, ArrayList products, BoundedList selected, MutableValue loading, MutableValue errorState) {
+    public ProductDeleter(String msg, ItemCollection itemCollection, Context context, BoundedList boundedListItems, ArrayList products, BoundedList selected, MutableState loading, MutableState errorState) {
         this.switchIndex = 1;
         this.payload = msg;
         this.pending = itemCollection;

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.runtime.ComposerSlots;
-import app.runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.runtime.UiComposer;
 import app.studio.LotteryPlan;
 import app.widget.ButtonKit;
@@ -16,25 +16,25 @@ import kotlin.jvm.functions.Function2;
  * state and the plan.
  */
 public final class ProfileFormContent implements Function2 {
-    public final MutableValue nameState;
-    public final MutableValue emailState;
-    public final MutableValue phoneState;
-    public final MutableValue addressState;
-    public final MutableValue cityState;
-    public final MutableValue zipState;
+    public final MutableState nameState;
+    public final MutableState emailState;
+    public final MutableState phoneState;
+    public final MutableState addressState;
+    public final MutableState cityState;
+    public final MutableState zipState;
     public final Function1 onSave;
     public final LotteryPlan plan;
-    public final MutableValue pageState;
-    public final MutableValue sortState;
-    public final MutableValue filterState;
-    public final MutableValue searchState;
-    public final MutableValue selectionState;
+    public final MutableState pageState;
+    public final MutableState sortState;
+    public final MutableState filterState;
+    public final MutableState searchState;
+    public final MutableState selectionState;
 
-    public ProfileFormContent(Function1 function1, MutableValue mutableState,
-            MutableValue mutableState2, MutableValue mutableState3, MutableValue mutableState4,
-            MutableValue mutableState5, MutableValue mutableState6, MutableValue mutableState7,
-            MutableValue mutableState8, MutableValue mutableState9, MutableValue mutableState10,
-            MutableValue mutableState11, LotteryPlan lotteryPlan) {
+    public ProfileFormContent(Function1 function1, MutableState mutableState,
+            MutableState mutableState2, MutableState mutableState3, MutableState mutableState4,
+            MutableState mutableState5, MutableState mutableState6, MutableState mutableState7,
+            MutableState mutableState8, MutableState mutableState9, MutableState mutableState10,
+            MutableState mutableState11, LotteryPlan lotteryPlan) {
         this.nameState = mutableState;
         this.emailState = mutableState2;
         this.phoneState = mutableState3;
@@ -54,9 +54,9 @@ public final class ProfileFormContent implements Function2 {
     public ProfileFormContent(Function1 onSave, C0.j0_2 state, C0.j0_2 state2, C0.j0_2 state3, C0.j0_2 state4,
             C0.j0_2 state5, C0.j0_2 state6, C0.j0_2 state7, C0.j0_2 state8, C0.j0_2 state9, C0.j0_2 state10,
             C0.j0_2 state11, LotteryPlan plan) {
-        this(onSave, (MutableValue) state, (MutableValue) state2, (MutableValue) state3, (MutableValue) state4,
-                (MutableValue) state5, (MutableValue) state6, (MutableValue) state7, (MutableValue) state8,
-                (MutableValue) state9, (MutableValue) state10, (MutableValue) state11, plan);
+        this(onSave, (MutableState) state, (MutableState) state2, (MutableState) state3, (MutableState) state4,
+                (MutableState) state5, (MutableState) state6, (MutableState) state7, (MutableState) state8,
+                (MutableState) state9, (MutableState) state10, (MutableState) state11, plan);
     }
 
     @Override

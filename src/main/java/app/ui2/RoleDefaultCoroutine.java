@@ -4,7 +4,7 @@ import java.util.AbstractCollection;
 
 import app.builders.ItemListBuilder;
 import kotlin.ResultKt;
-import app.runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.StateHolder;
 import app.studio.AppStateStore;
 import app.studio.OrgIdentity;
@@ -21,9 +21,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Resets roleState to a default when its current role is not among the roles available now.
  */
 public final class RoleDefaultCoroutine extends SuspendLambda implements Function2 {
-    public final MutableValue roleState;
+    public final MutableState roleState;
 
-    public RoleDefaultCoroutine(MutableValue role, Continuation continuation) {
+    public RoleDefaultCoroutine(MutableState role, Continuation continuation) {
         super(2, continuation);
         this.roleState = role;
     }
@@ -58,7 +58,7 @@ public final class RoleDefaultCoroutine extends SuspendLambda implements Functio
         if (connected)
             src.add(StudioRole.STUDIO);
         AbstractCollection roles = CollectionHelper.immutableCopy(src);
-        MutableValue state = roleState;
+        MutableState state = roleState;
         if (!roles.contains((StudioRole) state.getValue())) {
             OrgIdentity identity = (OrgIdentity) taskInfo.getValue();
             // The default is CLERK for a bound identity, otherwise PERSONAL. Both are always in
