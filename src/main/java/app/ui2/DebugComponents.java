@@ -142,39 +142,39 @@ public abstract class DebugComponents {
         composer.Y(-122332318);
         int dirty = changed | (composer.f(item) ? 4 : 2);
         if (composer.P(dirty & 1, (dirty & 3) != 2)) {
-            S0.m_2 modifier00 = S0.m_2.a;
+            S0.m_2 companion = S0.m_2.a;
             S0.p_2 columnModifier = e0.b_2.s(e0.i0_2.a, 0.0F, 3, 1);
             e0.v_2 columnPolicy = e0.t_2.a(e0.h_2.c, S0.b_2.V, composer, 0);
-            int hash0 = Long.hashCode(composer.T_3);
-            C0.y0_2 locals0 = composer.l();
-            S0.p_2 modifier0 = S0.a.c(composer, columnModifier);
+            int columnHash = Long.hashCode(composer.T_3);
+            C0.y0_2 columnLocals = composer.l();
+            S0.p_2 columnMod = S0.a.c(composer, columnModifier);
             s1.g_2.J.getClass();
-            s1.y_2 factory0 = s1.f_2.b;
+            s1.y_2 factory = s1.f_2.b;
             composer.a0();
             if (composer.S) {
-                composer.k(factory0);
+                composer.k(factory);
             } else {
                 composer.k0();
             }
             s1.e_2 setPolicy = s1.f_2.e;
             C0.u_2.C(setPolicy, composer, columnPolicy);
             s1.e_2 setLocals = s1.f_2.d;
-            C0.u_2.C(setLocals, composer, locals0);
+            C0.u_2.C(setLocals, composer, columnLocals);
             s1.e_2 setHash = s1.f_2.f;
-            C0.u_2.C(setHash, composer, Integer.valueOf(hash0));
+            C0.u_2.C(setHash, composer, Integer.valueOf(columnHash));
             s1.d_2 init = s1.f_2.g;
             C0.u_2.y(composer, init);
             s1.e_2 setModifier = s1.f_2.c;
-            C0.u_2.C(setModifier, composer, modifier0);
+            C0.u_2.C(setModifier, composer, columnMod);
 
             S0.f_2 crossAlign = S0.b_2.U;
             e0.f0_2 rowPolicy = e0.e0_2.a(e0.h_2.a, crossAlign, composer, 48);
             int rowHash = Long.hashCode(composer.T_3);
             C0.y0_2 rowLocals = composer.l();
-            S0.p_2 rowModifier = S0.a.c(composer, modifier00);
+            S0.p_2 rowModifier = S0.a.c(composer, companion);
             composer.a0();
             if (composer.S) {
-                composer.k(factory0);
+                composer.k(factory);
             } else {
                 composer.k0();
             }
@@ -295,12 +295,12 @@ public abstract class DebugComponents {
         int dirty = changed | (composer.f(subtitle) ? 32 : 16) | (composer.h(onAction) ? 256 : 128);
         if (composer.P(dirty & 1, (dirty & 0x93) != 146)) {
             l0.d_2 corner = l0.e_2.a(12);
-            S0.p_2 modifier0 = e0.b_2.s(e0.i0_2.a, 0.0F, 3, 1);
+            S0.p_2 fillWidth = e0.b_2.s(e0.i0_2.a, 0.0F, 3, 1);
             M0.f_2 composableLambda = M0.l_2.d(601308017, new ItemListRenderer(actionLabel, 0, (byte) 0), composer);
             // shifted & 0xe carries subtitle (32 becomes 4) and shifted & 0x70 carries onAction
             // (256 becomes 32). actionLabel goes only into the lambda.
             int shifted = dirty >> 3;
-            z0.e1_2.a(subtitle, onAction, modifier0, false, null, composableLambda, null, null, null, null, null, true, 0,
+            z0.e1_2.a(subtitle, onAction, fillWidth, false, null, composableLambda, null, null, null, null, null, true, 0,
                     0, corner, null, composer, shifted & 0xe | 0x180180 | shifted & 0x70, 12582912, 6160312);
         } else {
             composer.S();
