@@ -98,9 +98,9 @@ object RoomLinkManager {
      */
     fun applyLinkText(url: String) {
         if (getActive()) {
-            val m0 = Regex("(?:live\\.douyin\\.com/)(\\d{5,})").find(url)
-            if (m0 != null) {
-                val id = m0.groupValues.getOrNull(1)
+            val match = Regex("(?:live\\.douyin\\.com/)(\\d{5,})").find(url)
+            if (match != null) {
+                val id = match.groupValues.getOrNull(1)
                 if (id != null && url.startsWith("https://live.douyin.com/")) {
                     val target = "https://live.douyin.com/$id"
                     // Writes and logs only when the link changes, so repeated navigations to the
@@ -120,13 +120,13 @@ object RoomLinkManager {
     fun appendLog(message: String) {
         try {
             // Nothing is logged until startSession sets logFile.
-            val f = logFile ?: return
+            val file = logFile ?: return
             // 2 * 200_000 = 400,000 bytes. Past that the whole log is dropped and restarted with
             // this line.
-            if (f.length() > 2 * 200_000L) f.delete()
-            val s0 = message.take(300)
-            val line = System.currentTimeMillis().toString() + " " + s0 + "\n"
-            f.appendText(line)
+            if (file.length() > 2 * 200_000L) file.delete()
+            val clipped = message.take(300)
+            val line = System.currentTimeMillis().toString() + " " + clipped + "\n"
+            file.appendText(line)
         } catch (e: Exception) {
             // 吞掉，日志不能影响正经事
         }
@@ -138,14 +138,14 @@ object RoomLinkManager {
     fun extractUrl(raw: String): String {
         // Stops at whitespace, quotes and CJK punctuation, e.g. "...123456，复制" ends before the
         // "，".
-        val m0 = Regex("https?://[^\\s，。！？、；;）】》<>\"']+").find(raw)
-        val url = m0?.value ?: return ""
-        val sm0 = Regex("^(https?://(?:v|t)\\.douyin\\.com/[A-Za-z0-9_-]+/?)").find(url)
-        if (sm0 != null) {
-            return sm0.groupValues[1]
+        val match = Regex("https?://[^\\s，。！？、；;）】》<>\"']+").find(raw)
+        val url = match?.value ?: return ""
+        val shortMatch = Regex("^(https?://(?:v|t)\\.douyin\\.com/[A-Za-z0-9_-]+/?)").find(url)
+        if (shortMatch != null) {
+            return shortMatch.groupValues[1]
         }
-        val lm0 = Regex("^(https?://live\\.douyin\\.com/\\d+)").find(url)
-        val cleanLive = lm0?.groupValues?.get(1)
+        val liveMatch = Regex("^(https?://live\\.douyin\\.com/\\d+)").find(url)
+        val cleanLive = liveMatch?.groupValues?.get(1)
         return cleanLive ?: url
     }
 
@@ -156,25 +156,25 @@ object RoomLinkManager {
     fun fetchResource(urlStr: String, request: WebResourceRequest): WebResourceResponse? {
         // URL parsing and connect errors are not caught here and propagate to the caller; the
         // connection is still closed in finally.
-        val c = URL(urlStr).openConnection() as HttpURLConnection
+        val connection = URL(urlStr).openConnection() as HttpURLConnection
         try {
-            c.setConnectTimeout(10_000)
-            c.setReadTimeout(15_000)
-            c.setInstanceFollowRedirects(true)
+            connection.setConnectTimeout(10_000)
+            connection.setReadTimeout(15_000)
+            connection.setInstanceFollowRedirects(true)
             // 原请求没带 UA / Referer 时补默认值
             val reqHeaders = request.getRequestHeaders() ?: emptyMap()
-            val ua0 = reqHeaders.get("User-Agent")
-            c.setRequestProperty(
+            val userAgent = reqHeaders.get("User-Agent")
+            connection.setRequestProperty(
                 "User-Agent",
-                if (ua0 == null) "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/131.0.0.0 Safari/537.36" else ua0
+                if (userAgent == null) "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/131.0.0.0 Safari/537.36" else userAgent
             )
-            val ref0 = reqHeaders.get("Referer")
-            c.setRequestProperty("Referer", if (ref0 == null) "https://live.douyin.com/" else ref0)
+            val referer = reqHeaders.get("Referer")
+            connection.setRequestProperty("Referer", if (referer == null) "https://live.douyin.com/" else referer)
 
             // 其余请求头原样转发；这几个由 HttpURLConnection 自己管或上面已经设过
-            for (e in reqHeaders.entries) {
-                val key = e.key
-                val value = e.value ?: continue
+            for (header in reqHeaders.entries) {
+                val key = header.key
+                val value = header.value ?: continue
                 // These are skipped because the connection manages them or they were set above.
                 // Forwarding them would send duplicate or stale values.
                 if (key.equals("Accept-Encoding", ignoreCase = true)) continue
@@ -183,34 +183,30 @@ object RoomLinkManager {
                 if (key.equals("Connection", ignoreCase = true)) continue
                 if (key.equals("User-Agent", ignoreCase = true)) continue
                 if (key.equals("Referer", ignoreCase = true)) continue
-                c.setRequestProperty(key, value)
+                connection.setRequestProperty(key, value)
             }
             // 登录态靠 WebView cookie，有才补
-            val cm = android.webkit.CookieManager.getInstance()
+            val cookieManager = android.webkit.CookieManager.getInstance()
             // A blank cookie string counts as no cookie, so no empty Cookie header is sent.
-            val ck0 = cm.getCookie(urlStr)?.let { if (it.isBlank()) null else it }
-            val ck = ck0
-            if (ck != null) c.setRequestProperty("Cookie", ck)
+            val cookie = cookieManager.getCookie(urlStr)?.let { if (it.isBlank()) null else it }
+            if (cookie != null) connection.setRequestProperty("Cookie", cookie)
 
-            val code = c.getResponseCode()
+            val code = connection.getResponseCode()
             // getErrorStream may return null, which leaves an empty body. Only 2xx bodies are
             // parsed.
-            val code3 = (if (code in 200..299) c.getInputStream() else c.getErrorStream())
-            val raw = if (code3 != null) code3.readBytes() else ByteArray(0)
-            val encHeader0 = c.getHeaderField("Content-Encoding")
-            val encHeader = encHeader0 ?: ""
+            val bodyStream = (if (code in 200..299) connection.getInputStream() else connection.getErrorStream())
+            val raw = if (bodyStream != null) bodyStream.readBytes() else ByteArray(0)
+            val encHeader = connection.getHeaderField("Content-Encoding") ?: ""
             // Only the copy used for parsing is decompressed; raw stays untouched for the WebView.
             val data = if (
                 encHeader.contains("gzip", ignoreCase = true)
             ) {
-                val input12 = java.io.ByteArrayInputStream(raw)
-                java.util.zip.GZIPInputStream(input12).readBytes()
+                java.util.zip.GZIPInputStream(java.io.ByteArrayInputStream(raw)).readBytes()
             } else raw
             appendLog("im-fetch code=$code bytes=${raw.size}")
             if (code in 200..299) {
                 if (data.size != 0) parseImFetch(data)
-                val ctHeader0 = c.getHeaderField("Content-Type")
-                val ctHeader = ctHeader0 ?: "application/octet-stream"
+                val ctHeader = connection.getHeaderField("Content-Type") ?: "application/octet-stream"
                 val encOut = if (encHeader.isBlank()) "identity" else encHeader
                 // 交回 WebView 的是原始字节（可能仍是 gzip）和原始 Content-Encoding
                 val outRaw = java.io.ByteArrayInputStream(raw)
@@ -224,7 +220,7 @@ object RoomLinkManager {
                 return null
             }
         } finally {
-            runCatching { c.disconnect() }
+            runCatching { connection.disconnect() }
         }
     }
 
@@ -273,8 +269,8 @@ object RoomLinkManager {
                 setStatusText("已连接")
                 val prev = chatCount.value as Int
                 chatCount.value = prev + chatInBatch
-                val prev2 = msgCount.value as Int
-                msgCount.value = prev2 + newCount
+                val prevMsgCount = msgCount.value as Int
+                msgCount.value = prevMsgCount + newCount
             }
         }
     }
@@ -284,42 +280,42 @@ object RoomLinkManager {
     fun parseChatMessage(data: ByteArray, msgId: Long, now: Long): DanmuInfo? {
         var userBytes = ByteArray(0)
         var contentBytes = ByteArray(0)
-        val r = ProtoReader(data)
+        val reader = ProtoReader(data)
         var content = ""
         var uid = ""
-        while (!r.isAtEnd()) {
-            val tag = r.readVarint()
+        while (!reader.isAtEnd()) {
+            val tag = reader.readVarint()
             if (tag == 0L) break
             // Standard protobuf tag layout: field number in the high bits, wire type in the low 3
             // bits. For example 0x0A gives field 1, wire 2, and 0x18 gives field 3, wire 0. A tag
             // of 0 is never valid, so parsing stops there.
             val field = (tag ushr 3).toInt()
             val wire = (tag and 7).toInt()
-            if (field == 1 && wire == 2) contentBytes = r.readBytes()
-            else if (field == 2 && wire == 2) userBytes = r.readBytes()
-            else if (field == 3 && wire == 2) content = String(r.readBytes(), Charsets.UTF_8)
-            else r.skipField(wire)
+            if (field == 1 && wire == 2) contentBytes = reader.readBytes()
+            else if (field == 2 && wire == 2) userBytes = reader.readBytes()
+            else if (field == 3 && wire == 2) content = String(reader.readBytes(), Charsets.UTF_8)
+            else reader.skipField(wire)
         }
 
         var common = ByteArray(0)
         var msgNo = 0L
         var timeMs = 0L
-        val r2 = ProtoReader(contentBytes)
-        while (!r2.isAtEnd()) {
-            val tag = r2.readVarint()
+        val contentReader = ProtoReader(contentBytes)
+        while (!contentReader.isAtEnd()) {
+            val tag = contentReader.readVarint()
             if (tag == 0L) break
             val field = (tag ushr 3).toInt()
             val wire = (tag and 7).toInt()
-            if (field == 2 && wire == 0) msgNo = r2.readVarint()
-            else if (field == 4 && wire == 0) timeMs = r2.readVarint()
-            else if (field == 15 && wire == 2) common = r2.readBytes()
-            else r2.skipField(wire)
+            if (field == 2 && wire == 0) msgNo = contentReader.readVarint()
+            else if (field == 4 && wire == 0) timeMs = contentReader.readVarint()
+            else if (field == 15 && wire == 2) common = contentReader.readBytes()
+            else contentReader.skipField(wire)
         }
 
         var user = parseUserInfo(userBytes)
         if (user.nickName.isBlank() && common.size != 0) {
-            var cc = parseUserInfo(common)
-            if (!cc.nickName.isBlank() || cc.id > 0L || cc.shortId > 0L) user = cc
+            var commonUser = parseUserInfo(common)
+            if (!commonUser.nickName.isBlank() || commonUser.id > 0L || commonUser.shortId > 0L) user = commonUser
         }
         var id = if (msgNo > 0) msgNo.toString() else if (msgId > 0) msgId.toString() else ""
         // Prefer id and fall back to shortId; uid stays "" when both are 0.
@@ -335,14 +331,14 @@ object RoomLinkManager {
     /** 进场消息：只取字段 2 的 user，时间用本机接收时间 now。 */
     fun parseMemberMessage(data: ByteArray, msgId: Long, now: Long): DanmuInfo? {
         var userBytes = ByteArray(0)
-        val r = ProtoReader(data)
-        while (!r.isAtEnd()) {
-            val tag = r.readVarint()
+        val reader = ProtoReader(data)
+        while (!reader.isAtEnd()) {
+            val tag = reader.readVarint()
             if (tag == 0L) break
             val field = (tag ushr 3).toInt()
             val wire = (tag and 7).toInt()
-            if (field == 2 && wire == 2) userBytes = r.readBytes()
-            else r.skipField(wire)
+            if (field == 2 && wire == 2) userBytes = reader.readBytes()
+            else reader.skipField(wire)
         }
         var user = parseUserInfo(userBytes)
         var actual = if (user.id > 0L) user.id else user.shortId
@@ -359,32 +355,32 @@ object RoomLinkManager {
     /** 每条消息：字段 1 method(string) / 字段 2 payload(bytes) / 字段 3 msgId(varint) */
     fun parseMessageList(data: ByteArray): ArrayList<RawMessage> {
         val out = ArrayList<RawMessage>()
-        val r = ProtoReader(data)
-        while (!r.isAtEnd()) {
-            val tag = r.readVarint()
+        val reader = ProtoReader(data)
+        while (!reader.isAtEnd()) {
+            val tag = reader.readVarint()
             if (tag == 0L) break
             val field = (tag ushr 3).toInt()
             val wire = (tag and 7).toInt()
             // A record with no method field keeps "" and is then ignored by parseImFetch's when.
             if (field == 1 && wire == 2) {
-                val sub = r.readBytes()
-                val sr = ProtoReader(sub)
+                val sub = reader.readBytes()
+                val subReader = ProtoReader(sub)
                 var method = ""
                 var payload = ByteArray(0)
                 var msgId = 0L
-                while (!sr.isAtEnd()) {
-                    val t2 = sr.readVarint()
-                    if (t2 == 0L) break
-                    val f2 = (t2 ushr 3).toInt()
-                    val w2 = (t2 and 7).toInt()
-                    if (f2 == 1 && w2 == 2) method = String(sr.readBytes(), Charsets.UTF_8)
-                    else if (f2 == 2 && w2 == 2) payload = sr.readBytes()
-                    else if (f2 == 3 && w2 == 0) msgId = sr.readVarint()
-                    else sr.skipField(w2)
+                while (!subReader.isAtEnd()) {
+                    val subTag = subReader.readVarint()
+                    if (subTag == 0L) break
+                    val subField = (subTag ushr 3).toInt()
+                    val subWire = (subTag and 7).toInt()
+                    if (subField == 1 && subWire == 2) method = String(subReader.readBytes(), Charsets.UTF_8)
+                    else if (subField == 2 && subWire == 2) payload = subReader.readBytes()
+                    else if (subField == 3 && subWire == 0) msgId = subReader.readVarint()
+                    else subReader.skipField(subWire)
                 }
                 out.addAll(listOf(RawMessage(method, payload, msgId)))
             } else {
-                r.skipField(wire)
+                reader.skipField(wire)
             }
         }
         return out
@@ -397,26 +393,26 @@ object RoomLinkManager {
      *  房间号至少 5 位数字，都没有返回空。
      */
     fun extractRoomId(raw: String): String {
-        val s = raw.trim()
-        if (s.isBlank()) return ""
+        val text = raw.trim()
+        if (text.isBlank()) return ""
         // Patterns are tried in this order and the first hit wins. Fewer than 5 digits never
         // matches, so "room_id=1234" gives "".
-        val live = Regex("(?:live\\.douyin\\.com/)(\\d{5,})").find(s)
+        val live = Regex("(?:live\\.douyin\\.com/)(\\d{5,})").find(text)
         if (live != null) {
-            val group0 = live.groupValues.getOrNull(1)
-            if (group0 != null) return group0
+            val liveId = live.groupValues.getOrNull(1)
+            if (liveId != null) return liveId
         }
         // Matches anywhere in the text, e.g. "?room_id=7654321&x=1" gives "7654321".
-        val qe0 = Regex("(?:room_id=|roomId=)(\\d{5,})").find(s)
-        if (qe0 != null) {
-            val group1 = qe0.groupValues.getOrNull(1)
-            if (group1 != null) return group1
+        val queryMatch = Regex("(?:room_id=|roomId=)(\\d{5,})").find(text)
+        if (queryMatch != null) {
+            val queryId = queryMatch.groupValues.getOrNull(1)
+            if (queryId != null) return queryId
         }
         // /root/live/<房间号>
-        val rooter = Regex("(?:/root/live/)(\\d{5,})").find(s)
+        val rooter = Regex("(?:/root/live/)(\\d{5,})").find(text)
         if (rooter != null) {
-            val group2 = rooter.groupValues.getOrNull(1)
-            if (group2 != null) return group2
+            val rootId = rooter.groupValues.getOrNull(1)
+            if (rootId != null) return rootId
         }
         // 短链这里解析不了，返回空由调用方处理
         return ""
@@ -426,19 +422,19 @@ object RoomLinkManager {
     fun parseUserInfo(data: ByteArray): UserInfo {
         // Empty input gives id 0, shortId 0 and a blank nickname, which callers treat as "no
         // user".
-        val r = ProtoReader(data)
+        val reader = ProtoReader(data)
         var id = 0L
         var shortId = 0L
         var nick = ""
-        while (!r.isAtEnd()) {
-            val tag = r.readVarint()
+        while (!reader.isAtEnd()) {
+            val tag = reader.readVarint()
             if (tag == 0L) break
             val field = (tag ushr 3).toInt()
             val wire = (tag and 7).toInt()
-            if (field == 1 && wire == 0) id = r.readVarint()
-            else if (field == 2 && wire == 0) shortId = r.readVarint()
-            else if (field == 3 && wire == 2) nick = String(r.readBytes(), Charsets.UTF_8)
-            else r.skipField(wire)
+            if (field == 1 && wire == 0) id = reader.readVarint()
+            else if (field == 2 && wire == 0) shortId = reader.readVarint()
+            else if (field == 3 && wire == 2) nick = String(reader.readBytes(), Charsets.UTF_8)
+            else reader.skipField(wire)
         }
         return UserInfo(id, shortId, nick)
     }
@@ -456,12 +452,12 @@ object RoomLinkManager {
     }
 
     @JvmStatic
-    fun setStatusText(s: String) {
-        statusText.value = s
+    fun setStatusText(text: String) {
+        statusText.value = text
     }
 
-    fun setRoomId(s: String) {
-        roomId.value = s
+    fun setRoomId(id: String) {
+        roomId.value = id
     }
 
     /** 打开抖音直播间链接（或整段分享文案）：认出抖音链接就重开会话，否则报错。
