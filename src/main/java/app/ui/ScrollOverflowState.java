@@ -10,52 +10,51 @@ public final class ScrollOverflowState {
     public TraversalAction orientation;
     public long offset;
 
-    public ScrollOverflowState(long j, TraversalAction traversalAction) {
-        this.orientation = traversalAction;
-        this.offset = j;
+    public ScrollOverflowState(long offset, TraversalAction orientation) {
+        this.orientation = orientation;
+        this.offset = offset;
     }
 
-    public ScrollOverflowState(TraversalAction traversalAction) {
-        this(0L, traversalAction);
+    public ScrollOverflowState(TraversalAction orientation) {
+        this(0L, orientation);
     }
 
-    public final float mainAxisValue(long j) {
+    public final float mainAxisValue(long packed) {
         // Horizontal reads the high half; any other value reads the low half.
-        return Float.intBitsToFloat((int) (this.orientation == TraversalAction.Horizontal ? j >> 32 : j & 4294967295L));
+        return Float.intBitsToFloat((int) (this.orientation == TraversalAction.Horizontal ? packed >> 32 : packed & 4294967295L));
     }
 
     /**
-     * When z is true the sum is stored in offset. When z is false it is not stored, and the
+     * When store is true the sum is stored in offset. When store is false it is not stored, and the
      * threshold check and the return value are built from the sum.
      */
-    public final long consumeOverflow(float f, long j, boolean z) {
+    public final long consumeOverflow(float threshold, long delta, boolean store) {
         long total;
-        if (z) {
-            total = b_2.e(this.offset, j);
+        if (store) {
+            total = b_2.e(this.offset, delta);
             this.offset = total;
         } else {
-            total = b_2.e(this.offset, j);
+            total = b_2.e(this.offset, delta);
         }
         // Below the threshold: report an unspecified offset
-        if (!((this.orientation == null ? b_2.c(total) : Math.abs(mainAxisValue(total))) >= f)) {
+        if (!((this.orientation == null ? b_2.c(total) : Math.abs(mainAxisValue(total))) >= threshold)) {
             return 9205357640488583168L;
         }
         if (this.orientation == null) {
-            long j7 = total;
-            // Each component is divided by b_2.c of the offset before the result is scaled by f.
-            float intBitsToFloat = Float.intBitsToFloat((int) (j7 >> 32)) / b_2.c(j7);
-            float intBitsToFloat2 = Float.intBitsToFloat((int) (j7 & 4294967295L)) / b_2.c(j7);
-            long j8 = ((long) Float.floatToRawIntBits(intBitsToFloat)) << 32;
-            return b_2.d(total, b_2.f(f, j8 | (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L)));
+            long sum = total;
+            // Each component is divided by b_2.c of the offset before the result is scaled by threshold.
+            float unitX = Float.intBitsToFloat((int) (sum >> 32)) / b_2.c(sum);
+            float unitY = Float.intBitsToFloat((int) (sum & 4294967295L)) / b_2.c(sum);
+            long unitXBits = ((long) Float.floatToRawIntBits(unitX)) << 32;
+            return b_2.d(total, b_2.f(threshold, unitXBits | (Float.floatToRawIntBits(unitY) & 4294967295L)));
         }
-        // The main axis moves toward zero by f while the cross axis is kept. For example, -30 with
-        // f of 10 gives -20.
-        float mainAxisValue = mainAxisValue(total) - (Math.signum(mainAxisValue(total)) * f);
-        long j9 = total;
-        float intBitsToFloat3 = Float.intBitsToFloat((int) (this.orientation == TraversalAction.Horizontal ? j9 & 4294967295L : j9 >> 32));
+        // The main axis moves toward zero by threshold while the cross axis is kept. For example, -30 with
+        // threshold of 10 gives -20.
+        float mainAxisValue = mainAxisValue(total) - (Math.signum(mainAxisValue(total)) * threshold);
+        float crossAxisValue = Float.intBitsToFloat((int) (this.orientation == TraversalAction.Horizontal ? total & 4294967295L : total >> 32));
         if (this.orientation == TraversalAction.Horizontal) {
-            return (((long) Float.floatToRawIntBits(mainAxisValue)) << 32) | (Float.floatToRawIntBits(intBitsToFloat3) & 4294967295L);
+            return (((long) Float.floatToRawIntBits(mainAxisValue)) << 32) | (Float.floatToRawIntBits(crossAxisValue) & 4294967295L);
         }
-        return (((long) Float.floatToRawIntBits(intBitsToFloat3)) << 32) | (Float.floatToRawIntBits(mainAxisValue) & 4294967295L);
+        return (((long) Float.floatToRawIntBits(crossAxisValue)) << 32) | (Float.floatToRawIntBits(mainAxisValue) & 4294967295L);
     }
 }
