@@ -84,16 +84,16 @@ public final class MainActivity extends l_2 {
         // The ID is read only while it is still blank. A null result or a thrown error leaves it
         // empty.
         if (g_2.z0(ErrorMapper.deviceId)) {
-            Object string;
+            Object androidId;
             try {
-                string = Settings.Secure.getString(applicationContext1.getContentResolver(), "android_id");
-                if (string == null) {
-                    string = "";
+                androidId = Settings.Secure.getString(applicationContext1.getContentResolver(), "android_id");
+                if (androidId == null) {
+                    androidId = "";
                 }
-            } catch (Throwable th) {
-                string = ErrorMapper.toFailure(th);
+            } catch (Throwable error) {
+                androidId = ErrorMapper.toFailure(error);
             }
-            ErrorMapper.deviceId = (String) (!(string instanceof h_2) ? string : fallbackId);
+            ErrorMapper.deviceId = (String) (!(androidId instanceof h_2) ? androidId : fallbackId);
         }
         Context applicationContext2 = applicationContext.getApplicationContext();
         k_2.d(applicationContext2, "getApplicationContext(...)");
@@ -110,16 +110,16 @@ public final class MainActivity extends l_2 {
         Object fallbackId2 = "";
         // Runs only if the block above left the ID blank.
         if (g_2.z0(ErrorMapper.deviceId)) {
-            Object string2;
+            Object androidId;
             try {
-                string2 = Settings.Secure.getString(applicationContext4.getContentResolver(), "android_id");
-                if (string2 == null) {
-                    string2 = "";
+                androidId = Settings.Secure.getString(applicationContext4.getContentResolver(), "android_id");
+                if (androidId == null) {
+                    androidId = "";
                 }
-            } catch (Throwable th2) {
-                string2 = ErrorMapper.toFailure(th2);
+            } catch (Throwable error) {
+                androidId = ErrorMapper.toFailure(error);
             }
-            ErrorMapper.deviceId = (String) (!(string2 instanceof h_2) ? string2 : fallbackId2);
+            ErrorMapper.deviceId = (String) (!(androidId instanceof h_2) ? androidId : fallbackId2);
         }
         Context applicationContext5 = applicationContext3.getApplicationContext();
         k_2.d(applicationContext5, "getApplicationContext(...)");
@@ -135,12 +135,12 @@ public final class MainActivity extends l_2 {
         k_2.d(applicationContext7, "getApplicationContext(...)");
         String emptyPlans = "[]";
         // These keys and defaults decide what a fresh install starts with.
-        SharedPreferences sharedPreferences3 = (ConsoleState.appContext = applicationContext7.getApplicationContext())
+        SharedPreferences consolePrefs = (ConsoleState.appContext = applicationContext7.getApplicationContext())
                 .getSharedPreferences("eos_console", 0);
-        Boolean loggedIn = sharedPreferences3.getBoolean("last_logged_in", false);
+        Boolean loggedIn = consolePrefs.getBoolean("last_logged_in", false);
         ConsoleState.loggedIn.setValue(loggedIn);
         String emptyText = "";
-        String account = sharedPreferences3.getString("last_account", "");
+        String account = consolePrefs.getString("last_account", "");
         ConsoleState.account.setValue(account == null ? "" : account);
         // The restored login time is the current time, not a saved one.
         if (ConsoleState.isLoggedIn()) {
@@ -148,92 +148,92 @@ public final class MainActivity extends l_2 {
             Long loginTime = System.currentTimeMillis();
             ConsoleState.loginTime.setValue(loginTime);
         }
-        ConsoleState.couponCount.h(sharedPreferences3.getInt("coupon_count", 10));
-        ConsoleState.couponMinutes.h(D.k_2.o(sharedPreferences3.getInt("coupon_minutes", 5), 1, 60));
-        ConsoleState.seckillBatch.h(sharedPreferences3.getInt("seckill_batch", 5));
-        ConsoleState.seckillDelayMin.h(sharedPreferences3.getInt("seckill_delay_min", 8000));
-        ConsoleState.seckillDelayMax.h(sharedPreferences3.getInt("seckill_delay_max", 25000));
-        ConsoleState.seckillJitter.h(sharedPreferences3.getInt("seckill_jitter", 2));
-        Boolean seckillAutoRefill = sharedPreferences3.getBoolean("seckill_auto_refill", false);
+        ConsoleState.couponCount.h(consolePrefs.getInt("coupon_count", 10));
+        ConsoleState.couponMinutes.h(D.k_2.o(consolePrefs.getInt("coupon_minutes", 5), 1, 60));
+        ConsoleState.seckillBatch.h(consolePrefs.getInt("seckill_batch", 5));
+        ConsoleState.seckillDelayMin.h(consolePrefs.getInt("seckill_delay_min", 8000));
+        ConsoleState.seckillDelayMax.h(consolePrefs.getInt("seckill_delay_max", 25000));
+        ConsoleState.seckillJitter.h(consolePrefs.getInt("seckill_jitter", 2));
+        Boolean seckillAutoRefill = consolePrefs.getBoolean("seckill_auto_refill", false);
         ConsoleState.seckillAutoRefill.setValue(seckillAutoRefill);
-        ConsoleState.cooldownSec.h(sharedPreferences3.getInt("cooldown_sec", 60));
-        Boolean autoSendOn = sharedPreferences3.getBoolean("auto_send_on", false);
+        ConsoleState.cooldownSec.h(consolePrefs.getInt("cooldown_sec", 60));
+        Boolean autoSendOn = consolePrefs.getBoolean("auto_send_on", false);
         ConsoleState.autoSendOn.setValue(autoSendOn);
-        String couponKeyword = sharedPreferences3.getString("coupon_kw", "优惠券 / 发券 / 领券 / 券");
+        String couponKeyword = consolePrefs.getString("coupon_kw", "优惠券 / 发券 / 领券 / 券");
         ConsoleState.couponKeyword.setValue(couponKeyword == null ? "" : couponKeyword);
-        String lotteryKeyword = sharedPreferences3.getString("lottery_kw", "福袋 / 抽奖 / 发福袋");
+        String lotteryKeyword = consolePrefs.getString("lottery_kw", "福袋 / 抽奖 / 发福袋");
         ConsoleState.lotteryKeyword.setValue(lotteryKeyword == null ? "" : lotteryKeyword);
-        Boolean couponHeatOn = sharedPreferences3.getBoolean("coupon_heat_on", false);
+        Boolean couponHeatOn = consolePrefs.getBoolean("coupon_heat_on", false);
         ConsoleState.couponHeatOn.setValue(couponHeatOn);
-        ConsoleState.couponHeatMin.h(D.k_2.o(sharedPreferences3.getInt("coupon_heat_min", 10), 1, 100));
-        ConsoleState.lotteryTotal.h(D.k_2.o(sharedPreferences3.getInt("lottery_total", 5), 1, 50));
-        Boolean lotteryHeatOn = sharedPreferences3.getBoolean("lottery_heat_on", false);
+        ConsoleState.couponHeatMin.h(D.k_2.o(consolePrefs.getInt("coupon_heat_min", 10), 1, 100));
+        ConsoleState.lotteryTotal.h(D.k_2.o(consolePrefs.getInt("lottery_total", 5), 1, 50));
+        Boolean lotteryHeatOn = consolePrefs.getBoolean("lottery_heat_on", false);
         ConsoleState.lotteryHeatOn.setValue(lotteryHeatOn);
-        Boolean autoTaskStage = sharedPreferences3.getBoolean("auto_task_stage", true);
+        Boolean autoTaskStage = consolePrefs.getBoolean("auto_task_stage", true);
         ConsoleState.autoTaskStage.setValue(autoTaskStage);
-        Boolean finishBigOn = sharedPreferences3.getBoolean("finish_big_on", false);
+        Boolean finishBigOn = consolePrefs.getBoolean("finish_big_on", false);
         ConsoleState.finishBigOn.setValue(finishBigOn);
-        ConsoleState.finishPriceCent.h(sharedPreferences3.getInt("finish_price_cent", 0));
-        ConsoleState.finishCountdownMin.h(D.k_2.o(sharedPreferences3.getInt("finish_countdown_min", 10), 1, 30));
-        Boolean coldLotteryOn = sharedPreferences3.getBoolean("cold_lottery_on", false);
+        ConsoleState.finishPriceCent.h(consolePrefs.getInt("finish_price_cent", 0));
+        ConsoleState.finishCountdownMin.h(D.k_2.o(consolePrefs.getInt("finish_countdown_min", 10), 1, 30));
+        Boolean coldLotteryOn = consolePrefs.getBoolean("cold_lottery_on", false);
         ConsoleState.coldLotteryOn.setValue(coldLotteryOn);
-        ConsoleState.coldLotteryFirst.h(D.k_2.o(sharedPreferences3.getInt("cold_lottery_first", 8), 1, 120));
-        ConsoleState.coldLotteryGap.h(D.k_2.o(sharedPreferences3.getInt("cold_lottery_gap", 20), 1, 240));
-        ConsoleState.coldLotteryMax.h(D.k_2.o(sharedPreferences3.getInt("cold_lottery_max", 2), 0, 50));
-        String cardKeyword = sharedPreferences3.getString("card_kw", "链接 / 怎么买 / 下单 / 购买 / 多少钱 / 价格 / 讲解");
+        ConsoleState.coldLotteryFirst.h(D.k_2.o(consolePrefs.getInt("cold_lottery_first", 8), 1, 120));
+        ConsoleState.coldLotteryGap.h(D.k_2.o(consolePrefs.getInt("cold_lottery_gap", 20), 1, 240));
+        ConsoleState.coldLotteryMax.h(D.k_2.o(consolePrefs.getInt("cold_lottery_max", 2), 0, 50));
+        String cardKeyword = consolePrefs.getString("card_kw", "链接 / 怎么买 / 下单 / 购买 / 多少钱 / 价格 / 讲解");
         ConsoleState.cardKeyword.setValue(cardKeyword == null ? "" : cardKeyword);
-        Boolean cardAutoOn = sharedPreferences3.getBoolean("card_auto_on", false);
+        Boolean cardAutoOn = consolePrefs.getBoolean("card_auto_on", false);
         ConsoleState.cardAutoOn.setValue(cardAutoOn);
-        Boolean cardLoopOn = sharedPreferences3.getBoolean("card_loop_on", false);
+        Boolean cardLoopOn = consolePrefs.getBoolean("card_loop_on", false);
         ConsoleState.cardLoopOn.setValue(cardLoopOn);
-        ConsoleState.cardLoopSec.h(D.k_2.o(sharedPreferences3.getInt("card_loop_sec", 60), 30, 1800));
-        String selectedCardId = sharedPreferences3.getString("selected_card_id", "");
+        ConsoleState.cardLoopSec.h(D.k_2.o(consolePrefs.getInt("card_loop_sec", 60), 30, 1800));
+        String selectedCardId = consolePrefs.getString("selected_card_id", "");
         ConsoleState.selectedCardId.setValue(selectedCardId == null ? "" : selectedCardId);
-        ConsoleState.activePlan.h(sharedPreferences3.getInt("active_plan", 0));
-        ConsoleState.issueMode.h(sharedPreferences3.getInt("issue_mode", 0));
-        ConsoleState.manualStage.h(sharedPreferences3.getInt("manual_stage", 0));
-        String liveRoomId = sharedPreferences3.getString("live_room_id", "");
+        ConsoleState.activePlan.h(consolePrefs.getInt("active_plan", 0));
+        ConsoleState.issueMode.h(consolePrefs.getInt("issue_mode", 0));
+        ConsoleState.manualStage.h(consolePrefs.getInt("manual_stage", 0));
+        String liveRoomId = consolePrefs.getString("live_room_id", "");
         ConsoleState.liveRoomId.setValue(liveRoomId == null ? "" : liveRoomId);
-        String couponId = sharedPreferences3.getString("coupon_id", "");
+        String couponId = consolePrefs.getString("coupon_id", "");
         ConsoleState.couponId.setValue(couponId == null ? "" : couponId);
-        String groupId = sharedPreferences3.getString("groupon_id", "");
+        String groupId = consolePrefs.getString("groupon_id", "");
         ConsoleState.groupId.setValue(groupId != null ? groupId : emptyText);
-        Boolean autoReplyOn = sharedPreferences3.getBoolean("auto_reply_on", true);
+        Boolean autoReplyOn = consolePrefs.getBoolean("auto_reply_on", true);
         ConsoleState.autoReplyOn.setValue(autoReplyOn);
         // When welcome_on was never saved it follows the auto-reply value, so this must come after
         // autoReplyOn is set.
-        Boolean welcomeOn = sharedPreferences3.contains("welcome_on") ? sharedPreferences3.getBoolean("welcome_on", false)
+        Boolean welcomeOn = consolePrefs.contains("welcome_on") ? consolePrefs.getBoolean("welcome_on", false)
                 : ConsoleState.isAutoReply();
         ConsoleState.welcomeOn.setValue(welcomeOn);
-        Boolean autoTune = sharedPreferences3.getBoolean("auto_tune", true);
+        Boolean autoTune = consolePrefs.getBoolean("auto_tune", true);
         ConsoleState.autoTune.setValue(autoTune);
-        Boolean autoOpenConsole = sharedPreferences3.getBoolean("auto_open_console", true);
+        Boolean autoOpenConsole = consolePrefs.getBoolean("auto_open_console", true);
         ConsoleState.autoOpenConsole.setValue(autoOpenConsole);
-        boolean watchComments = sharedPreferences3.getBoolean("watch_comments", true);
+        boolean watchComments = consolePrefs.getBoolean("watch_comments", true);
         ConsoleState.watchComments.setValue(watchComments);
-        boolean replyViaConsole = sharedPreferences3.getBoolean("reply_via_console", true);
+        boolean replyViaConsole = consolePrefs.getBoolean("reply_via_console", true);
         ConsoleState.replyViaConsole.setValue(replyViaConsole);
-        Object obj2;
+        Object plansResult;
         try {
             String storedPlans;
             // A null string is read as an empty array.
-            JSONArray jSONArray = new JSONArray((storedPlans = sharedPreferences3.getString("lottery_plans", "[]")) != null
+            JSONArray planArray = new JSONArray((storedPlans = consolePrefs.getString("lottery_plans", "[]")) != null
                     ? storedPlans : emptyPlans);
-            b_2 planIndices = D.k_2.h0(0, jSONArray.length());
-            ArrayList arrayList = new ArrayList<>(m_2.j0(planIndices));
-            obj2 = arrayList;
+            b_2 planIndices = D.k_2.h0(0, planArray.length());
+            ArrayList parsedPlans = new ArrayList<>(m_2.j0(planIndices));
+            plansResult = parsedPlans;
             Iterator iterator = planIndices.iterator();
             while (((G3.c_2) iterator).M) {
-                JSONObject jsonObject = jSONArray.getJSONObject(((G3.c_2) iterator).a());
+                JSONObject jsonObject = planArray.getJSONObject(((G3.c_2) iterator).a());
                 k_2.d(jsonObject, "getJSONObject(...)");
-                arrayList.add(DensityHelper.parsePlan(jsonObject));
+                parsedPlans.add(DensityHelper.parsePlan(jsonObject));
             }
-        } catch (Throwable th3) {
-            obj2 = ErrorMapper.toFailure(th3);
+        } catch (Throwable error) {
+            plansResult = ErrorMapper.toFailure(error);
         }
         s_2 emptyList = s_2.K;
         // Any parse failure gives an empty list, never a partial one.
-        List plans = (List) (obj2 instanceof h_2 ? emptyList : obj2);
+        List plans = (List) (plansResult instanceof h_2 ? emptyList : plansResult);
         ConsoleState.plans.setValue(plans);
         AlertReporter reporter = AlertReporter.INSTANCE;
         Context applicationContext10 = getApplicationContext();
@@ -248,11 +248,11 @@ public final class MainActivity extends l_2 {
                 }
                 AlertReporter.stopped = false;
             }
-            Context context3 = applicationContext10.getApplicationContext();
-            AlertReporter.storedContext = context3;
-            String session = AlertReporter.loadSession(context3);
-            k_2.b(context3);
-            String token = AlertReporter.loadToken(context3);
+            Context appContext = applicationContext10.getApplicationContext();
+            AlertReporter.storedContext = appContext;
+            String session = AlertReporter.loadSession(appContext);
+            k_2.b(appContext);
+            String token = AlertReporter.loadToken(appContext);
             D.k_2.a0("console-client", new ConsoleTask(0, session, token), 21);
             D.k_2.a0("console-telemetry", new LiveTasks(28), 21);
         }
@@ -262,17 +262,17 @@ public final class MainActivity extends l_2 {
         if (StudioLink.appContext == null) {
             StudioLink.appContext = applicationContext11.getApplicationContext();
         }
-        Context context4 = StudioLink.appContext;
+        Context studioContext = StudioLink.appContext;
         String studioUrl = "";
         ViewGroup previousParent = null;
         String trimmedUrl;
-        SharedPreferences sharedPreferences2;
-        String string3;
+        SharedPreferences studioPrefs;
+        String savedUrl;
         // The saved URL is trimmed, and a missing context, preferences or value all give an empty
         // URL.
-        if (context4 != null && (sharedPreferences2 = context4.getSharedPreferences("pm2_studio", 0)) != null
-                && (string3 = sharedPreferences2.getString("studio_url", "")) != null) {
-            trimmedUrl = g_2.P0(string3).toString();
+        if (studioContext != null && (studioPrefs = studioContext.getSharedPreferences("pm2_studio", 0)) != null
+                && (savedUrl = studioPrefs.getString("studio_url", "")) != null) {
+            trimmedUrl = g_2.P0(savedUrl).toString();
         } else {
             trimmedUrl = null;
         }
@@ -286,11 +286,11 @@ public final class MainActivity extends l_2 {
         LambdaBlock block = new LambdaBlock(18, this);
         f_2 content = new f_2(-1003513905, block, true);
         ViewGroup.LayoutParams layoutParams = c.e_2.a;
-        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        View firstChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         c0_2 existingView;
         // A content view left from an earlier creation is reused rather than stacked.
-        if (childAt instanceof c0_2) {
-            existingView = (c0_2) childAt;
+        if (firstChild instanceof c0_2) {
+            existingView = (c0_2) firstChild;
         } else {
             existingView = null;
         }
@@ -340,9 +340,9 @@ public final class MainActivity extends l_2 {
             // The WebView is removed from any old parent first, because adding a view that still
             // has a parent throws.
             if (webView2.getParent() != overlay) {
-                ViewParent parent2 = webView2.getParent();
-                if (parent2 instanceof ViewGroup) {
-                    previousParent = (ViewGroup) parent2;
+                ViewParent webViewParent = webView2.getParent();
+                if (webViewParent instanceof ViewGroup) {
+                    previousParent = (ViewGroup) webViewParent;
                 }
                 if (previousParent != null) {
                     previousParent.removeView(webView2);
