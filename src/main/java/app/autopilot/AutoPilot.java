@@ -79,17 +79,17 @@ public abstract class AutoPilot {
                 }
             }
         }
-        LotteryPlan plan2 = (LotteryPlan) plan;
-        if (plan2 == null) {
-            plan2 = ConsoleState.getActivePlan();
-            if (plan2 == null) {
+        LotteryPlan chosen = (LotteryPlan) plan;
+        if (chosen == null) {
+            chosen = ConsoleState.getActivePlan();
+            if (chosen == null) {
                 return null;
             }
         }
         if ((Boolean) ConsoleState.autoTaskStage.getValue()) {
-            plan2 = plan2.withFlags(ConsoleState.getStageSizes(stage));
+            chosen = chosen.withFlags(ConsoleState.getStageSizes(stage));
         }
-        return plan2;
+        return chosen;
     }
 
     /**
@@ -132,9 +132,9 @@ public abstract class AutoPilot {
             result.add(J3.g_2.P0((String) iterator.next()).toString());
         }
         ArrayList out = new ArrayList();
-        java.util.Iterator iterator2 = result.iterator();
-        while (iterator2.hasNext()) {
-            Object next = iterator2.next();
+        java.util.Iterator resultIterator = result.iterator();
+        while (resultIterator.hasNext()) {
+            Object next = resultIterator.next();
             if (((String) next).length() > 0) {
                 out.add(next);
             }
@@ -206,19 +206,19 @@ public abstract class AutoPilot {
             }
             // Refill seckill stock after a random delay once popularity allows it
             if ((Boolean) ConsoleState.seckillAutoRefill.getValue() && !busy && !J3.g_2.z0(ConsoleState.getGroupId()) && ConsoleState.isLoggedIn() && ConsoleState.isAutoSwitch()) {
-                long now2 = System.currentTimeMillis();
+                long now = System.currentTimeMillis();
                 long nextTime = nextRoutineTime;
                 // The first pass only schedules: nextRoutineTime becomes now plus a delay between
                 // the two retry-delay bounds, and the refill happens on a later tick.
                 if (nextTime == 0) {
                     m3.f_2 delays = ConsoleState.getRetryDelays();
-                    nextRoutineTime = E3.d_2.K.e(((Number) delays.K).longValue(), ((Number) delays.L).longValue()) + now2;
+                    nextRoutineTime = E3.d_2.K.e(((Number) delays.K).longValue(), ((Number) delays.L).longValue()) + now;
                 } else {
-                    if (now2 >= nextTime) {
+                    if (now >= nextTime) {
                         // Below popularity 20 the refill is pushed back one minute instead of
                         // running.
                         if (LazyUtils.getPopularity() < 20) {
-                            nextRoutineTime = now2 + 60000L;
+                            nextRoutineTime = now + 60000L;
                         } else {
                             int limit = ConsoleState.getSeckillLimit();
                             busy = true;
@@ -276,39 +276,39 @@ public abstract class AutoPilot {
                 // lottery is actually started.
                 if (now - lastBlessingTime >= 180000) {
                     int stage = ConsoleState.resolveStage(minutesSinceLive());
-                    LotteryPlan plan2 = findBlessingPack(stage);
-                    if (plan2 != null) {
+                    LotteryPlan plan = findBlessingPack(stage);
+                    if (plan != null) {
                         boolean finish = ((Boolean) ConsoleState.finishBigOn.getValue()).booleanValue();
-                        int due2 = D.k_2.o(ConsoleState.lotteryTotal.g(), 1, 50);
-                        int remaining = due2 - blessingCount.g();
+                        int total = D.k_2.o(ConsoleState.lotteryTotal.g(), 1, 50);
+                        int remaining = total - blessingCount.g();
                         // The finish lottery needs finishBigOn, at most one lottery left before
                         // lotteryTotal, and stage 2. It skips the heat checks below.
                         boolean finishBig = finish && remaining <= 1 && stage == 2;
                         skip:
                         {
                             if (!finishBig) {
-                                int online2 = ((Number) DanmuProcessor.onlineCount.getValue()).intValue();
-                                if (online2 < 0) {
-                                    online2 = 0;
+                                int online = ((Number) DanmuProcessor.onlineCount.getValue()).intValue();
+                                if (online < 0) {
+                                    online = 0;
                                 }
-                                int n3j = ((List) DanmuProcessor.recentDanmu.getValue()).size();
-                                int heat2 = D.k_2.o((n3j > 50 ? 50 : n3j) * 2 + online2, 0, 100);
-                                if (heat2 > LazyUtils.peakHeat) {
-                                    LazyUtils.peakHeat = heat2;
+                                int danmuN = ((List) DanmuProcessor.recentDanmu.getValue()).size();
+                                int heat = D.k_2.o((danmuN > 50 ? 50 : danmuN) * 2 + online, 0, 100);
+                                if (heat > LazyUtils.peakHeat) {
+                                    LazyUtils.peakHeat = heat;
                                 }
-                                if (heat2 < 20) {
+                                if (heat < 20) {
                                     break skip;
                                 }
                                 int thrHeat = LazyUtils.peakHeat * 9;
-                                // Requires heat2*10 >= max(peakHeat*9, 200), i.e. at least 90% of
+                                // Requires heat*10 >= max(peakHeat*9, 200), i.e. at least 90% of
                                 // the peak and never below 20. E.g. a peak of 80 gives a threshold
-                                // of 720, so heat2 must be 72 or more.
-                                if (heat2 * 10 < (thrHeat < 200 ? 200 : thrHeat)) {
+                                // of 720, so heat must be 72 or more.
+                                if (heat * 10 < (thrHeat < 200 ? 200 : thrHeat)) {
                                     break skip;
                                 }
                             }
                             lastBlessingTime = now;
-                            LotteryPlan pack = finishBig ? ConsoleState.applyPlanDefaults(plan2) : plan2;
+                            LotteryPlan pack = finishBig ? ConsoleState.applyPlanDefaults(plan) : plan;
                             busy = true;
                             String statusText;
                             if (finishBig) {
@@ -339,12 +339,12 @@ public abstract class AutoPilot {
                     if (heat < trigger) {
                         logHintOnce("人气 " + heat + " 分 < " + trigger + "，暂不自动补券");
                     } else {
-                        long now3 = System.currentTimeMillis();
+                        long now = System.currentTimeMillis();
                         int cool = ConsoleState.cooldownSec.g();
                         // The cooldown is floored at 10 s even if cooldownSec is set lower.
                         long coolMs = (cool >= 10 ? cool : 10) * 1000L;
-                        if (now3 - lastCouponTime >= coolMs) {
-                            lastCouponTime = now3;
+                        if (now - lastCouponTime >= coolMs) {
+                            lastCouponTime = now;
                             logHintOnce("人气 " + heat + " 分 ≥ " + trigger + " → 自动补券");
                             int perHit = ConsoleState.getCouponLimit();
                             if (J3.g_2.z0(ConsoleState.getCouponId())) {
@@ -372,19 +372,18 @@ public abstract class AutoPilot {
                     }
                 }
                 if (!cards.isEmpty()) {
-                    long now4 = System.currentTimeMillis();
+                    long now = System.currentTimeMillis();
                     // The interval is clamped to 30..1800 s.
                     long intervalMs = D.k_2.o(ConsoleState.cardLoopSec.g(), 30, 1800) * 1000L;
-                    if (now4 - lastCardLoopTime >= intervalMs) {
+                    if (now - lastCardLoopTime >= intervalMs) {
                         // The cursor is taken modulo the current size, so a shrunken card list
                         // cannot go out of range. E.g. cursor 5 with 3 cards picks index 2, and
                         // the cursor then becomes 0.
                         ShelfInfo picked = (ShelfInfo) cards.get(cardCursor % cards.size());
                         cardCursor = (cardCursor + 1) % cards.size();
-                        lastCardLoopTime = now4;
+                        lastCardLoopTime = now;
                         setStatus("无人打字 → 循环弹商品卡：" + picked.name);
                         Log.i("EosAutoPilot", "循环弹卡：" + picked.name + "（cardId=" + picked.cardId + "）");
-                        EosApi api3 = EosApi.INSTANCE;
                         EosApi.switchCard(picked.cardId, new C0.o_2(22, picked));
                     }
                 }
