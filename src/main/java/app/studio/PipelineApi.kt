@@ -50,20 +50,20 @@ object PipelineApi {
 
     @JvmStatic
     fun extractAudioFileName(audioUrl: String): String? {
-        val s = audioUrl.trim()
+        val trimmed = audioUrl.trim()
         // The literal text "null" is treated as absent, the same as a blank string.
-        if (s.isBlank() || s == "null") return null
-        if (s.contains("?name=")) {
-            // The contains check guarantees the delimiter, so the fallback to s never applies. The
+        if (trimmed.isBlank() || trimmed == "null") return null
+        if (trimmed.contains("?name=")) {
+            // The contains check guarantees the delimiter, so the fallback to trimmed never applies. The
             // value ends at the next '&'. For example, "a?name=x%20y.wav&t=1" gives "x y.wav".
-            val enc = s.substringAfter("?name=", s).substringBefore('&').trim()
+            val enc = trimmed.substringAfter("?name=", trimmed).substringBefore('&').trim()
             if (enc.isNotBlank()) {
                 // A malformed percent escape makes decode throw, and the still-encoded value is
                 // returned instead.
                 return runCatching { URLDecoder.decode(enc, "UTF-8") }.getOrElse { enc }
             }
-        } else if (!s.contains('/') && (s.endsWith(".wav", ignoreCase = true) || s.endsWith(".m4a", ignoreCase = true))) {
-            return s
+        } else if (!trimmed.contains('/') && (trimmed.endsWith(".wav", ignoreCase = true) || trimmed.endsWith(".m4a", ignoreCase = true))) {
+            return trimmed
         }
         return null
     }
@@ -74,26 +74,26 @@ object PipelineApi {
         val list = java.util.ArrayList<PipelineSegment>(safeArr.length())
         for (i in 0 until safeArr.length()) {
             // Non-object entries are skipped, so list positions can differ from array positions.
-            val o = safeArr.optJSONObject(i) ?: continue
+            val item = safeArr.optJSONObject(i) ?: continue
             list.add(
                 pipelineSegment(
-                    id = optStringOrEmpty("id", o),
-                    beat = o.optInt("beat"),
-                    text = cleanScriptText(optStringOrEmpty("text", o)),
-                    visual = optStringOrEmpty("visual", o).ifBlank {
+                    id = optStringOrEmpty("id", item),
+                    beat = item.optInt("beat"),
+                    text = cleanScriptText(optStringOrEmpty("text", item)),
+                    visual = optStringOrEmpty("visual", item).ifBlank {
                         // visual falls back to scene_tag, then to keyword, taking the first
                         // non-blank one.
-                        optStringOrEmpty("scene_tag", o).ifBlank {
-                            optStringOrEmpty("keyword", o)
+                        optStringOrEmpty("scene_tag", item).ifBlank {
+                            optStringOrEmpty("keyword", item)
                         }
                     },
-                    section = optStringOrEmpty("section", o),
-                    audio = optStringOrEmpty("audio", o),
-                    durMs = o.optInt("dur_ms", 0),
-                    productIdx = o.optInt("slice_idx", o.optInt("product_idx", -1)),
-                    voice = optStringOrEmpty("voice", o),
-                    speaker = optStringOrEmpty("speaker", o),
-                    tail = optStringOrEmpty("tail", o)
+                    section = optStringOrEmpty("section", item),
+                    audio = optStringOrEmpty("audio", item),
+                    durMs = item.optInt("dur_ms", 0),
+                    productIdx = item.optInt("slice_idx", item.optInt("product_idx", -1)),
+                    voice = optStringOrEmpty("voice", item),
+                    speaker = optStringOrEmpty("speaker", item),
+                    tail = optStringOrEmpty("tail", item)
                 )
             )
         }
@@ -105,8 +105,8 @@ object PipelineApi {
      * text.
      */
     @JvmStatic
-    fun optStringOrEmpty(name: String, obj: JSONObject): String =
-        if (obj.isNull(name)) "" else obj.optString(name, "")
+    fun optStringOrEmpty(name: String, json: JSONObject): String =
+        if (json.isNull(name)) "" else json.optString(name, "")
 
     /** Strips placeholders, markup, tag words and control characters from script text. */
     @JvmStatic
@@ -137,13 +137,13 @@ object PipelineApi {
     }
 
     @JvmStatic
-    fun parseVariables(obj: JSONObject?): Map<String, List<String>> {
-        if (obj == null) return emptyMap()
+    fun parseVariables(json: JSONObject?): Map<String, List<String>> {
+        if (json == null) return emptyMap()
         val out = LinkedHashMap<String, List<String>>()
-        val keys = obj.keys()
+        val keys = json.keys()
         while (keys.hasNext()) {
             val key = keys.next()
-            val arr = obj.optJSONArray(key) ?: continue
+            val arr = json.optJSONArray(key) ?: continue
             val values = ArrayList<String>(arr.length())
             for (i in 0 until arr.length()) {
                 val value = arr.optString(i).trim()
@@ -161,10 +161,10 @@ object PipelineApi {
         if (arr == null) return emptyList()
         val list = ArrayList<ShotLine>()
         for (i in 0 until arr.length()) {
-            val o = arr.optJSONObject(i) ?: continue
+            val item = arr.optJSONObject(i) ?: continue
             // beat defaults to the array index, which counts skipped entries too.
-            val beat = o.optInt("beat", i)
-            val text = o.optString("text")
+            val beat = item.optInt("beat", i)
+            val text = item.optString("text")
             list.add(ShotLine(text, beat))
         }
         return list
@@ -175,12 +175,12 @@ object PipelineApi {
         if (arr == null) return emptyList()
         val out = ArrayList<String>(arr.length())
         for (i in 0 until arr.length()) {
-            val v = arr.opt(i)
-            when (v) {
-                is String -> out.add(v)
+            val entry = arr.opt(i)
+            when (entry) {
+                is String -> out.add(entry)
                 is JSONObject -> {
-                    val t = v.optString("text").ifBlank { v.optString("title") }
-                    if (t.isNotBlank()) out.add(t)
+                    val text = entry.optString("text").ifBlank { entry.optString("title") }
+                    if (text.isNotBlank()) out.add(text)
                 }
             }
         }
@@ -188,22 +188,22 @@ object PipelineApi {
     }
 
     @JvmStatic
-    fun parseScript(id: String, cacheItemName: String, o: JSONObject): ScriptConfig {
-        val segs = o.optJSONArray("segments")?.let { parseStringList(it) } ?: emptyList()
+    fun parseScript(id: String, cacheItemName: String, json: JSONObject): ScriptConfig {
+        val segs = json.optJSONArray("segments")?.let { parseStringList(it) } ?: emptyList()
         // The outline is the segments list when it is non-empty, otherwise the "outline" array.
-        val outline = segs.ifEmpty { parseStringList(o.optJSONArray("outline")) }
-        val body = o.optString("text").ifBlank {
+        val outline = segs.ifEmpty { parseStringList(json.optJSONArray("outline")) }
+        val body = json.optString("text").ifBlank {
             // The body falls back from text to content to script, then to the first outline entry.
-            o.optString("content").ifBlank { o.optString("script").ifBlank { outline.firstOrNull().orEmpty() } }
+            json.optString("content").ifBlank { json.optString("script").ifBlank { outline.firstOrNull().orEmpty() } }
         }
-        val titleFromApi = o.optString("title").ifBlank { o.optString("name") }
+        val titleFromApi = json.optString("title").ifBlank { json.optString("name") }
         return scriptConfig(
             id = id,
             title = titleFromApi,
-            category = o.optString("category"),
-            tag = o.optString("tag"),
+            category = json.optString("category"),
+            tag = json.optString("tag"),
             text = body,
-            voice = o.optString("voice").ifBlank { o.optString("voice_id") },
+            voice = json.optString("voice").ifBlank { json.optString("voice_id") },
             outline = outline,
             cacheItemName = cacheItemName
         )
@@ -313,15 +313,15 @@ object PipelineApi {
         assistVoiceId: String,
         callback: A3.e_2?
     ): Thread {
-        val t = Thread(
+        val thread = Thread(
             ScriptFetchTask2(productId, productName, tag, assistVoice, assistVoiceId, "1", "主播", category, callback, 0),
             "pm2-product-script"
         )
         // A daemon thread does not keep the process alive. The thread is returned so the caller
         // can join or track it.
-        t.isDaemon = true
-        t.start()
-        return t
+        thread.isDaemon = true
+        thread.start()
+        return thread
     }
 
     @JvmStatic
@@ -391,16 +391,16 @@ object PipelineApi {
         onTagScripts: A3.e_2?,
         onComplete: A3.e_2?
     ): Thread {
-        val t = Thread(
+        val thread = Thread(
             ProgressiveComputeTask(
                 index, price, linkNo, brand, sold, spec, productName, productId, label, voiceId,
                 assistantVoice, assistantVoiceId, officialScripts, category, callback, onComplete, onTagScripts
             ),
             "pm2-pipeline-progressive"
         )
-        t.isDaemon = true
-        t.start()
-        return t
+        thread.isDaemon = true
+        thread.start()
+        return thread
     }
 
     @JvmStatic
@@ -464,12 +464,12 @@ object PipelineApi {
 
     /** Picks a random ready version and returns it as a cached result if any of its segments has audio. */
     @JvmStatic
-    fun cachedResultFromVersions(obj: JSONObject): PipelineResult? {
-        val versions = obj.optJSONArray("versions") ?: return null
+    fun cachedResultFromVersions(json: JSONObject): PipelineResult? {
+        val versions = json.optJSONArray("versions") ?: return null
         val ready = ArrayList<JSONObject>()
         for (i in 0 until versions.length()) {
-            val v = versions.optJSONObject(i) ?: continue
-            if (v.optBoolean("ready") && v.optInt("audio_count", 0) > 0) ready.add(v)
+            val candidate = versions.optJSONObject(i) ?: continue
+            if (candidate.optBoolean("ready") && candidate.optInt("audio_count", 0) > 0) ready.add(candidate)
         }
         // The pick is random, so repeated calls can return different versions. If the chosen
         // version has no audio after all, null is returned without trying the others.
@@ -483,7 +483,7 @@ object PipelineApi {
             voiceUsed = "cached",
             status = "done",
             assistVoice = version.optString("assist_voice").ifBlank { version.optString("source_assist_voice") },
-            variables = parseVariables(obj.optJSONObject("variables"))
+            variables = parseVariables(json.optJSONObject("variables"))
         )
     }
 
@@ -499,9 +499,9 @@ object PipelineApi {
         val out = ArrayList<ShotLine>(arr.length())
         for (i in 0 until arr.length()) {
             // A line is {text, beat}; a plain string takes its place in the list as its beat.
-            when (val v = arr.opt(i)) {
-                is JSONObject -> out.add(ShotLine(v.optString("text"), v.optInt("beat", i + 1)))
-                is String -> out.add(ShotLine(v, i + 1))
+            when (val entry = arr.opt(i)) {
+                is JSONObject -> out.add(ShotLine(entry.optString("text"), entry.optInt("beat", i + 1)))
+                is String -> out.add(ShotLine(entry, i + 1))
             }
         }
         return out
