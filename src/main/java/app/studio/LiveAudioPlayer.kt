@@ -154,10 +154,10 @@ object LiveAudioPlayer {
 
         if (mediaSession == null) {
             val session = runCatching {
-                val s = MediaSession(appCtx, "promax2_live_audio")
-                s.setFlags(3)
-                s.setActive(true)
-                s
+                val newSession = MediaSession(appCtx, "promax2_live_audio")
+                newSession.setFlags(3)
+                newSession.setActive(true)
+                newSession
             }.getOrNull()
             // Stays null if creation failed, so the next call tries again.
             mediaSession = session
