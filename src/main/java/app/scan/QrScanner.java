@@ -93,7 +93,7 @@ public abstract class QrScanner {
                 flagSlot = new AtomicBoolean(false);
                 composer.h0(flagSlot);
             }
-            AtomicBoolean atomicBoolean = (AtomicBoolean) flagSlot;
+            AtomicBoolean scanned = (AtomicBoolean) flagSlot;
             g.a permissionContract = new g.a(1);
             boolean contextChanged = composer.h(context);
             Object permissionCallback = composer.M();
@@ -288,10 +288,10 @@ public abstract class QrScanner {
             Boolean grantedKey = Boolean.valueOf(((Boolean) permissionGranted.getValue()).booleanValue());
             // (dirty & 14) == 4 is true exactly when onResult was marked changed above. A new
             // callback then forces a new analyzer effect.
-            boolean analyzerChanged = composer.h(context) | composer.h(atomicBoolean) | ((dirty & 14) == 4) | composer.h(lifecycleOwner);
+            boolean analyzerChanged = composer.h(context) | composer.h(scanned) | ((dirty & 14) == 4) | composer.h(lifecycleOwner);
             Object analyzerEffect = composer.M();
             if (analyzerChanged || analyzerEffect == composerEmptyMarker) {
-                q_2 effect = new q_2(context, previewSource, permissionGranted, lifecycleOwner, atomicBoolean, onResult, 2);
+                q_2 effect = new q_2(context, previewSource, permissionGranted, lifecycleOwner, scanned, onResult, 2);
                 composer.h0(effect);
                 analyzerEffect = effect;
             }
@@ -333,8 +333,8 @@ public abstract class QrScanner {
             try {
                 reader.b();
                 return null;
-            } catch (Throwable th) {
-                z.c_2.n(th);
+            } catch (Throwable error) {
+                z.c_2.n(error);
                 return null;
             }
         }
