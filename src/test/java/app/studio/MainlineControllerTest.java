@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -41,6 +40,22 @@ public class MainlineControllerTest {
         return false;
     }
 
+    /** Starts the mainline for a new account of the given role with one product, in the voice 晓晓. */
+    private static void startMainline(String user, app.ui2.StudioRole role) throws Exception {
+        // The holders are process-wide: another test's products must not come first.
+        AppStateStore.resetAll();
+        Backend.Account account = StubServer.start().backend.register(user, "pw");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        AppStateStore.errorText.setValue(account.token);
+        ProductRepository.deviceToken.setValue(account.token);
+        AppStateStore.accountType.setValue(role);
+        AppStateStore.draftId.setValue(new VoiceInfo("晓晓", "voice-xx"));
+        AppStateStore.personalList.setValue(Collections.singletonList(new ProductItem("p1", "有机草莓礼盒", "",
+                "39.9", true, true, 1, "鲜果坊", "水果", "1200", "2斤装", "cloud", 0)));
+
+        MainlineController.startMainline(RuntimeEnvironment.getApplication(), account.id, account.token);
+    }
+
     @After
     public void stop() {
         MainlineController.stopMainline(false);
@@ -49,18 +64,7 @@ public class MainlineControllerTest {
 
     @Test
     public void aClerksMainlineSpeaksAPrewarmedBenefitLineInPlaceOfTheLuckyBagLine() throws Exception {
-        AppStateStore.resetAll();
-        Backend.Account account = StubServer.start().backend.register("mainline-clerk", "pw");
-        Context context = RuntimeEnvironment.getApplication();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
-        AppStateStore.errorText.setValue(account.token);
-        ProductRepository.deviceToken.setValue(account.token);
-        AppStateStore.accountType.setValue(app.ui2.StudioRole.CLERK);
-        AppStateStore.draftId.setValue(new VoiceInfo("晓晓", "voice-xx"));
-        AppStateStore.personalList.setValue(Collections.singletonList(new ProductItem("p1", "有机草莓礼盒", "",
-                "39.9", true, true, 1, "鲜果坊", "水果", "1200", "2斤装", "cloud", 0)));
-
-        MainlineController.startMainline(context, account.id, account.token);
+        startMainline("mainline-clerk", app.ui2.StudioRole.CLERK);
         // A clerk's round drops its lucky-bag line and keeps the turn for a benefit line.
         MainlineController.filterBenefitSegments(Arrays.asList(new PipelineSegment("s9", 0,
                 "今晚八点整点福袋，大家别走开", "", "", "", 0, 0, "", "", "")));
@@ -71,18 +75,7 @@ public class MainlineControllerTest {
 
     @Test
     public void theMainlinePlaysThePipelinesRoundAndResumesItAfterAnAnswer() throws Exception {
-        // The holders are process-wide: another test's products must not come first.
-        AppStateStore.resetAll();
-        Backend.Account account = StubServer.start().backend.register("mainline-start", "pw");
-        Context context = RuntimeEnvironment.getApplication();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
-        AppStateStore.errorText.setValue(account.token);
-        ProductRepository.deviceToken.setValue(account.token);
-        AppStateStore.draftId.setValue(new VoiceInfo("晓晓", "voice-xx"));
-        AppStateStore.personalList.setValue(Collections.singletonList(new ProductItem("p1", "有机草莓礼盒", "",
-                "39.9", true, true, 1, "鲜果坊", "水果", "1200", "2斤装", "cloud", 0)));
-
-        MainlineController.startMainline(context, account.id, account.token);
+        startMainline("mainline-start", null);
 
         assertTrue("a pipeline file plays", runUntil(
                 () -> String.valueOf(LiveAudioPlayer.currentUrl.getValue()).contains("name=seg_01.wav"), 90));
