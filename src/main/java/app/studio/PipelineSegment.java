@@ -115,14 +115,13 @@ public final class PipelineSegment {
 
     @Override
     public final int hashCode() {
-        // id and tail are dereferenced directly, so hashing a segment needs both to be non-null
-        // even though equals tolerates null for them. Fields are folded in the same order that
-        // equals checks them. Keep the two methods covering the same fields, or equal segments
-        // could hash differently.
-        int idHash = this.id.hashCode() * 31;
+        // A null id or tail hashes as 0, as equals tolerates null for them. Fields are folded in
+        // the same order that equals checks them. Keep the two methods covering the same fields,
+        // or equal segments could hash differently.
+        int idHash = (this.id == null ? 0 : this.id.hashCode()) * 31;
         int beatHash = HashUtil.combineInt(this.beat, idHash, 31);
         int textHash = HashUtil.combineString(beatHash, 31, this.text);
-        return this.tail.hashCode() + HashUtil.combineString(HashUtil.combineString(HashUtil.combineInt(this.productIdx, HashUtil.combineInt(this.durMs, HashUtil.combineString(HashUtil.combineString(HashUtil.combineString(textHash, 31, this.visual), 31, this.section), 31, this.audio), 31), 31), 31, this.voice), 31, this.speaker);
+        return (this.tail == null ? 0 : this.tail.hashCode()) + HashUtil.combineString(HashUtil.combineString(HashUtil.combineInt(this.productIdx, HashUtil.combineInt(this.durMs, HashUtil.combineString(HashUtil.combineString(HashUtil.combineString(textHash, 31, this.visual), 31, this.section), 31, this.audio), 31), 31), 31, this.voice), 31, this.speaker);
     }
 
     @Override

@@ -350,6 +350,8 @@ object WarmPackCache {
             if (!endpoint.startsWith("/")) endpoint = "/$endpoint"
             endpoint = "https://audio-api.example$endpoint"
         }
+        // The device's credentials go only to the pack server itself, over https.
+        val ownServer = endpoint.startsWith("https://audio-api.example/")
         val parent = target.parentFile ?: return
         parent.mkdirs()
         val tmp = File(parent, "${target.name}.tmp")
@@ -360,11 +362,13 @@ object WarmPackCache {
                 readTimeout = 30_000
                 requestMethod = "GET"
                 setRequestProperty("Accept", "audio/wav")
-                val token = AppStateStore.errorText.value
-                if (token.isNotBlank()) setRequestProperty("X-Device-Token", token)
-                setRequestProperty("X-Hw-Fp", deviceHash())
-                setRequestProperty("X-Device-Id", ErrorMapper.deviceId)
-                if (AppInitializer.getDeviceKey().isNotBlank()) setRequestProperty("X-Device-Key", AppInitializer.getDeviceKey())
+                if (ownServer) {
+                    val token = AppStateStore.errorText.value
+                    if (token.isNotBlank()) setRequestProperty("X-Device-Token", token)
+                    setRequestProperty("X-Hw-Fp", deviceHash())
+                    setRequestProperty("X-Device-Id", ErrorMapper.deviceId)
+                    if (AppInitializer.getDeviceKey().isNotBlank()) setRequestProperty("X-Device-Key", AppInitializer.getDeviceKey())
+                }
             }
             val code = conn.responseCode
             if (code !in 200..299) {

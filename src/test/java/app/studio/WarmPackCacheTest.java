@@ -8,8 +8,14 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +95,37 @@ public class WarmPackCacheTest {
 
         assertFalse(target.exists());
         assertFalse(new File(target.getParentFile(), target.getName() + ".tmp").exists());
+    }
+
+    @Test
+    public void anItemOnAnotherHostIsFetchedWithoutTheDeviceCredentials() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        WarmPackCache.init(context);
+        AppStateStore.errorText.setValue("device-token");
+        List<String> sent = new ArrayList<>();
+        HttpServer otherHost = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        otherHost.createContext("/", exchange -> {
+            for (String name : new String[]{"X-Device-Token", "X-Hw-Fp", "X-Device-Id", "X-Device-Key"}) {
+                if (exchange.getRequestHeaders().containsKey(name)) {
+                    sent.add(name);
+                }
+            }
+            exchange.sendResponseHeaders(200, 4);
+            exchange.getResponseBody().write(new byte[]{1, 2, 3, 4});
+            exchange.close();
+        });
+        otherHost.start();
+        try {
+            String url = "http://localhost:" + otherHost.getAddress().getPort() + "/item.wav";
+            PackItem item = new PackItem("other", "warm", 0, "", 0L, url, "", "", "voice-other", "", "", "", "");
+            File target = new File(context.getCacheDir(), "other-host.wav");
+
+            WarmPackCache.download(item, target);
+
+            assertTrue(target.isFile());
+            assertEquals(new ArrayList<String>(), sent);
+        } finally {
+            otherHost.stop(0);
+        }
     }
 }
